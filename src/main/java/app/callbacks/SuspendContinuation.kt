@@ -1,0 +1,28 @@
+package app.callbacks
+
+import app.data.DataSource
+import app.handlers.Handler
+
+class SuspendContinuation(completion: qg.a_2?) : sg.c_2(completion) {
+    var handler: Handler? = null
+    var source: DataSource? = null
+    var firstRef: kotlin.jvm.internal.j0_2? = null
+    var secondRef: kotlin.jvm.internal.j0_2? = null
+    var thirdRef: kotlin.jvm.internal.j0_2? = null
+    var result: Any? = null
+    var stateBits = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Sets the sign bit of stateBits and keeps its lower bits. It then re-enters
+        // SuspendTask.run with this as the only non-null argument.
+        stateBits = stateBits or Int.MIN_VALUE
+        return SuspendTask.run(
+            null,
+            null,
+            null,
+            null,
+            this
+        )
+    }
+}

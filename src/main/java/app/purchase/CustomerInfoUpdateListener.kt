@@ -1,0 +1,16 @@
+package app.purchase
+
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
+
+private class CustomerInfoUpdateListener(
+    private val owner: RevenueCatBilling,
+) : UpdatedCustomerInfoListener {
+    /**
+     * Attribution runs before the pro state is published, on every customer info update.
+     */
+    override fun onReceived(customerInfo: CustomerInfo) {
+        owner.pendingPlacement.recordPurchase(customerInfo)
+        owner.state.q(customerInfo.isProActive);
+    }
+}

@@ -1,0 +1,38 @@
+package app.purchase
+
+import com.selvoto.mobile.domain.model.PurchaseResult
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.PurchasesErrorCode
+import mh.k_2
+
+private class PurchaseResultHandler(
+    private val continuation: k_2<PurchaseResult>,
+    private val owner: RevenueCatBilling,
+) : (PurchasesError, Boolean) -> Unit {
+    override fun invoke(
+        error: PurchasesError,
+        userCancelled: Boolean,
+    ) {
+        // Cancellation is checked first, so userCancelled wins over any error code.
+        val result =
+            when {
+                userCancelled || error.code == PurchasesErrorCode.PurchaseCancelledError ->
+                    PurchaseResult.Cancelled;
+
+                error.code == PurchasesErrorCode.PaymentPendingError ->
+                    PurchaseResult.Pending;
+
+                // Network, store and product-availability codes all become Unavailable, not Error.
+                error.code == PurchasesErrorCode.NetworkError || error.code == PurchasesErrorCode.StoreProblemError || error.code == PurchasesErrorCode.ProductNotAvailableForPurchaseError ->
+                    PurchaseResult.Unavailable;
+
+                else ->
+                    PurchaseResult.Error(errorCodeName(owner, error.code));
+            };
+        // Every outcome except a pending payment clears the stored placement.
+        if (result != PurchaseResult.Pending) runCatching { owner.pendingPlacement.clearPlacement() }
+        if (continuation.b()) {
+            continuation.resumeWith(Result.success(result));
+        }
+    }
+}

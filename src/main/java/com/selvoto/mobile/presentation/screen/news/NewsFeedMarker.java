@@ -1,0 +1,6 @@
+package com.selvoto.mobile.presentation.screen.news;
+
+/**
+ * Marker interface without members.
+ */
+public interface NewsFeedMarker {}

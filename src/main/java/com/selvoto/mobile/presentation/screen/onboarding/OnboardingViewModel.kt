@@ -1,0 +1,149 @@
+package com.selvoto.mobile.presentation.screen.onboarding
+
+import androidx.lifecycle.viewModelScope
+import app.platform2.NotificationGate
+import snackbar.SnackbarManager
+import analytics.events.AnalyticsSink
+import analytics.NotificationPermissionResult
+import analytics.events.NotificationPermissionResultEvent
+import analytics.ReminderPermissionEvent
+import analytics.events.ReminderPrepromptView
+import com.selvoto.mobile.presentation.base.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import repository.NotificationsRepository
+import repository.ReleaseRepository
+import repository.RemindersRepository
+
+class OnboardingViewModel(
+    private val settingsRepository: NotificationsRepository,
+    private val releaseRepository: ReleaseRepository,
+    private val remindersRepository: RemindersRepository,
+    private val permissionRequester: NotificationGate,
+    private val analyticsService: AnalyticsSink,
+    snackbarManager: SnackbarManager,
+) : BaseViewModel(snackbarManager) {
+
+    // set by bind() when the component is created
+    internal lateinit var onFinished: () -> Unit
+
+    private val _state = MutableStateFlow(OnboardingState())
+    val state: StateFlow<OnboardingState> = _state.asStateFlow()
+
+    // the preprompt view is reported only once, even when the user navigates back and forth
+    private var prepromptViewReported = false
+
+    /**
+     * @param reminderOnly when true the component starts on the preprompt step (page 2).
+     */
+    fun bind(onFinished: () -> Unit, reminderOnly: Boolean = false) {
+        this.onFinished = onFinished
+        if (reminderOnly) {
+            _state.update { it.copy(page = 2, reminderOnly = false) }
+            trackPrepromptViewOnce()
+        }
+    }
+
+    fun onEvent(event: OnboardingEvent) {
+        when (event) {
+            is OnPageChangedEvent -> goToPage(event.page)
+            OnNextPage -> goToPage(_state.value.page + 1)
+            OnFinish -> complete()
+            is OnTogglePreset -> _state.update {
+                it.copy(
+                    selectedPresets = if (event.preset in it.selectedPresets) {
+                        it.selectedPresets - event.preset
+                    } else {
+                        it.selectedPresets + event.preset
+                    }
+                )
+            }
+
+            OnEnableReminders -> enableReminders()
+            // Skip records the same event pair as enabling with nothing selected.
+            OnSkip -> {
+                analyticsService.track(ReminderPermissionEvent(reminders_enabled = false))
+                analyticsService.track(NotificationPermissionResultEvent(result = NotificationPermissionResult.NOT_REQUESTED))
+                complete()
+            }
+        }
+    }
+
+    private fun goToPage(index: Int) {
+        // Pages run 0..2, so OnNextPage on the last page stays on 2 and a negative index lands on
+        // 0.
+        val clamped = index.coerceIn(0, 2)
+        _state.update { it.copy(page = clamped) }
+        // Every path onto page 2 reports the preprompt view, but the flag limits it to one event
+        // per view model.
+        if (clamped == 2) trackPrepromptViewOnce()
+    }
+
+    private fun trackPrepromptViewOnce() {
+        if (!prepromptViewReported) {
+            prepromptViewReported = true
+            analyticsService.track(ReminderPrepromptView())
+        }
+    }
+
+    private fun enableReminders() {
+        // in-flight guard: the permission request must be single-flight
+        if (_state.value.isRequestingPermission) return
+        // nothing selected → skip straight past the step.
+        // no OS dialog is shown here, so the result is recorded as not_requested.
+        if (_state.value.selectedPresets.isEmpty()) {
+            analyticsService.track(ReminderPermissionEvent(reminders_enabled = false))
+            analyticsService.track(NotificationPermissionResultEvent(result = NotificationPermissionResult.NOT_REQUESTED))
+            complete()
+            return
+        }
+        // Tracked before asking, so the opt-in is recorded whatever the OS later answers.
+        analyticsService.track(ReminderPermissionEvent(reminders_enabled = true))
+        // mark the permission request as in flight while the OS dialog is up
+        _state.update { it.copy(isRequestingPermission = true) }
+        // Result handling runs in viewModelScope, so it is dropped if the view model is cleared
+        // before the callback fires.
+        permissionRequester.checkNotificationsEnabled { granted ->
+            viewModelScope.launch {
+                analyticsService.track(
+                    NotificationPermissionResultEvent(
+                        result = if (granted) NotificationPermissionResult.GRANTED
+                        else NotificationPermissionResult.DENIED
+                    )
+                )
+                // The flag is cleared before complete(), and presets are persisted whether
+                // permission was granted or denied.
+                _state.update { it.copy(isRequestingPermission = false) }
+                complete()
+            }
+        }
+    }
+
+    private fun complete() {
+        viewModelScope.launch {
+            // persist the chosen presets, then leave onboarding
+            settingsRepository.setOnboardingComplete()
+            // Presets are read from state at this moment, after the completion flag is written;
+            // onFinished runs only after both suspend calls return.
+            remindersRepository.upsertAll(preferences = _state.value.selectedPresets)
+            onFinished()
+        }
+    }
+
+    /**
+     * Runs asynchronously, so a toggle made before the stored keys load is overwritten by them. A
+     * run with onboarding not yet complete keeps the initial presets.
+     */
+    init {
+        viewModelScope.launch {
+            // once onboarding has been completed, restore the saved presets
+            if (settingsRepository.isOnboardingComplete()) {
+                val presets = remindersRepository.getReminderPresetKeys()
+                _state.update { it.copy(selectedPresets = presets) }
+            }
+        }
+    }
+}

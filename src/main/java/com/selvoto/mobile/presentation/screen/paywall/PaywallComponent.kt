@@ -1,0 +1,13 @@
+package com.selvoto.mobile.presentation.screen.paywall
+
+import kotlinx.coroutines.flow.StateFlow
+import app.paywall.PaywallEvent
+import paywall.PaywallUiState
+
+/**
+ * The UI observes state and sends every user action through onEvent.
+ */
+interface PaywallComponent {
+    val state: StateFlow<PaywallUiState>
+    fun onEvent(event: PaywallEvent)
+}

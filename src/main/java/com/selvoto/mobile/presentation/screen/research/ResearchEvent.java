@@ -1,0 +1,7 @@
+package com.selvoto.mobile.presentation.screen.research;
+
+/**
+ * Marker interface with no members, for research onboarding events.
+ */
+public interface ResearchEvent {
+}

@@ -1,0 +1,45 @@
+package com.selvoto.mobile.presentation.screen.settings
+
+/**
+ * Everything the settings list renders. All fields except appVersion must be supplied.
+ */
+data class SettingsState(
+    val activeReminderCount: Int,
+    val releaseDisplayDate: String,
+    val appVersion: String = "1.3",
+    val sources: List<ContentSource>,
+    val showPersonalizeEntry: Boolean,
+    val showDebugDiagnostics: Boolean,
+    val isPro: Boolean,
+    val showManageSubscription: Boolean,
+    val restoreInProgress: Boolean,
+    val showPrivacyChoices: Boolean,
+) {
+    companion object {
+        /**
+         * Default entries under "Our sources". Tapping a row sends its url as-is in OnOpenSource.
+         */
+        val defaultSources = listOf(
+            ContentSource(
+                name = "Rockstar Newswire",
+                description = "Official announcements from Rockstar Games",
+                url = "https://www.rockstargames.com/newswire",
+            ),
+            ContentSource(
+                name = "Grand Theft Auto VI official site",
+                description = "Official game page with trailers, characters and locations",
+                url = "https://www.rockstargames.com/VI",
+            ),
+            ContentSource(
+                name = "Rockstar Games on YouTube",
+                description = "Official trailer uploads",
+                url = "https://www.youtube.com/rockstargames",
+            ),
+            ContentSource(
+                name = "Take-Two Interactive investor relations",
+                description = "Publisher earnings updates and release-window statements",
+                url = "https://ir.take2games.com/",
+            ),
+        )
+    }
+}

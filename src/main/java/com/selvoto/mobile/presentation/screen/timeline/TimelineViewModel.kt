@@ -1,0 +1,39 @@
+package com.selvoto.mobile.presentation.screen.timeline
+
+import app.platform2.BrowserGateway
+import app.platform2.BrowserLauncher
+import com.selvoto.mobile.presentation.base.BaseViewModel
+import data.IngestionMetadata
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import repository.BaseFeed
+import snackbar.SnackbarManager
+
+class TimelineViewModel(
+    private val releaseRepository: BaseFeed,
+    private val urlOpener: BrowserGateway,
+    snackbarManager: SnackbarManager,
+) : BaseViewModel(snackbarManager) {
+
+    /**
+     * Events are read once at construction; the cast throws ClassCastException unless the
+     * repository also implements IngestionMetadata.
+     */
+    private val _state = MutableStateFlow(
+        TimelineState(
+            (releaseRepository as IngestionMetadata).getTimelineEvents(),
+        ),
+    )
+    val state: StateFlow<TimelineState> = _state.asStateFlow()
+
+    fun onEvent(event: TimelineSection) {
+        // An id matching no event does nothing; the cast throws unless urlOpener is also a
+        // BrowserLauncher.
+        when (event) {
+            is OnOpenSource -> _state.value.events
+                .firstOrNull { it.id == event.eventId }
+                ?.let { (urlOpener as BrowserLauncher).openUrl(it.sourceUrl) }
+        }
+    }
+}

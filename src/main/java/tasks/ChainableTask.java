@@ -1,0 +1,13 @@
+package tasks;
+
+import builders.Builder;
+
+public final class ChainableTask extends Builder {
+    public ChainableTask(int i) {
+        super(i);
+    }
+    @Override
+    public final Builder self() {
+        return this;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import logging.Logger2
+
+// Holds the logger handed in at construction.
+class LoggerHolder(val logger: Logger2)
