@@ -6,7 +6,7 @@ import android.util.Log
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
 import com.amplitude.android.TrackingOptions
-import app.analytics.ServerZone
+import com.amplitude.core.ServerZone
 import com.amplitude.core.events.Identify
 import com.google.android.gms.internal.ads.hg1
 import hooks.NotificationHooks

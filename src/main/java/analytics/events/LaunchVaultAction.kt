@@ -6,7 +6,7 @@ package analytics.events
  * @property module The module the action belongs to.
  */
 data class LaunchVaultAction(
-    val module: PagerScrollCallback
+    val module: VaultModule
 ) : AnalyticsEvent("launch_vault_action") {
     /**
      * experience is fixed to launch_vault_v1 for every instance.

@@ -17,7 +17,7 @@ data class PurchaseResultEvent(
     override val properties: Map<String, Any?> =
         mapOf(
             "placement" to placement.value,
-            "paywall_type" to placement.paywallType(),
+            "paywall_type" to placement.paywallType,
             "package_id" to packageId,
             "product_id" to productId,
             "result" to result.value,

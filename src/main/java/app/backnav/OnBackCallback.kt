@@ -1,7 +1,7 @@
 package app.backnav
 
 abstract class OnBackCallback(priority: Int, isEnabled: Boolean) {
-    public val priority: Int
+    @JvmField public val priority: Int
 
     init {
         this.priority = priority

@@ -29,7 +29,7 @@ public abstract class NewsCatalog {
             1788609600000L,
             "2026-09-05",
             "https://www.gamesradar.com/games/grand-theft-auto/gta-6-driving-is-the-best-parts-of-gta-4-but-with-the-accessibility-of-gta-5-says-rockstar-boss/",
-            false, false, "2026-09-07", "getaway", 1536, null
+            false, false, "2026-09-07", "getaway"
         ),
         new NewsItem(
             "gta6-fuel-ev",
@@ -41,7 +41,7 @@ public abstract class NewsCatalog {
             1788609600000L,
             "2026-09-05",
             "https://www.pcgamer.com/games/grand-theft-auto/grand-theft-auto-6s-controversial-refuelling-action-reportedly-takes-about-10-seconds-to-perform-which-rockstars-co-studio-head-says-is-pretty-fast-for-a-fill-up/",
-            false, false, "2026-09-07", "cruise", 1536, null
+            false, false, "2026-09-07", "cruise"
         ),
         new NewsItem(
             "gta6-sleep-health-app",
@@ -52,7 +52,7 @@ public abstract class NewsCatalog {
             1788609600000L,
             "2026-09-05",
             "https://www.gamesradar.com/games/grand-theft-auto/gta-6-is-a-bit-too-real-for-me-rockstar-will-punish-you-if-jason-and-lucia-dont-get-a-good-nights-sleep-we-track-lots-of-things/",
-            false, false, "2026-09-07", "brian", 1536, null
+            false, false, "2026-09-07", "brian"
         ),
         new NewsItem(
             "gta6-combat-focus",
@@ -64,7 +64,7 @@ public abstract class NewsCatalog {
             1788264000000L,
             "2026-09-01",
             "https://www.igrandtheftauto.com/gta6/news/gta-6-youtuber-previews-reveal-even-more-gameplay-details",
-            false, false, "2026-09-07", "raul", 1536, null
+            false, false, "2026-09-07", "raul"
         ),
         new NewsItem(
             "gta6-fast-travel",
@@ -75,7 +75,7 @@ public abstract class NewsCatalog {
             1788264000000L,
             "2026-09-01",
             "https://www.igrandtheftauto.com/gta6/news/gta-6-youtuber-previews-reveal-even-more-gameplay-details",
-            false, false, "2026-09-07", "port", 1536, null
+            false, false, "2026-09-07", "port"
         ),
         new NewsItem(
             "gta6-map-ui-custom-hud",
@@ -86,7 +86,7 @@ public abstract class NewsCatalog {
             1788264000000L,
             "2026-09-01",
             "https://www.igrandtheftauto.com/gta6/news/gta-6-youtuber-previews-reveal-even-more-gameplay-details",
-            false, false, "2026-09-07", "skyline", 1536, null
+            false, false, "2026-09-07", "skyline"
         ),
         new NewsItem(
             "gta6-shops-hours-drive-through",
@@ -97,7 +97,7 @@ public abstract class NewsCatalog {
             1788264000000L,
             "2026-09-01",
             "https://www.igrandtheftauto.com/gta6/news/gta-6-youtuber-previews-reveal-even-more-gameplay-details",
-            false, false, "2026-09-07", "cash", 1536, null
+            false, false, "2026-09-07", "cash"
         ),
         new NewsItem(
             "gta6-side-activities",
@@ -108,7 +108,7 @@ public abstract class NewsCatalog {
             1788264000000L,
             "2026-09-01",
             "https://www.igrandtheftauto.com/gta6/news/gta-6-youtuber-previews-reveal-even-more-gameplay-details",
-            false, false, "2026-09-07", "wildlife", 1536, null
+            false, false, "2026-09-07", "wildlife"
         ),
         new NewsItem(
             "gta6-social-live-world",
@@ -119,7 +119,7 @@ public abstract class NewsCatalog {
             1788264000000L,
             "2026-09-01",
             "https://www.igrandtheftauto.com/gta6/news/gta-6-youtuber-previews-reveal-even-more-gameplay-details",
-            false, false, "2026-09-07", "phone", 1536, null
+            false, false, "2026-09-07", "phone"
         ),
         new NewsItem(
             "gta6-weapons-storage",
@@ -131,7 +131,7 @@ public abstract class NewsCatalog {
             1788264000000L,
             "2026-09-01",
             "https://www.igrandtheftauto.com/gta6/news/gta-6-youtuber-previews-reveal-even-more-gameplay-details",
-            false, false, "2026-09-07", "arsenal", 1536, null
+            false, false, "2026-09-07", "arsenal"
         ),
         new NewsItem(
             "gta6-missions-flexibility",
@@ -142,7 +142,7 @@ public abstract class NewsCatalog {
             1788177600000L,
             "2026-08-31",
             "https://www.gtavice.net/news/kinda-funnys-gta-6-preview-reveals-dozens-of-new-gameplay-details",
-            false, false, "2026-09-07", "heist", 1536, null
+            false, false, "2026-09-07", "heist"
         ),
         new NewsItem(
             "gta6-no-generative-ai",
@@ -153,7 +153,7 @@ public abstract class NewsCatalog {
             1788177600000L,
             "2026-08-31",
             "https://www.gtavice.net/news/kinda-funnys-gta-6-preview-reveals-dozens-of-new-gameplay-details",
-            false, false, "2026-09-07", "grass_city", 1536, null
+            false, false, "2026-09-07", "grass_city"
         ),
         new NewsItem(
             "gta6-no-singleplayer-mtx",
@@ -164,7 +164,7 @@ public abstract class NewsCatalog {
             1788177600000L,
             "2026-08-31",
             "https://www.gtavice.net/news/kinda-funnys-gta-6-preview-reveals-dozens-of-new-gameplay-details",
-            false, false, "2026-09-07", "crew", 1536, null
+            false, false, "2026-09-07", "crew"
         ),
         new NewsItem(
             "gta6-open-world-robberies",
@@ -175,7 +175,7 @@ public abstract class NewsCatalog {
             1788177600000L,
             "2026-08-31",
             "https://www.gtavice.net/news/kinda-funnys-gta-6-preview-reveals-dozens-of-new-gameplay-details",
-            false, false, "2026-09-07", "heist", 1536, null
+            false, false, "2026-09-07", "heist"
         ),
         new NewsItem(
             "gta6-body-gym",
@@ -187,54 +187,54 @@ public abstract class NewsCatalog {
             1787918400000L,
             "2026-08-28",
             "https://www.famitsu.com/article/202608/85753",
-            false, false, "2026-09-07", "lucia", 1536, null
+            false, false, "2026-09-07", "lucia"
         ),
 
         new NewsItem("gta6-car-theft-security", NewsType.REPORT,
             "Not every car is an easy steal", "Locks, alarms and trackers create different levels of vehicle security.",
             "Rob Nelson tells Famitsu that older cars and high-end vehicles require different approaches. Specialist equipment can unlock later opportunities, while alarms and trackers may bring police attention after a theft. Scanning a vehicle can reveal useful information and value. This adds progression to car theft rather than making every vehicle instantly available from the start.",
-            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "cruise", 1536, null),
+            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "cruise"),
         new NewsItem("gta6-cash-bank", NewsType.REPORT,
             "Your getaway is not over until the cash is safe", "Carried money and banked money have different risks.",
             "Rob Nelson tells Famitsu that Jason and Lucia have bank accounts as well as cash on hand. Being killed or arrested can cost carried money, making deposits part of managing the proceeds of a crime. The interview describes the risk; it does not provide a complete economy guide, payout table or final list of penalties.",
-            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "cash", 1536, null),
+            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "cash"),
         new NewsItem("gta6-character-switching", NewsType.REPORT,
             "Two protagonists, with a story of their own", "Character switching is flexible, but the campaign still directs some moments.",
             "Famitsu reports that players can move between Jason and Lucia, while some story sequences control when switching is available. The unselected protagonist can continue their own activities, according to creator previews. That gives the duo a life beyond the current camera, while keeping directed story scenes intact. Do not expect unrestricted switching in every mission.",
-            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "nightdrive", 1536, null),
+            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "nightdrive"),
         new NewsItem("gta6-criminal-profile", NewsType.REPORT,
             "What kind of criminal will you become?", "The Criminal Profile tracks your approach and the world's response.",
             "Rob Nelson tells Famitsu that GTA VI tracks whether your criminal style is controlled or recklessly violent. People and the surrounding world can react differently to your behaviour. This is not simply Red Dead Redemption 2's morality meter with shop discounts: Rockstar wants different criminal approaches to remain playable, with consequences rather than one prescribed way to play.",
-            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "crew", 1536, null),
+            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "crew"),
         new NewsItem("gta6-keys-opening-safehouses", NewsType.REPORT,
             "The road begins in the Keys", "Early-game territory and safehouses follow the campaign's progression.",
             "Famitsu's interview places the opening in the Leonida Keys and describes a campaign divided into chapters, with living arrangements changing as the story develops. The map gradually reveals explored territory. This is limited opening-setup information: later missions and story outcomes are left out, and it does not reveal the final map layout.",
-            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "keys", 1536, null),
+            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "keys"),
         new NewsItem("gta6-npc-variety", NewsType.REPORT,
             "A crowd that feels less like a copy", "More body types and small environmental reactions build Leonida's atmosphere.",
             "Famitsu's interview highlights a wider range of NPC heights and physiques. TROISCOULEURS adds observations about small environmental details, from sand on shoes to reactions to heat. Together, the previews point to a world built from many small interactions. They do not establish an exact population count or guarantee that every pedestrian behaves uniquely.",
-            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "neighborhood", 1536, null),
+            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "neighborhood"),
         new NewsItem("gta6-relationship-choice", NewsType.REPORT,
             "Partners in crime, on your terms", "Jason and Lucia's relationship can develop through your choices.",
             "Famitsu's interview describes choices that shape Jason and Lucia as romantic partners or a more practical criminal duo. Creator previews also report that spending time together affects their coordination, while abandoning a partner in danger can damage the relationship. These accounts explain the relationship system without revealing later story outcomes or promising unlimited story branches.",
-            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "couple", 1536, null),
+            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "couple"),
         new NewsItem("gta6-wanted-evidence", NewsType.REPORT,
             "Losing the cops means losing the evidence", "Witnesses, clothing and identified vehicles matter in the new wanted system.",
             "Famitsu's interview describes a wanted system based on what witnesses and police know. A recognised car, visible weapon or identified outfit can keep attention on your character. Changing your appearance or abandoning an identified vehicle can affect the search. The system promises more context than simply outrunning a star count; exact balancing remains subject to development.",
-            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "getaway", 1536, null),
+            "Famitsu · Developer interview", 1787918400000L, "2026-08-28", "https://www.famitsu.com/article/202608/85753", false, false, "2026-09-07", "getaway"),
 
         new NewsItem("gta6-development-since-2015", NewsType.REPORT,
             "Inside GTA VI's decade of development", "Rob Nelson traces the project back to 2015.",
             "In TROISCOULEURS' studio interview, Rob Nelson says work began in 2015, with the wider team moving over after Red Dead Redemption 2. The preview connects that long development cycle with the depth of Leonida's world. These are the developer's comments about production, not a claim that every year involved the full studio.",
-            "TROISCOULEURS · Developer interview", 1787832000000L, "2026-08-27", "https://www.troiscouleurs.fr/cinema/we-saw-gtavi-running-at-rockstar-north-our-exclusive-preview-and-interview/", false, false, "2026-09-07", "grass_city", 1536, null),
+            "TROISCOULEURS · Developer interview", 1787832000000L, "2026-08-27", "https://www.troiscouleurs.fr/cinema/we-saw-gtavi-running-at-rockstar-north-our-exclusive-preview-and-interview/", false, false, "2026-09-07", "grass_city"),
         new NewsItem("gta6-interiors-no-loading", NewsType.REPORT,
             "From the street to the rooftop", "Previews describe more interiors and seamless elevator journeys.",
             "TROISCOULEURS describes moving through an interior and taking an elevator without a loading interruption. Other studio previews follow a route through a hotel towards its rooftop. Rockstar is aiming for substantially more accessible buildings, but this does not mean every door in Leonida can be opened. These examples come from the preview build.",
-            "TROISCOULEURS · Developer interview", 1787832000000L, "2026-08-27", "https://www.troiscouleurs.fr/cinema/we-saw-gtavi-running-at-rockstar-north-our-exclusive-preview-and-interview/", false, false, "2026-09-07", "boobie", 1536, null),
+            "TROISCOULEURS · Developer interview", 1787832000000L, "2026-08-27", "https://www.troiscouleurs.fr/cinema/we-saw-gtavi-running-at-rockstar-north-our-exclusive-preview-and-interview/", false, false, "2026-09-07", "boobie"),
         new NewsItem("gta6-map-scale", NewsType.REPORT,
             "Vice City is only part of the bigger picture", "A larger city, and much more built-up territory beyond it.",
             "TROISCOULEURS reports that Vice City is roughly twice Los Santos's size, while built-up areas outside the main city cover around eleven times their GTA V equivalent. The second figure concerns settlements and developed areas: it does not mean the entire map is eleven times larger. Rockstar has not published an exact playable-area measurement.",
-            "TROISCOULEURS · Developer interview", 1787832000000L, "2026-08-27", "https://www.troiscouleurs.fr/cinema/we-saw-gtavi-running-at-rockstar-north-our-exclusive-preview-and-interview/", false, false, "2026-09-07", "skyline", 1536, null),
+            "TROISCOULEURS · Developer interview", 1787832000000L, "2026-08-27", "https://www.troiscouleurs.fr/cinema/we-saw-gtavi-running-at-rockstar-north-our-exclusive-preview-and-interview/", false, false, "2026-09-07", "skyline"),
 
         new NewsItem("gta6-2026-08-release-confidence", NewsType.OFFICIAL,
             "Take-Two stands by November 19",
@@ -242,6 +242,6 @@ public abstract class NewsCatalog {
             "Take-Two's August 7 earnings remarks repeat November 19, 2026 for GTA VI on PS5 and Xbox Series X|S. The publisher expresses strong confidence and describes an exceptional start to pre-orders, without publishing unit sales. This is a fresh financial update supporting the existing release schedule, rather than a new release date.",
             "Take-Two Interactive", 1786104000000L, "2026-08-07",
             "https://ir.take2games.com/static-files/d790e168-8982-4ac3-ac06-9af093d9cb3c?pubDate=20260807",
-            false, false, "2026-09-07", "skyline", 1536, null)
+            false, false, "2026-09-07", "skyline")
     });
 }
