@@ -5,7 +5,7 @@ import kotlin.time.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import app.remoteconfig.ResearchUiState
-import settings.JourneySettings
+import preferences.JourneySettings
 
 /**
  * Counts app sessions and throttles interstitials, keeping every counter in JourneySettings so the

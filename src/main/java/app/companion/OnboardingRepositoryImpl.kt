@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import repository.OnboardingRepository
-import settings.JourneySettings
+import preferences.JourneySettings
 import settings.NewsPreferencesImpl
 
 class OnboardingRepositoryImpl(

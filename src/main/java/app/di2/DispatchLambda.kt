@@ -69,7 +69,7 @@ import wrap.Wrapper
 import app.telemetry.Telemetry
 import app.features.FeatureFlags
 import app.preferences.AppPreferences
-import app.journey.JourneySettings
+import preferences.JourneySettings
 import modules.ModuleBuilder
 import beans.BeanDefinition
 import beans.BeanScope

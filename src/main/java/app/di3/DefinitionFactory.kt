@@ -56,7 +56,7 @@ import app.platform2.NotificationGate
 import app.platform2.ShareGateway
 import app.purchase.PurchaseGateway
 import app.remoteconfig.RemoteConfigService
-import ze.JourneySettings
+import preferences.JourneySettings
 
 /** Koin definitions and small composable bodies, selected by [kind]. */
 class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any> {

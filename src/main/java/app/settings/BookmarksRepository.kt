@@ -2,7 +2,7 @@ package app.settings
 
 import jsonformat.JsonFormat
 import jsonformat.TextFormat
-import prefs.JourneySettings
+import preferences.JourneySettings
 import serializers.CollectionSerializer
 import serializers.StringElementSerializer
 import stateflow.stateOf

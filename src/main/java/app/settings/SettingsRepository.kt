@@ -1,7 +1,7 @@
 package app.settings
 
 import jsonsetup.buildJson
-import prefs.JourneySettings
+import preferences.JourneySettings
 import serializers.CollectionSerializer
 import serializers.StringElementSerializer
 import stateflow.stateOf

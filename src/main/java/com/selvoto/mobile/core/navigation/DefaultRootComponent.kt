@@ -24,7 +24,7 @@ import app.settings.SettingsRepository
 import app.remoteconfig.RemoteConfigService
 import repository.EntitlementRepository
 import repository.OnboardingRepository
-import settings.JourneySettings
+import preferences.JourneySettings
 
 /**
  * Default RootComponent implementation using the given ComponentContext and DI.

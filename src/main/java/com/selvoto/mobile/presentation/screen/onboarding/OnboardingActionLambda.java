@@ -1,6 +1,6 @@
 package com.selvoto.mobile.presentation.screen.onboarding;
 
-import journey.JourneySettings;
+import preferences.JourneySettings;
 import app.modifier.Modifier;
 import app.dispatch.Composer;
 import runtime.RecomposeFlags;

@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
-import ze.JourneySettings
+import preferences.JourneySettings
 import ke.NotificationsRepository
 import analytics.events.AnalyticsSink
 import app.platform2.NotificationGate
