@@ -1,0 +1,15 @@
+// Stand-in for androidx.activity:activity-compose. setContent hands the composable to a Compose
+// Desktop scene: the host (README's start command, the tests) draws ContentHost.content.
+package androidx.activity.compose
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
+
+object ContentHost {
+    var content: (@Composable () -> Unit)? = null
+}
+
+fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
+    ContentHost.content = content
+}
