@@ -8,4 +8,7 @@ object NotificationHooks {
     var trackFilter: ((AnalyticsEvent) -> Boolean)? = null
 
     fun shouldTrack(event: AnalyticsEvent): Boolean = trackFilter?.invoke(event) ?: true
+
+    /** On API 33+ the notification permission check (and request) the host activity registers. */
+    var currentCheck: (((Boolean) -> Unit) -> Unit)? = null
 }

@@ -3,24 +3,31 @@ package app.companion
 import app.settings.BookmarksRepository
 import app.catalog.TimelineCatalog
 import com.selvoto.mobile.data.remote.dto.toDomain
+import com.selvoto.mobile.domain.model.HomeBriefing
+import com.selvoto.mobile.domain.model.HomeBriefingPolicy
 import com.selvoto.mobile.domain.model.NewsItem
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.serializer
 import remote.ContentApi
 import repository.NewsRepository
+import repository.OnboardingRepository
 import settings.NewsPreferencesImpl
 
 class NewsRepositoryImpl(
     private val contentApi: ContentApi,
     private val collections: BookmarksRepository,
+    private val onboarding: OnboardingRepository,
 ) : NewsRepository {
+    private fun bundledItems(): List<NewsItem> = TimelineCatalog.newsItems.filterIsInstance<NewsItem>().map { it.copy(isBundled = true) }
+
     // Falls back to the bundled items when the remote feed fails or is empty.
     private suspend fun fetchNews(): List<NewsItem> {
-        val bundled = TimelineCatalog.newsItems.map { it.copy(isNew = true) }
+        val bundled = bundledItems()
         val remote = try {
             contentApi.fetch().map { it.toDomain() }
         } catch (e: CancellationException) {
@@ -50,4 +57,16 @@ class NewsRepositoryImpl(
         (collections.settings as NewsPreferencesImpl).putString("bookmarked_news_ids", persisted)
         collections.bookmarkedIds.value = updated
     }
+
+    override suspend fun getNewsItem(id: String): Result<NewsItem> =
+        runCatching { newsFlow().first().first { it.id == id } }
+
+    override suspend fun homeBriefing(useMock: Boolean): HomeBriefing {
+        // useMock keeps the briefing to the bundled items, without asking the backend.
+        val news = if (useMock) bundledItems() else fetchNews()
+        return HomeBriefingPolicy.build(news, onboarding.state.value.answers)
+    }
+
+    private fun List<NewsItem>.mergeBookmarks(bookmarks: Set<String>): List<NewsItem> =
+        map { it.copy(isBookmarked = it.id in bookmarks) }
 }

@@ -6,9 +6,9 @@ import com.selvoto.mobile.domain.model.PlayTiming
 import com.selvoto.mobile.domain.model.ResearchAnswers
 import com.selvoto.mobile.domain.model.ResearchDraft
 import com.selvoto.mobile.domain.model.ResearchOnboardingState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -17,7 +17,7 @@ import preferences.JourneySettings
 import settings.NewsPreferencesImpl
 
 class OnboardingRepositoryImpl(
-    private val settings: JourneySettings,
+    val settings: JourneySettings,
 ) : OnboardingRepository {
     private val json = Json { ignoreUnknownKeys = true }
     /**
@@ -25,7 +25,33 @@ class OnboardingRepositoryImpl(
      * line. Otherwise it is still null when loadState runs.
      */
     private val mutableState = MutableStateFlow(loadState())
-    override val state: StateFlow<ResearchOnboardingState> = mutableState.asStateFlow()
+    override val state: MutableStateFlow<ResearchOnboardingState> = mutableState
+
+    // Both are read from storage when collected, so they see flags written by other repositories.
+    override val hasCompletedOnboarding: Flow<Boolean> = flow { emit(settings.getBoolean("onboarding_completed", false)) }
+
+    override fun observePaywallShown(): Flow<Boolean> = flow { emit(settings.contains("onboarding_paywall_presented_version")) }
+
+    override fun saveDraft(draft: ResearchDraft) {
+        settings.putString("research_onboarding_draft", json.encodeToString(ResearchDraft.serializer(), draft))
+        mutableState.value = loadState()
+    }
+
+    override fun saveAnswers(answers: ResearchAnswers) {
+        answers.platform?.let { settings.putString("play_platform", it.id) }
+        answers.timing?.let { settings.putString("play_timing", it.id) }
+        settings.putString("install_intents", json.encodeToString(ListSerializer(String.serializer()), answers.intents.map { it.id }))
+        mutableState.value = loadState()
+    }
+
+    override fun markShown(version: String) {
+        settings.putString("research_onboarding_dismissed_version", version)
+        mutableState.value = loadState()
+    }
+
+    override fun shouldShow(version: String): Boolean = with(mutableState.value) {
+        legacyOnboardingCompleted && !isCompleted(version) && !isDismissed(version)
+    }
 
     override fun markCompleted(version: String) {
         val preferences = settings as NewsPreferencesImpl
@@ -36,7 +62,7 @@ class OnboardingRepositoryImpl(
         mutableState.value = loadState()
     }
 
-    private fun loadState(): ResearchOnboardingState {
+    override fun loadState(): ResearchOnboardingState {
         val preferences = settings as NewsPreferencesImpl
         val completionMarker = preferences.getString("research_onboarding_completed_version")
         val dismissedMarker = preferences.getString("research_onboarding_dismissed_version")
@@ -65,7 +91,7 @@ class OnboardingRepositoryImpl(
             ResearchAnswers(
                 platform = platformId?.let { PlayPlatform.fromId(it) },
                 timing = timingId?.let { PlayTiming.fromId(it) },
-                installIntents = intentIds.mapNotNull { InstallIntent.fromId(it) }.distinct(),
+                intents = intentIds.mapNotNull { InstallIntent.fromId(it) }.distinct(),
             )
         }
 
@@ -73,8 +99,8 @@ class OnboardingRepositoryImpl(
             completedVersion = completionMarker,
             dismissedVersion = dismissedMarker,
             draft = draft,
-            legacyCompleted = legacyCompleted,
-            existingAnswers = answers,
+            legacyOnboardingCompleted = legacyCompleted,
+            answers = answers,
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.platform2
 
+import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.provider.CalendarContract
@@ -31,6 +32,14 @@ class CalendarEventLauncher(
             onResult(
                 if (result.isSuccess) CalendarOutcome.OPENED else CalendarOutcome.FAILED,
             )
+        }
+    }
+
+    override fun openCalendarAt(epochMillis: Long) {
+        // The calendar app opens on the day of epochMillis; failures to open it are ignored.
+        runCatching {
+            val uri = ContentUris.appendId(CalendarContract.CONTENT_URI.buildUpon().appendPath("time"), epochMillis).build()
+            context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 }

@@ -3,10 +3,10 @@ package app.platform2
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import app.notifications.NotificationHooks
+import hooks.NotificationHooks
 
 class NotificationPermissionChecker(
-    private val context: Context,
+    val context: Context,
 ) : NotificationGate {
     override fun checkNotificationsEnabled(onResult: (Boolean) -> Unit) {
         // Before API 33 there is no runtime notification permission, so the system setting alone

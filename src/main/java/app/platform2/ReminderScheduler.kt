@@ -29,6 +29,12 @@ class ReminderScheduler(
         )
     }
 
+    fun cancelReminder(id: String) {
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        // The same id builds a matching PendingIntent, so this cancels the alarm scheduled for it.
+        alarmManager.cancel(createReminderIntent(id = id, title = "", body = ""))
+    }
+
     private fun createReminderIntent(
         id: String,
         title: String,

@@ -6,7 +6,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 
 class ShareCardSender(
-    private val context: Context,
+    val context: Context,
 ) : ShareGateway {
     override fun shareCard(
         text: String?,

@@ -1,16 +1,15 @@
 package app.settings
 
-import jsonformat.JsonFormat
-import jsonformat.TextFormat
+import kotlinx.coroutines.flow.MutableStateFlow as stateOf
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import preferences.JourneySettings
-import serializers.CollectionSerializer
-import serializers.StringElementSerializer
-import stateflow.stateOf
 
 class BookmarksRepository(
-    private val settings: JourneySettings,
+    val settings: JourneySettings,
 ) {
-    private val json: TextFormat = JsonFormat.Default
+    val json: Json = Json.Default
 
     /**
      * Read once at construction. A missing key or a value that fails to decode gives an empty set.
@@ -19,7 +18,7 @@ class BookmarksRepository(
         settings.getStringOrNull("bookmarked_news_ids")
             ?.let { stored ->
                 try {
-                    json.decode<Set<String>>(stored, CollectionSerializer(StringElementSerializer.instance, 2))
+                    json.decodeFromString(SetSerializer(String.serializer()), stored)
                 } catch (e: Exception) {
                     emptySet()
                 }

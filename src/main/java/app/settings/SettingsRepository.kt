@@ -1,20 +1,20 @@
 package app.settings
 
-import jsonsetup.buildJson
+import kotlinx.coroutines.flow.MutableStateFlow as stateOf
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import preferences.JourneySettings
-import serializers.CollectionSerializer
-import serializers.StringElementSerializer
-import stateflow.stateOf
+import repository.NewsPreferencesRepository
+import repository.NotificationsRepository
 
 class SettingsRepository(
-    private val settings: JourneySettings,
-) {
-    /**
-     * Block 0 only turns on ignoreUnknownKeys.
-     */
-    private val json = buildJson(SettingsConfigBlock(0))
+    val settings: JourneySettings,
+) : NotificationsRepository, NewsPreferencesRepository {
+    private val json = Json { ignoreUnknownKeys = true }
 
-    val notificationsEnabled = stateOf(settings.getBoolean("notifications_enabled", false))
+    override val notificationsEnabled = stateOf(settings.getBoolean("notifications_enabled", false))
+    override val newsUseMock = stateOf(settings.getBoolean("news_use_mock", false))
     val darkModeEnabled = stateOf(settings.getBoolean("dark_mode_enabled", true))
     val language = stateOf(settings.getString("app_language", "system"))
     /**
@@ -30,7 +30,7 @@ class SettingsRepository(
     fun loadEnabledReminderIds(): Set<String> {
         val stored = settings.getStringOrNull("enabled_reminder_ids") ?: return emptySet()
         return try {
-            json.decode(stored, CollectionSerializer(StringElementSerializer.instance, 2))
+            json.decodeFromString(SetSerializer(String.serializer()), stored)
         } catch (e: Exception) {
             emptySet()
         }
@@ -38,10 +38,23 @@ class SettingsRepository(
 
     fun setEnabledReminderIds(ids: LinkedHashSet<String>) {
         // Writes to settings first, then updates the state with the same set.
-        val encoded = json.encode(ids, CollectionSerializer(StringElementSerializer.instance, 2))
+        val encoded = json.encodeToString(SetSerializer(String.serializer()), ids)
         settings.putString("enabled_reminder_ids", encoded)
         reminderIds.value = ids
     }
+
+    override suspend fun setEnabled(enabled: Boolean) {
+        settings.putBoolean("notifications_enabled", enabled)
+        notificationsEnabled.value = enabled
+    }
+
+    override suspend fun setOnboardingComplete() = settings.putBoolean("onboarding_completed", true)
+
+    override suspend fun isOnboardingComplete(): Boolean = settings.getBoolean("onboarding_completed", false)
+
+    override suspend fun syncNewsPreferences() = setNewsAlertsEnabled(true)
+
+    override suspend fun setNewsAlertsEnabled(enabled: Boolean) = settings.putBoolean("news_alerts_enabled", enabled)
 
     companion object
 }

@@ -1,0 +1,6 @@
+package app.platform2
+
+/** Opens a link outside the app. */
+interface BrowserGateway {
+    fun openUrl(url: String)
+}

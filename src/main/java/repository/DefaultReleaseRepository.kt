@@ -1,0 +1,70 @@
+package repository
+
+import app.catalog.TimelineCatalog
+import com.selvoto.mobile.data.remote.dto.toDomain
+import com.selvoto.mobile.domain.model.CountdownValue
+import com.selvoto.mobile.domain.model.ReleaseDateStatus
+import com.selvoto.mobile.domain.model.ReleaseInfo
+import com.selvoto.mobile.domain.model.TimelineEvent
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import remote.ContentApi
+
+/**
+ * Release info from the bundled timeline (its release-day entry), replaced by the backend's once
+ * fetchLatestRelease has read it.
+ */
+class DefaultReleaseRepository(
+    private val contentApi: ContentApi,
+) : ReleaseRepository {
+    private val bundled: ReleaseInfo = run {
+        val releaseDay = TimelineCatalog.timelineEvents.first { it.id == "tl_release_day" }
+        ReleaseInfo(
+            releaseEpochMillis = releaseDay.dateEpochMillis,
+            // The date was moved twice before; the last move is the latest verification.
+            dateStatus = ReleaseDateStatus.DATE_UPDATED,
+            displayDate = releaseDay.displayDate,
+            source = releaseDay.sourceName,
+            sourceUrl = releaseDay.sourceUrl,
+            lastVerifiedEpochMillis = TimelineCatalog.timelineEvents.first { it.id == "tl_delay_nov_2026" }.dateEpochMillis,
+            exactTimeConfirmed = false,
+        )
+    }
+
+    @Volatile
+    private var latest: ReleaseInfo? = null
+
+    override fun currentRelease(): ReleaseInfo = latest ?: bundled
+
+    override fun timeline(): List<TimelineEvent> {
+        val now = System.currentTimeMillis()
+        val next = TimelineCatalog.timelineEvents.firstOrNull { it.dateEpochMillis > now }
+        return TimelineCatalog.timelineEvents.map { it.copy(isReached = it.dateEpochMillis <= now, isNext = it === next) }
+    }
+
+    override fun countdown(): Flow<CountdownValue> = flow {
+        while (true) {
+            val left = currentRelease().releaseEpochMillis - System.currentTimeMillis()
+            if (left <= 0) {
+                emit(CountdownValue.LAUNCH_DAY)
+                return@flow
+            }
+            val seconds = left / 1000
+            emit(CountdownValue(seconds / 86_400, (seconds / 3_600 % 24).toInt(), (seconds / 60 % 60).toInt(), (seconds % 60).toInt(), false))
+            // Wakes on the next whole second of the remaining time.
+            delay(left % 1000 + 1)
+        }
+    }
+
+    override fun isReleased(): Boolean = System.currentTimeMillis() >= currentRelease().releaseEpochMillis
+
+    override suspend fun fetchLatestRelease(): ReleaseInfo? = try {
+        contentApi.fetchRelease().toDomain().also { latest = it }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
+}

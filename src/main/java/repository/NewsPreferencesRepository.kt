@@ -1,0 +1,6 @@
+package repository
+
+/** The news alerts switch. */
+interface NewsPreferencesRepository {
+    suspend fun setNewsAlertsEnabled(enabled: Boolean)
+}
