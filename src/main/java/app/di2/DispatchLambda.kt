@@ -46,11 +46,11 @@ import android.content.pm.PackageManager
 import element.ElementHolder
 import flow.FlowState
 import units.Dimensions
-import app.repository.ContentRepository
-import app.repository.NewsRepository
-import app.repository.NotificationsRepository
-import app.repository.OnboardingRepository
-import app.repository.ProfileRepository
+import repository.ReleaseRepository as ContentRepository
+import repository.NewsRepository
+import repository.NotificationsRepository
+import repository.OnboardingRepository
+import repository.RemindersRepository as ProfileRepository
 import scope.ScopeReceiver
 import app.logging.Logger
 import lifecycle.Disposable

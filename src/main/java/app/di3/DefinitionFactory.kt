@@ -15,15 +15,15 @@ import com.selvoto.mobile.presentation.screen.settings.SettingsViewModel
 import com.selvoto.mobile.presentation.screen.share.ShareViewModel
 import com.selvoto.mobile.presentation.screen.splash.SplashViewModel
 import com.selvoto.mobile.presentation.screen.timeline.TimelineViewModel
-import app.state.StateStore
+import snackbar.SnackbarManager as StateStore
 import app.identifier.b_2
 import app.companion.EntitlementManager
-import ke.ArticleRepository
-import ke.BriefingRepository
-import ke.EntitlementRepository
-import ke.NewsRepository
-import ke.NotificationsRepository
-import ke.OnboardingRepository
+import repository.RemindersRepository as ArticleRepository
+import repository.ReleaseRepository as BriefingRepository
+import repository.EntitlementRepository
+import repository.NewsRepository
+import repository.NotificationsRepository
+import repository.OnboardingRepository
 import lj.a_2
 import mh.b0_2
 import ng.l_2

@@ -80,7 +80,7 @@ object CommonUtils {
 
     @Volatile
     @JvmField
-    var cachedReference: WeakReference<*>? = null
+    var lastWeakRef: WeakReference<Activity>? = null
 
     // Writes two values into the slot area of the topmost operation.
     @JvmStatic

@@ -16,14 +16,14 @@ class ForegroundActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         // A weak reference lets a finished activity be garbage-collected.
-        CommonUtils.currentActivity = WeakReference(activity)
+        CommonUtils.lastWeakRef = WeakReference(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
         // Clears only if the paused activity is still the recorded one, so a late pause from an
         // earlier activity does not erase a newer one.
-        if (CommonUtils.currentActivity?.get() === activity) {
-            CommonUtils.currentActivity = null
+        if (CommonUtils.lastWeakRef?.get() === activity) {
+            CommonUtils.lastWeakRef = null
         }
     }
 

@@ -151,14 +151,14 @@ class DefaultRootComponent(
     private fun finishPersonalizedPreview() {
         journeySettings.setBoolean("journey_design04_completed", true)
         // Completion is recorded in two places: journeySettings and the settings repository's own
-        // journeySettings.
-        preferencesDataSource.journeySettings.setBoolean("onboarding_completed", true)
+        // settings.
+        preferencesDataSource.settings.setBoolean("onboarding_completed", true)
         // Non-Pro users see the onboarding paywall before Main.
         if (!entitlementRepository.entitlementView.value.effectiveIsPro) {
             // The current config version is stored before showing the paywall, so it counts as
             // presented for that version.
             val version = remoteConfigService.configState.value.version
-            preferencesDataSource.journeySettings.setString(
+            preferencesDataSource.settings.setString(
                 "onboarding_paywall_presented_version",
                 version,
             )
@@ -184,10 +184,10 @@ class DefaultRootComponent(
         repository.settings.setBoolean("onboarding_completed", true)
         // The state is re-read only after the flag is written, so the published value includes
         // onboarding_completed.
-        val state: ResearchOnboardingState = repository.readState()
+        val state: ResearchOnboardingState = repository.loadState()
         repository.state.value = state
-        preferencesDataSource.journeySettings.setBoolean("onboarding_completed", true)
-        preferencesDataSource.journeySettings.setString("onboarding_paywall_presented_version", version)
+        preferencesDataSource.settings.setBoolean("onboarding_completed", true)
+        preferencesDataSource.settings.setString("onboarding_paywall_presented_version", version)
         navigation.replaceAll(Config.PaywallDestination(PaywallPlacement.ONBOARDING))
     }
 
@@ -206,7 +206,7 @@ class DefaultRootComponent(
         val remote = remoteConfigService.configState.value
         val version = remote.version
         val entitlement = entitlementRepository.entitlementView.value
-        val presentedVersion = preferencesDataSource.journeySettings.getString("onboarding_paywall_presented_version")
+        val presentedVersion = preferencesDataSource.settings.getString("onboarding_paywall_presented_version")
         return remote.showOnboardingPaywall && !entitlement.effectiveIsPro && presentedVersion != version
     }
 

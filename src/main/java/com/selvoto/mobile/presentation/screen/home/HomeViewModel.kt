@@ -168,11 +168,11 @@ class HomeViewModel(
                 "Official Grand Theft Auto VI page: ${releaseInfo.sourceUrl}\n\n" +
                     "All-day reminder created by GTA VI Companion (unofficial). " +
                     "Exact unlock time may vary by platform and region.",
-            startEpochMillis = releaseInfo.releaseEpochMillis,
+            beginTime = releaseInfo.releaseEpochMillis,
         ) { outcome ->
             when (outcome) {
                 // A cancelled outcome shows no message.
-                CalendarOutcome.Added ->
+                CalendarOutcome.ADDED ->
                     showActionSnackbar(
                         message = "Added to your calendar",
                         actionLabel = "Open Calendar",
@@ -181,11 +181,11 @@ class HomeViewModel(
                             releaseInfo.releaseEpochMillis,
                         )
                     }
-                CalendarOutcome.Opened -> showSuccess("Opening calendar…")
-                CalendarOutcome.PermissionDenied ->
+                CalendarOutcome.OPENED -> showSuccess("Opening calendar…")
+                CalendarOutcome.PERMISSION_DENIED ->
                     showError("Calendar access is off. Turn it on in Settings to add the event.")
-                CalendarOutcome.Failed -> showError("Couldn't open the calendar.")
-                CalendarOutcome.Cancelled -> Unit
+                CalendarOutcome.FAILED -> showError("Couldn't open the calendar.")
+                CalendarOutcome.CANCELLED -> Unit
             }
         }
     }

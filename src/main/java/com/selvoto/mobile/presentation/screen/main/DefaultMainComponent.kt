@@ -13,8 +13,8 @@ import com.selvoto.mobile.presentation.screen.settings.DefaultSettingsComponent
 import com.selvoto.mobile.presentation.screen.share.DefaultShareComponent
 import com.selvoto.mobile.presentation.screen.timeline.DefaultTimelineComponent
 import app.companion.CompanionRepository
-import ke.EntitlementRepository
-import ke.OnboardingRepository
+import repository.EntitlementRepository
+import repository.OnboardingRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -188,7 +188,7 @@ class DefaultMainComponent(
         if (catalog.knownIds.contains(id)) {
             catalog.storage.putString("companion_last_opened_v1", id)
             val libraryState = catalog.mutableLibrary
-            libraryState.value = libraryState.value.copy(lastOpenedId = id)
+            libraryState.value = libraryState.value.copy(lastOpened = id)
         }
         track("entity_open", id)
         show(EntityId(id))
@@ -264,7 +264,7 @@ class DefaultMainComponent(
 
     override fun openSource(url: String) {
         // Only https URLs are opened. Plain http and other schemes are dropped silently.
-        if (url.startsWith("https://")) urlOpener.open(url)
+        if (url.startsWith("https://")) urlOpener.openUrl(url)
     }
 
     override fun trackVault(module: VaultModule) {

@@ -30,7 +30,7 @@ class NewsViewModel(
         // Collect news items
         viewModelScope.launch {
             // isLoading stays true until the repository emits its first list.
-            newsRepository.allItems().collect { items ->
+            newsRepository.newsFlow().collect { items ->
                 _state.update { s -> s.copy(allItems = items, isLoading = false) }
             }
         }

@@ -4,7 +4,7 @@ import ads.AdSessionTracker
 import ads.AdsController
 import androidx.lifecycle.viewModelScope
 import app.platform2.BrowserLauncher
-import app.state.SnackbarManager
+import snackbar.SnackbarManager
 import com.selvoto.mobile.presentation.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

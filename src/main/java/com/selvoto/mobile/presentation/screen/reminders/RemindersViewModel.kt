@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import permission.AndroidNotificationGate
+import app.platform2.NotificationPermissionChecker as AndroidNotificationGate
 import app.platform2.NotificationGate
 import repository.NotificationsRepository
 import repository.RemindersRepository
@@ -34,7 +34,7 @@ class RemindersViewModel(
                 .collect { reminders -> _state.update { it.copy(reminders = reminders) } }
         }
         viewModelScope.launch {
-            settingsRepository.enabled
+            settingsRepository.notificationsEnabled
                 .collect { enabled -> _state.update { it.copy(notificationsEnabled = enabled) } }
         }
         // Runs after the collectors start, so the system value saved here flows back into the

@@ -113,8 +113,7 @@ class ResearchOnboardingViewModel(
         val version = getVersion()
         // Completion is stored before onFinished runs, so navigation away happens after
         // persistence.
-        onboardingRepository.saveOnboardingVersion(version)
-        onboardingRepository.markCompleted()
+        onboardingRepository.markCompleted(version)
         // Flush errors of any Throwable are swallowed so onFinished is still reached.
         try {
             analyticsService.flush()

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import preferences.JourneySettings
-import ke.NotificationsRepository
+import repository.NotificationsRepository
 import analytics.events.AnalyticsSink
 import app.platform2.NotificationGate
 import app.ui.components.AppTheme

@@ -126,7 +126,7 @@ class SettingsViewModel(
         calendarService.addCalendarEvent(
             notes = "Official Grand Theft Auto VI page: " + release.sourceUrl +
                 "\n\nAll-day reminder created by GTA VI Companion (unofficial). Exact unlock time may vary by platform and region.",
-            epochMillis = release.releaseEpochMillis,
+            beginTime = release.releaseEpochMillis,
         ) { outcome -> handleCalendarResult(outcome, release) }
     }
 
@@ -141,13 +141,13 @@ class SettingsViewModel(
             CalendarOutcome.CANCELLED -> Unit
             CalendarOutcome.PERMISSION_DENIED ->
                 showError("Calendar access is off. Turn it on in Settings to add the event.")
-            CalendarOutcome.SHOWN_VIA_VIEW_INTENT -> showSuccess("Opening calendar…")
+            CalendarOutcome.OPENED -> showSuccess("Opening calendar…")
             CalendarOutcome.FAILED -> showError("Couldn't open the calendar.")
         }
     }
 
     private fun openCalendar(release: ReleaseInfo) {
-        calendarService.openCalendarView(release.releaseEpochMillis)
+        calendarService.openCalendarAt(release.releaseEpochMillis)
     }
 
     /** Asks the store to restore purchases; guarded against a double-tap while a restore runs. */

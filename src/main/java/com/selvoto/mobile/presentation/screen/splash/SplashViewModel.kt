@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import ke.OnboardingRepository
-import ke.RemindersRepository
-import ke.SettingsRepository
+import repository.OnboardingRepository
+import repository.RemindersRepository
+import app.settings.SettingsRepository
 import app.remoteconfig.RemoteConfigService
 
 /**

@@ -3,26 +3,24 @@ package com.selvoto.mobile.presentation.screen.timeline
 import app.platform2.BrowserGateway
 import app.platform2.BrowserLauncher
 import com.selvoto.mobile.presentation.base.BaseViewModel
-import data.IngestionMetadata
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import repository.BaseFeed
+import repository.ReleaseRepository
 import snackbar.SnackbarManager
 
 class TimelineViewModel(
-    private val releaseRepository: BaseFeed,
+    private val releaseRepository: ReleaseRepository,
     private val urlOpener: BrowserGateway,
     snackbarManager: SnackbarManager,
 ) : BaseViewModel(snackbarManager) {
 
     /**
-     * Events are read once at construction; the cast throws ClassCastException unless the
-     * repository also implements IngestionMetadata.
+     * Events are read once at construction.
      */
     private val _state = MutableStateFlow(
         TimelineState(
-            (releaseRepository as IngestionMetadata).getTimelineEvents(),
+            ArrayList(releaseRepository.timeline()),
         ),
     )
     val state: StateFlow<TimelineState> = _state.asStateFlow()
