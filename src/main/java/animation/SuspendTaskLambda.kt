@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package animation
 
 import bytes.ByteSource
@@ -5,23 +7,23 @@ import callbacks.ComposableSlot
 import callbacks.SuspendAction
 import calls.ScopedCall
 import cleanup.ReleaseTask
-import app.coroutines.ResumeContinuation
+import kotlin.coroutines.Continuation as ResumeContinuation
 import coroutines.ChannelPipeline
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import coroutines.TaskStart
-import coroutines.impl.CoroutineSingletons
+import launcher.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart as TaskStart
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import gates.ActionGate
 import geometry.AnimationBounds
 import holders.Holder
 import http.Response
-import interaction.UserInputState
+import androidx.compose.foundation.MutatePriority as UserInputState
 import io.ktor.utils.io.m_2
 import io.ktor.utils.io.q_2
 import io.ktor.utils.io.t0
 import io.ktor.utils.io.x0_2
 import kotlin.jvm.internal.j0_2
-import lambdas.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import lists.EmptyState
 import lists.ListItem
 import lists.ListState
@@ -103,7 +105,8 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * changed by a run. Variants 1, 5, 9 and 10 drop the value argument.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: ResumeContinuation<Any?>): ResumeContinuation<Any?> {
+    override fun create(value: Any?, completion: ResumeContinuation<*>): ResumeContinuation<Unit> {
+        val completion = completion as ResumeContinuation<Any?>
         when (variant) {
             0 -> {
                 val lambda = SuspendTaskLambda(captured, extra, completion, 0)
@@ -156,11 +159,12 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, completion: Any?): Any? {
         // The fresh instance starts at label 0, and Unit is its first result, so the failure check
         // on entry passes.
-        return (create(value, completion as ResumeContinuation<Any?>) as SuspendTaskLambda).invokeSuspend(Unit)
+        return (create(value, completion as ResumeContinuation<Any?>) as SuspendTaskLambda).invokeSuspend(Result.success(Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val result: Any? = result.getOrElse { Result.failure<Any?>(it) }
         val kind = variant
         val held = captured
         when (kind) {

@@ -1,18 +1,20 @@
 package app.animation;
 
-import app.coroutines.ResumeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import results.ErrorReporter;
 
-public final class IsRunningPredicate extends sg.i implements Function2 {
+public final class IsRunningPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public IsRunningPredicate(int capacity, ResumeContinuation continuation) {
+    public IsRunningPredicate(int capacity, Continuation continuation) {
         super(capacity, continuation);
     }
 
     @Override
-    public final ResumeContinuation create(Object obj, ResumeContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Always built with 2, whatever this instance was given; the value is taken from the
         // argument.
         IsRunningPredicate coroutine = new IsRunningPredicate(2, continuation);
@@ -23,13 +25,13 @@ public final class IsRunningPredicate extends sg.i implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         float value = ((Number) obj).floatValue();
-        ResumeContinuation context = (ResumeContinuation) obj2;
+        Continuation context = (Continuation) obj2;
         return ((IsRunningPredicate) create(Float.valueOf(value), context)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object coroutine) {
-        rg.a_2 suspendSignature = rg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendSignature = CoroutineSingletons.COROUTINE_SUSPENDED;
         ErrorReporter.throwOnFailure(coroutine);
         // True only for strictly positive values; zero, negatives and NaN give false.
         return this.value > 0f;

@@ -1,29 +1,31 @@
 package app.animation;
 
-import app.coroutines.ResumeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import results.ErrorReporter;
 
-public final class UpdateValueAction extends sg.i implements Function1 {
+public final class UpdateValueAction extends SuspendLambda implements Function1<Object, Object> {
 
-    public UpdateValueAction(IntroConfig state, Object value, ResumeContinuation continuation) {
+    public UpdateValueAction(IntroConfig state, Object value, Continuation continuation) {
         super(1, continuation); this.state = state; this.value = value;
     }
 
     @Override
-    public final ResumeContinuation create(ResumeContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new UpdateValueAction(this.state, this.value, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((UpdateValueAction) create((ResumeContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateValueAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rg.a_2 suspendSignature = rg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendSignature = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed earlier step is rethrown here, before any state is written.
         ErrorReporter.throwOnFailure(obj);
         IntroConfig state = this.state;

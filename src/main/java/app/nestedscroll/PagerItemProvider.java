@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.ze1;
 
 import kotlin.Unit;
 
-import animation.g1_2;
+import animation.Axis;
 
 /**
  * Semantics state of a pager: scroll position, viewport, padding and collection info.
@@ -43,7 +43,7 @@ public final class PagerItemProvider implements r0_2 {
         long size;
         // Vertical reads the low 32 bits and horizontal the high 32 bits of the packed viewport
         // size.
-        if (state.getLayoutInfo().orientation == g1_2.Vertical) {
+        if (state.getLayoutInfo().orientation == Axis.Vertical) {
             size = state.getLayoutInfo().getViewportSize() & 4294967295L;
         } else {
             size = state.getLayoutInfo().getViewportSize() >> 32;
@@ -76,20 +76,20 @@ public final class PagerItemProvider implements r0_2 {
         ze1 companion = IntRange2.Companion;
         IntRange2 state = this.state;
         ScrollToPageLambda block = new ScrollToPageLambda(state, index, null, 0);
-        Object result = state.b(t.v0.Default, block, continuation);
+        Object result = state.b(androidx.compose.foundation.MutatePriority.Default, block, continuation);
         // The suspension marker is passed back untouched; any other result becomes Unit.
-        return result == rg.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public v2.c_2 f() {
+    public androidx.compose.ui.semantics.CollectionInfo f() {
         // Vertical puts the itemScope count first and 1 second; horizontal swaps them.
         return this.isVertical
-                ? new v2.c_2(
+                ? new androidx.compose.ui.semantics.CollectionInfo(
                 ((Number) this.itemScope.getValue()).intValue(),
                 1
         )
-                : new v2.c_2(
+                : new androidx.compose.ui.semantics.CollectionInfo(
                         1,
                         ((Number) this.itemScope.getValue()).intValue()
                 );

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import animation.g1_2;
+import animation.Axis;
 
 public final class PagerMeasure implements c0.q_2 {
     public final IntRange2 state;
@@ -39,7 +39,7 @@ public final class PagerMeasure implements c0.q_2 {
         } else {
             OnboardingScreens layoutInfo = state.getLayoutInfo();
             long viewportSize;
-            if (layoutInfo.orientation == g1_2.Vertical) {
+            if (layoutInfo.orientation == Axis.Vertical) {
                 viewportSize = layoutInfo.getViewportSize() & 4294967295L;
             } else {
                 viewportSize = layoutInfo.getViewportSize() >> 32;

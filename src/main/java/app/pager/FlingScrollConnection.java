@@ -4,7 +4,7 @@ import animation.Axis;
 
 import com.google.android.gms.internal.ads.x0_2;
 
-import app.coroutines.ResumeContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch.ZoomState;
 
@@ -74,7 +74,7 @@ implements ScrollConnection {
     }
 
     @Override
-    public final Object onPostFling(long l, long l2, ResumeContinuation continuation) {
+    public final Object onPostFling(long l, long l2, Continuation continuation) {
         Axis axis = Axis.Vertical;
         Axis axis2 = Axis.Vertical;
         long velocity = PackedVelocity.copy(l2, 0.0f, 0.0f, 1);

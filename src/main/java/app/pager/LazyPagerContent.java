@@ -2,17 +2,17 @@ package app.pager;
 
 import animation.Axis;
 
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.dispatch.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch.ComposeRuntime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.VerticalAlignment;
 
 import mutation.TouchEffect;

@@ -1,9 +1,9 @@
 package app.pager;
 
-import mutation.ScrollPriority;
+import androidx.compose.foundation.MutatePriority;
 
-import suspending.ContinuationImpl;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Resumable state for PagerState.scrollSuspend; it holds the job, priority and state across
@@ -14,7 +14,7 @@ extends ContinuationImpl {
     public Object result;
     public int resultFlags;
     public SuspendLambda job;
-    public ScrollPriority flingBehavior;
+    public MutatePriority flingBehavior;
     public PagerState state;
     public final PagerState owner;
 

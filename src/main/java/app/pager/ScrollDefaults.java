@@ -12,7 +12,7 @@ import pagerconfig.PagePosition;
 
 import ranges.FloatCoercer;
 
-import scopes.EventCollector;
+import kotlinx.coroutines.CoroutineScope;
 
 import units.ConstraintsFactory;
 
@@ -49,10 +49,10 @@ public abstract class ScrollDefaults {
         // threshold.
         PageSpacing = 56;
         UnitDensity = new FixedDensity();
-        kotlin.collections.g0_2 emptyItems = kotlin.collections.g0_2.d;
+        kotlin.collections.EmptyList emptyItems = kotlin.collections.EmptyList.INSTANCE;
         Axis axis = Axis.Vertical;
         ItemMapping itemMapping = new ItemMapping(1);
-        EventCollector eventCollector = CoroutineLauncher.createScope(EmptyCoroutineContext.INSTANCE);
+        CoroutineScope eventCollector = CoroutineLauncher.createScope(EmptyCoroutineContext.INSTANCE);
         long l = ConstraintsFactory.of(0, 0, 15);
         // The default layout has no items and all sizes set to zero, and it uses the unit density.
         DefaultPagerState = new PagerLayout(emptyItems, 0, 0, 0, 0, 0, 0, PagePosition.DEFAULT, itemMapping, eventCollector, UnitDensity, l);

@@ -2,18 +2,18 @@ package app.pager;
 
 import animation.Axis;
 
-import coroutines.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
 import lazy.LazyScrollLayout;
 import lazy.LazyTask;
 
-import mutation.ScrollPriority;
+import androidx.compose.foundation.MutatePriority;
 
 import scrollutil.ScrollUtils;
 
-import semantics.CollectionInfo;
+import androidx.compose.ui.semantics.CollectionInfo;
 
 /**
  * Lazy scroll layout backed by a PageScrollState, used for page-level scrolling and collection
@@ -55,7 +55,7 @@ public final class ScrollLayoutInfo implements LazyScrollLayout {
         LazyTask task = new LazyTask(pageScrollState = this.state, n, null, 1);
         // Scrolls with default priority. The result is the suspended marker while the task is
         // pending and Unit once it is done.
-        Object result = pageScrollState.scroll(ScrollPriority.Default, task, continuation);
+        Object result = pageScrollState.scroll(MutatePriority.Default, task, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != coroutineSingletons) {
             result = Unit.INSTANCE;

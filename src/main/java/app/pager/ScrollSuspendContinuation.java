@@ -2,7 +2,7 @@ package app.pager;
 
 import app.animation.RetryPolicy;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumable state for animateScrollToPage. The fields hold the saved values and the resume label.

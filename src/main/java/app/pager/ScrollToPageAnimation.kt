@@ -4,8 +4,8 @@ import animation.ScrollScope
 import app.animation.SpecProvider
 import animator.animate
 import scrolling.currentScrollOffset
-import state.FloatStateHolder
-import state.IntStateHolder
+import app.dispatch.IntList
+import app.dispatch.ZoomState
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -19,11 +19,11 @@ public suspend fun ScrollScope.scrollToPage(
 
   pagerState.pendingPage.set(pagerState.coercePage(page))
   val forward: Boolean = page > pagerState.currentPage
-  val maxVisiblePages: Int = pagerState.layoutInfo.visiblePages.last().index -
+  val maxVisiblePages: Int = pagerState.layoutInfo().visiblePages.last().index -
       pagerState.currentPage + 1
   val scrollPosition = pagerState.scrollPosition
   // Jump near the target first when it lies far outside the visible pages
-  if (forward && page > pagerState.layoutInfo.visiblePages.last().index ||
+  if (forward && page > pagerState.layoutInfo().visiblePages.last().index ||
       !forward && page < pagerState.currentPage
   ) {
     // Targets fewer than three pages away animate the whole distance without a snap.
@@ -38,9 +38,9 @@ public suspend fun ScrollScope.scrollToPage(
       pagerState.snapToPage(preJumpToPage, 0f / pagerState.pageSize(), true)
     }
   }
-  val target: Int = page - (scrollPosition.i as IntStateHolder).value
+  val target: Int = page - (scrollPosition.i as IntList).intValue()
   val targetOffset: Int = (pagerState.pageSize() * target -
-      (scrollPosition.m as FloatStateHolder).value * pagerState.pageSize()).roundToInt()
+      (scrollPosition.m as ZoomState).floatValue() * pagerState.pageSize()).roundToInt()
   // Clamping keeps the animation from asking to scroll past either end.
   val to: Float = ((currentScrollOffset(pagerState) + targetOffset).coerceIn(
       pagerState.minPosition, pagerState.maxPosition) - currentScrollOffset(pagerState)).toInt() +

@@ -6,9 +6,10 @@ import f2.c_2;
 
 import kotlin.jvm.functions.Function0;
 
-import app.modifier.o_2;
-import app.modifier.r_2;
+import o1.o_2;
+import o1.r_2;
 
+import t.ClickableElement;
 import t.n0_2;
 import t.q0_2;
 

@@ -7,3 +7,9 @@ import analytics.events.AnalyticsEvent
 class hg1(val readFlag: (String) -> Any, val setFlag: (String) -> Any) {
     fun H(event: AnalyticsEvent, send: (AnalyticsEvent) -> Unit) = send(event)
 }
+
+/** A merged companion object (the pager's saver and companion). */
+open class ze1
+
+/** A pager scroll position: current page [i] and page offset fraction [m]. */
+class x0_2(@JvmField val i: Any?, @JvmField val m: Any?)

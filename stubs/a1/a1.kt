@@ -1,0 +1,61 @@
+// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers).
+package a1
+
+/** Derived state: the record chain head [m], the calculation [e]. */
+open class p0_2<T>(@JvmField val e: Function0<T>) : m1.u_2, app.dispatch.p0_2 {
+    @JvmField
+    var m: m1.w_2 = o0_2(0L)
+
+    override fun c(): m1.w_2 = m
+
+    /** Brings [record] up to date in [snapshot] and returns it. */
+    fun g(record: o0_2, snapshot: m1.f_2, forceDependencyReads: Boolean, calculation: Function0<T>): m1.w_2 {
+        if (record.f === o0_2.h) record.f = calculation.invoke()
+        return record
+    }
+
+    override fun getValue(): Any? = g(m as o0_2, m1.f_2(), false, e).let { (it as o0_2).f }
+}
+
+/** Composer helpers. */
+object m_2 {
+    /** updateChangedFlags. */
+    @JvmStatic
+    fun F(flags: Int): Int = flags
+
+    /** The derived-state observers of the current thread. */
+    @JvmStatic
+    fun o(): vectors.ObjectVector = vectors.ObjectVector(arrayOfNulls<Any?>(0))
+
+    /** derivedStateOf. */
+    @JvmStatic
+    fun q(calculation: Function0<*>): p0_2<*> = p0_2(calculation)
+}
+
+/** Holder of the composer's empty sentinel. */
+object r_2 {
+    @JvmField
+    val a: Any = Any()
+}
+
+/** Derived-state observer: [b] on start, [a] on done. */
+interface w_2 {
+    fun a()
+
+    fun b()
+}
+
+/** Plain composer: nothing is remembered between calls and nothing is drawn. */
+open class x_2 {
+    /** startReplaceGroup. */
+    fun X(key: Int) {}
+
+    /** rememberedValue. */
+    fun L(): Any? = r_2.a
+
+    /** updateRememberedValue. */
+    fun h0(value: Any?) {}
+
+    /** endReplaceGroup. */
+    fun p(flag: Boolean) {}
+}

@@ -1,0 +1,38 @@
+// Stand-in for the Compose foundation gesture and scroll internals that compiled-form code names in `animation` (orientation, scroll scope, gesture tasks).
+package animation
+
+import kotlin.coroutines.Continuation
+
+/** Sink that a host call and its child share. */
+open class ActionSink
+
+/** State of a running animation. */
+open class AnimationState
+
+/** Orientation of a scrollable layout. */
+enum class Axis { Vertical, Horizontal }
+
+/** Child job launched beside a host call: a suspend block over the shared sink. */
+class ChildRunner(@JvmField val sink: ActionSink, completion: Continuation<Any?>?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? = Unit
+}
+
+/** A scroll scope: scrolls by a delta and answers what it consumed. */
+interface ScrollScope {
+    fun scrollBy(pixels: Float): Float
+}
+
+/** The state of a running scroll task: the scope it publishes and the receiver its block gets. */
+open class ScrollTaskState {
+    @JvmField
+    var currentScope: ScrollScope? = null
+
+    @JvmField
+    var lambdaReceiver: Any? = null
+}
+
+/** Runs [call] with the pointer tree host [host]. */
+fun runWithHost(host: pointer.TreeHost, call: calls.ScopedCall, completion: Continuation<Any?>): Any? = Unit
+
+/** A fling behaviour. */
+open class o0_2

@@ -1,0 +1,63 @@
+// Stand-in for the Compose pager internals that compiled-form code names in `app.nestedscroll` (pager state, layout info, page info, its suspend lambdas).
+package app.nestedscroll
+
+import androidx.compose.foundation.MutatePriority
+import animation.Axis
+import com.google.android.gms.internal.ads.ze1
+
+/** Pager state: its scroll position and layout info. */
+open class IntRange2 {
+    @JvmField
+    val scrollPosition: ScrollPosition = ScrollPosition()
+
+    private val layoutInfo = OnboardingScreens()
+
+    fun getLayoutInfo(): OnboardingScreens = layoutInfo
+
+    /** Whether a scroll is under way. */
+    fun d(): Boolean = false
+
+    /** Runs [block] with [priority]. */
+    fun b(priority: MutatePriority, block: Any?, completion: Any?): Any? = Unit
+
+    /** Current page [currentPage] and offset [currentPageOffset], as int states. */
+    class ScrollPosition {
+        @JvmField
+        var currentPage: Any? = app.dispatch.v1_2(0)
+
+        @JvmField
+        var currentPageOffset: Any? = app.dispatch.v1_2(0)
+    }
+
+    companion object : ze1()
+}
+
+/** Pager layout info. */
+class OnboardingScreens {
+    @JvmField
+    var visiblePagesInfo: List<PageInfo> = emptyList()
+
+    @JvmField
+    var orientation: Axis = Axis.Horizontal
+
+    @JvmField
+    var pageCount: Int = 0
+
+    @JvmField
+    var pageSpacing: Int = 0
+
+    @JvmField
+    var viewportStartOffset: Int = 0
+
+    @JvmField
+    var afterContentPadding: Int = 0
+
+    /** Packed size: width in the high 32 bits, height in the low. */
+    var viewportSize: Long = 0L
+}
+
+/** A visible page: [index] and [size]. */
+class PageInfo(@JvmField val index: Int, @JvmField val size: Int)
+
+/** Scroll-to-page task of [state]. */
+class ScrollToPageLambda(@JvmField val state: IntRange2, @JvmField val index: Int, completion: kotlin.coroutines.Continuation<Any?>?, @JvmField val kind: Int)

@@ -1,0 +1,112 @@
+// Stand-in for the Compose pager internals that compiled-form code names in `app.pager` (pager state, its measured layout, overscroll, the scroll callback).
+package app.pager
+
+import androidx.compose.foundation.MutatePriority
+import animation.Axis
+import animation.ScrollScope
+import app.dispatch.ComposeHelpers
+import app.dispatch.IntList
+import app.dispatch.ZoomState
+import app.nestedscroll.PageInfo
+import com.google.android.gms.internal.ads.x0_2
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+
+/** The measured pager layout. */
+class PagerLayout(
+    @JvmField val visiblePages: List<PageInfo>,
+    @JvmField val pageSize: Int,
+    @JvmField val pageSpacing: Int,
+    @JvmField val beforeContentPadding: Int,
+    @JvmField val afterContentPadding: Int,
+    @JvmField val viewportStartOffset: Int,
+    @JvmField val viewportEndOffset: Int,
+    @JvmField val snapPosition: pagerconfig.PagePosition,
+    @JvmField val itemMapping: items.ItemMapping,
+    @JvmField val coroutineScope: kotlinx.coroutines.CoroutineScope,
+    @JvmField val density: units.DensityScale,
+    private val viewportSize: Long,
+) {
+    @JvmField
+    val orientation: Axis = Axis.Vertical
+
+    /** Packed size: width in the high 32 bits, height in the low. */
+    fun viewportSize(): Long = viewportSize
+}
+
+/** Overscroll effect of a pager. */
+open class PagerOverscroll
+
+/** Scrolls [state] through [scope]. */
+class PagerScrollCallback(@JvmField val scope: ScrollScope, @JvmField val state: PagerState) {
+    fun scrollBy(delta: Float): Float = scope.scrollBy(delta)
+}
+
+/** State of a pager starting at [initialPage] with [initialPageOffsetFraction]. */
+abstract class PagerState(initialPage: Int, initialPageOffsetFraction: Float) {
+    @JvmField
+    val scrollPosition: x0_2 = x0_2(IntList(initialPage), ZoomState(initialPageOffsetFraction))
+
+    @JvmField
+    val settledPageState: IntList = IntList(initialPage)
+
+    @JvmField
+    val targetPageState: IntList = IntList(-1)
+
+    @JvmField
+    val scrollingForward: ComposeHelpers = ComposeHelpers(false)
+
+    @JvmField
+    val pendingPage: AtomicInteger = AtomicInteger(-1)
+
+    @JvmField
+    var firstVisiblePage: Int = initialPage
+
+    @JvmField
+    var density: units.DensityScale = ScrollDefaults.UnitDensity
+
+    @JvmField
+    var minPosition: Float = 0f
+
+    @JvmField
+    var maxPosition: Float = 0f
+
+    @JvmField
+    val scrollState: ScrollableState = ScrollableState()
+
+    private var layout: PagerLayout = ScrollDefaults.DefaultPagerState
+
+    val currentPage: Int
+        get() = (scrollPosition.i as IntList).intValue()
+
+    abstract fun pageCount(): Int
+
+    fun layoutInfo(): PagerLayout = layout
+
+    fun pageSize(): Int = layout.pageSize
+
+    fun pageSizeWithSpacing(): Int = layout.pageSize + layout.pageSpacing
+
+    /** The page clamped to the page range. */
+    fun coercePage(page: Int): Int = if (pageCount() > 0) page.coerceIn(0, pageCount() - 1) else 0
+
+    fun snapToPage(page: Int, offsetFraction: Float, forceRemeasure: Boolean) {
+        (scrollPosition.i as IntList).setValue(page)
+    }
+
+    fun animateScrollToPage(page: Int, animationSpec: Any?, completion: Continuation<*>): Any? = Unit
+
+    fun scroll(priority: MutatePriority, block: Any?, completion: Any?): Any? = Unit
+
+    /** The scrollable state: [dispatchRawDelta] consumes nothing while no layout is measured. */
+    class ScrollableState {
+        fun dispatchRawDelta(delta: Float): Float = 0f
+
+        fun isScrollInProgress(): Boolean = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun scrollSuspend(state: PagerState, priority: MutatePriority?, block: Any?, completion: Continuation<*>): Any? = Unit
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics and item providers).
+package c0
+
+import androidx.compose.ui.semantics.CollectionInfo
+
+/** A lazy item's interval content: its key and content type. */
+interface s_2 {
+    fun getKey(): Function1<*, *>?
+
+    fun getType(): Function1<*, *>
+}
+
+/** Pager page data. */
+open class n0_2
+
+/** Prefetch and beyond-bounds state of a lazy layout. */
+interface q_2 {
+    /** Item count. */
+    fun a(): Int
+
+    /** Last visible index. */
+    fun b(): Int
+
+    /** Visible item count. */
+    fun c(): Int
+
+    /** Whether any item is visible. */
+    fun d(): Boolean
+
+    /** First visible index. */
+    fun e(): Int
+}
+
+/** Semantics state of a lazy layout. */
+interface r0_2 {
+    /** Viewport size. */
+    fun a(): Int
+
+    /** Scroll position. */
+    fun b(): Float
+
+    /** Content padding offset. */
+    fun c(): Int
+
+    /** Scrolls to [index]. */
+    fun d(index: Int, continuation: v0): Any?
+
+    /** Maximum scroll position. */
+    fun e(): Float
+
+    /** Collection info. */
+    fun f(): CollectionInfo
+}
+
+/** A continuation. */
+interface v0

@@ -1,0 +1,14 @@
+// Stand-in for the suspend function types that compiled-form code names `callbacks.*` (two- and three-argument suspend actions).
+package callbacks
+
+import kotlin.coroutines.Continuation
+
+/** A three-argument suspend action. */
+fun interface ComposableSlot {
+    fun invoke(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>): Any?
+}
+
+/** A two-argument suspend action. */
+fun interface SuspendAction {
+    fun invoke(first: Any?, second: Any?, completion: Continuation<Any?>): Any?
+}

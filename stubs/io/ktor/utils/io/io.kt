@@ -1,0 +1,20 @@
+// Stand-in for the Ktor I/O internals that compiled-form code names in `io.ktor.utils.io` (a writer session, its channel, a copy job).
+package io.ktor.utils.io
+
+import kotlin.coroutines.Continuation
+
+/** A write channel that [i] flushes and closes. */
+open class m_2 {
+    open fun i(completion: Continuation<Any?>): Any? = Unit
+}
+
+/** A job copying [source] to [output] through [channel]; [d] runs it. */
+class q_2(@JvmField val output: t0, @JvmField val source: bytes.ByteSource, @JvmField val channel: Any?, @JvmField val limit: Long) {
+    fun d(flush: Boolean, completion: Continuation<Any?>): Any? = Unit
+}
+
+/** An output. */
+open class t0
+
+/** A writer session with its channel [d]. */
+open class x0_2(@JvmField val d: Any?)

@@ -1,0 +1,23 @@
+// Stand-in for the Compose collection internals that compiled-form code names `o.*` (object-to-int maps).
+package o
+
+/** The empty map. */
+object i0_2 {
+    @JvmField
+    val a: z_2<Any?> = z_2()
+}
+
+/** Object-to-int hash map: metadata words [a], keys [b], values [c], size [e]. */
+open class z_2<K> {
+    @JvmField
+    var a: LongArray = longArrayOf(-9187201950435737345L)
+
+    @JvmField
+    var b: Array<Any?> = arrayOfNulls(0)
+
+    @JvmField
+    var c: IntArray = IntArray(0)
+
+    @JvmField
+    var e: Int = 0
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Compose UI internals that compiled-form code names `o1.*` (modifiers, alignments).
+package o1
+
+/** composed modifier. */
+object a_2 {
+    @JvmStatic
+    fun a(modifier: r_2, factory: Any?): r_2 = modifier
+}
+
+/** A horizontal alignment. */
+open class d_2
+
+/** A vertical alignment. */
+open class i
+
+/** The empty modifier [b]. */
+open class o_2 : r_2() {
+    companion object {
+        @JvmField
+        val b: o_2 = o_2()
+    }
+}
+
+/** A modifier; [e] chains another after it. */
+open class r_2 {
+    fun e(other: r_2): r_2 = other
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element).
+package t
+
+/** The clickable modifier element: the real one takes the real Compose types, so compiled-form code gets this one. */
+class ClickableElement(
+    @JvmField val interactionSource: x.i?,
+    @JvmField val indication: q0_2?,
+    @JvmField val useLocalIndication: Boolean,
+    @JvmField val enabled: Boolean,
+    @JvmField val onClickLabel: String?,
+    @JvmField val role: v2.i?,
+    @JvmField val onClick: Function0<*>,
+) : o1.r_2()
+
+/** Scroll configuration of a lazy layout. */
+open class h_2
+
+/** Indication modifier. */
+object n0_2 {
+    @JvmStatic
+    fun a(modifier: o1.r_2, interactionSource: x.i?, indication: q0_2?): o1.r_2 = modifier
+}
+
+/** An indication. */
+open class q0_2

@@ -1,0 +1,31 @@
+// Stand-in for the Compose unit internals that compiled-form code names `units.*` (density, packed constraints and velocity).
+package units
+
+/** Packed constraints. */
+object ConstraintsFactory {
+    /** Constraints from a minimum and maximum with the default flags. */
+    @JvmStatic
+    fun of(width: Int, height: Int, defaults: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+}
+
+/** Density: pixels per dp and font scale. */
+interface DensityScale {
+    fun density(): Float
+
+    fun fontScale(): Float
+
+    fun toPx(dp: Float): Float = dp * density()
+}
+
+/** A velocity packed as two floats. */
+class PackedVelocity(@JvmField val packed: Long) {
+    companion object {
+        /** Copies [velocity], replacing x and y where the defaults mask says. */
+        @JvmStatic
+        fun copy(velocity: Long, x: Float, y: Float, defaults: Int): Long {
+            val newX = if (defaults and 1 != 0) Float.fromBits((velocity shr 32).toInt()) else x
+            val newY = if (defaults and 2 != 0) Float.fromBits(velocity.toInt()) else y
+            return (newX.toRawBits().toLong() shl 32) or (newY.toRawBits().toLong() and 0xFFFFFFFFL)
+        }
+    }
+}
