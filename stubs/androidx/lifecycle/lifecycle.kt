@@ -2,5 +2,8 @@
 package androidx.lifecycle
 
 class k0_2(@JvmField val kind: Int, @JvmField val captured: Any?) : Function0<Any?> {
-    override fun invoke(): Any? = (captured as app.nestedscroll.IntRange2).getLayoutInfo().pageCount
+    override fun invoke(): Any? = when (kind) {
+        1 -> (captured as app.nestedscroll.IntRange2).getLayoutInfo().pageCount
+        else -> null
+    }
 }
