@@ -162,7 +162,7 @@ internal class CacheStore(private val settings: JourneySettings) {
     fun getBoolean(key: String, fallback: Boolean): Boolean {
         return settings.getBoolean(
             key = "${KEY_PREFIX}${key}",
-            defaultValue = fallback
+            default = fallback
         )
     }
 
@@ -172,7 +172,7 @@ internal class CacheStore(private val settings: JourneySettings) {
     fun getInt(key: String, fallback: Int): Int {
         return settings.getInt(
             key = "${KEY_PREFIX}${key}",
-            defaultValue = fallback
+            default = fallback
         )
     }
 }

@@ -3,14 +3,14 @@ package app.remoteconfig
 import android.util.Log
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.tasks.await
-import mh.d0_2
-import mh.n0_2
-import ph.r0_2
 import preferences.JourneySettings
 
 /**
@@ -156,7 +156,7 @@ class ConfigRepository(
     /**
      * Scope that keeps the combined override flow below running.
      */
-    private val scope = CoroutineScope(d0_2.e() + n0_2.a)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /**
      * Public state stream — applies overrides on top of every snapshot update.
@@ -169,7 +169,7 @@ class ConfigRepository(
             // initial value is computed eagerly, so state.value is correct before anyone collects.
             combine(snapshotFlow, overrides.overridesView) { snapshot, _ ->
                 overrides.applyOverrides(snapshot)
-            }.stateIn(scope, r0_2.a, overrides.applyOverrides(snapshotFlow.value))
+            }.stateIn(scope, SharingStarted.Eagerly, overrides.applyOverrides(snapshotFlow.value))
         } else {
             // Without overrides, writes in cacheSnapshot reach collectors directly.
             snapshotFlow

@@ -1,0 +1,29 @@
+// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig), not served on Maven Central:
+// fetchAndActivate answers the values the caller set with setRemoteValues, or fails when the caller
+// set a failure, so the app's cache, defaults and overrides run for real.
+package com.google.firebase.remoteconfig
+
+import com.google.android.gms.tasks.Task
+
+class FirebaseRemoteConfig {
+    private var remote: Map<String, String> = emptyMap()
+    private var pending: Map<String, String>? = null
+    private var failure: Exception? = null
+
+    /** What the next fetch answers: these values, or [error] when it is set. */
+    fun setRemoteValues(values: Map<String, String>, error: Exception? = null) {
+        pending = values
+        failure = error
+    }
+
+    fun fetchAndActivate(): Task<Boolean> {
+        failure?.let { return Task.forException(it) }
+        val next = pending ?: return Task.forResult(false)
+        remote = next
+        return Task.forResult(true)
+    }
+
+    /** The activated value, or "" as Firebase answers for a key without one. */
+    fun getString(key: String): String = remote[key] ?: ""
+
+}
