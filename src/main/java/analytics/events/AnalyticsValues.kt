@@ -72,3 +72,6 @@ enum class AdPrecision(val value: String) {
     PUBLISHER_PROVIDED("publisher_provided"),
     PRECISE("precise"),
 }
+
+/** The build the app runs as; DEVELOPMENT turns on debug logging and the consent debug geography. */
+enum class AnalyticsEnvironment { DEVELOPMENT, PRODUCTION }

@@ -4,7 +4,7 @@ import analytics.events.AnalyticsSink
 import analytics.events.ChangeSource
 import analytics.events.EntitlementChanged
 import com.selvoto.mobile.domain.model.EntitlementState
-import entitlement.EntitlementRepository
+import repository.EntitlementRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +24,7 @@ class EntitlementManager(
 
     private val entitlementState: MutableStateFlow<EntitlementState>
 
-    val entitlementView: StateFlow<EntitlementState>
+    override val entitlement: StateFlow<EntitlementState>
 
     private var lastEmittedPro: Boolean? = null
 
@@ -41,10 +41,10 @@ class EntitlementManager(
 
         val stateFlow = MutableStateFlow<EntitlementState>(initialState)
         entitlementState = stateFlow
-        entitlementView = stateFlow
+        entitlement = stateFlow
     }
 
-    suspend fun refreshEntitlement(changeSource: ChangeSource) {
+    override suspend fun refreshEntitlement(changeSource: ChangeSource) {
         // Any exception from the purchase query is handled the same as a null result.
         val result = try {
             purchasesManager.handleEvent()
@@ -78,7 +78,7 @@ class EntitlementManager(
             // lastEmittedPro is updated before tracking, so a failed send is never retried.
             try {
                 analyticsService.track(EntitlementChanged(isPro = current, changeSource = changeSource))
-                analyticsService.setUserProperties(mapOf("is_pro" to current))
+                analyticsService.setProperties(mapOf("is_pro" to current))
             } catch (e: Exception) {
                 // Analytics failures are ignored
             }

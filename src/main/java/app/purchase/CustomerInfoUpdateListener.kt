@@ -3,7 +3,7 @@ package app.purchase
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 
-private class CustomerInfoUpdateListener(
+internal class CustomerInfoUpdateListener(
     private val owner: RevenueCatBilling,
 ) : UpdatedCustomerInfoListener {
     /**
@@ -11,6 +11,6 @@ private class CustomerInfoUpdateListener(
      */
     override fun onReceived(customerInfo: CustomerInfo) {
         owner.pendingPlacement.recordPurchase(customerInfo)
-        owner.state.q(customerInfo.isProActive);
+        owner.state.tryEmit(RevenueCatBilling.isProActive(customerInfo));
     }
 }

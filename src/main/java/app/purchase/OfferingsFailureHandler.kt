@@ -3,10 +3,10 @@ package app.purchase
 import android.util.Log
 import com.selvoto.mobile.domain.model.OfferingResult
 import com.revenuecat.purchases.PurchasesError
-import mh.k_2
+import kotlinx.coroutines.CancellableContinuation
 
-private class OfferingsFailureHandler(
-    private val continuation: k_2<OfferingResult>,
+internal class OfferingsFailureHandler(
+    private val continuation: CancellableContinuation<OfferingResult>,
 ) : (PurchasesError) -> Unit {
     /**
      * A failed fetch resumes with Unavailable, not an exception, and only the error code name is
@@ -14,7 +14,7 @@ private class OfferingsFailureHandler(
      */
     override fun invoke(error: PurchasesError) {
         Log.w("Purchases", "offerings fetch failed: ${error.code.name}");
-        if (continuation.b()) {
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(OfferingResult.Unavailable));
         }
     }

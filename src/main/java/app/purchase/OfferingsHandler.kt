@@ -1,20 +1,20 @@
 package app.purchase
 
-import app.compat.h_2
 import com.selvoto.mobile.domain.model.OfferingResult
 import com.selvoto.mobile.domain.model.PurchaseType
 import com.selvoto.mobile.domain.model.launchTrialOfferTag
 import com.revenuecat.purchases.Offerings
-import app.core.f_2
+import app.purchase.RevenueCatBilling.Companion.toPurchasePackage
+import java.time.Instant
 import java.time.ZoneId
-import mh.k_2
+import java.time.ZonedDateTime
+import kotlinx.coroutines.CancellableContinuation
 import xh.p_2
-import xh.z_2
 
-private class OfferingsHandler(
+internal class OfferingsHandler(
     private val manager: RevenueCatBilling,
     private val trialStart: Long?,
-    private val continuation: k_2<OfferingResult>,
+    private val continuation: CancellableContinuation<OfferingResult>,
 ) : (Offerings) -> Unit {
     override fun invoke(offerings: Offerings) {
         val trial = offerings.getOffering("annual_free_till_gta_drop")
@@ -27,13 +27,13 @@ private class OfferingsHandler(
                 ?.takeIf { it.product.id == "gta_companion_pro:annual" };
         val annualOption =
             if (subscription == null) null else {
-                val zone = z_2.b(ZoneId.systemDefault())
+                val zone = ZoneId.systemDefault()
                 // The launch date is trialStart's date in the system zone when given, otherwise a
                 // fixed date.
                 val tag =
                     launchTrialOfferTag(
-                        p_2(h_2.t(f_2.i(System.currentTimeMillis()), zone).d.toLocalDate()),
-                        launchDate = trialStart?.let { p_2(h_2.t(f_2.i(it), zone).d.toLocalDate()) } ?: p_2(2026, 11, 19),
+                        p_2(ZonedDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), zone).toLocalDate()),
+                        releaseDate = trialStart?.let { p_2(ZonedDateTime.ofInstant(Instant.ofEpochMilli(it), zone).toLocalDate()) } ?: p_2(2026, 11, 19),
                     );
                 val options = subscription.product.subscriptionOptions;
                 // A non-base option carrying the tag is preferred. Without one, or with a null
@@ -60,7 +60,7 @@ private class OfferingsHandler(
                 else ->
                     OfferingResult.Unavailable
             };
-        if (continuation.b()) {
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(result));
         }
     }

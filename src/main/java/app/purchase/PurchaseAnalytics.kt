@@ -5,13 +5,12 @@ import android.content.SharedPreferences
 import analytics.events.PaywallPlacement
 import analytics.events.PaywallPurchaseResult
 import analytics.events.PurchaseResult2
-import app.paywall.ServiceFactory
+import analytics.events.AnalyticsSink
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PeriodType
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.Store
 import java.security.MessageDigest
-import ng.x_2
 
 /**
  * Ties a purchase to the paywall placement it started from and logs at most one result per
@@ -19,22 +18,22 @@ import ng.x_2
  */
 internal class PurchaseAnalytics(
     context: Context,
-    private val analytics: ServiceFactory,
+    private val analytics: () -> AnalyticsSink,
 ) {
     val prefs: SharedPreferences =
         context.getSharedPreferences("gta_purchase_analytics_v1", Context.MODE_PRIVATE)
-    var pendingPurchase: x_2<PaywallPlacement, String, String>? = null
+    var pendingPurchase: Triple<PaywallPlacement, String, String>? = null
 
     @Synchronized
     fun startPlacement(packageId: String) {
         // Only a pending purchase for this package is promoted. It is consumed so a second call
         // does nothing.
-        val purchase = pendingPurchase?.takeIf { it.e == packageId } ?: return
+        val purchase = pendingPurchase?.takeIf { it.second == packageId } ?: return
         pendingPurchase = null
         prefs.edit()
-            .putString("placement", purchase.d.name)
-            .putString("package", purchase.e)
-            .putString("product", purchase.i)
+            .putString("placement", purchase.first.name)
+            .putString("package", purchase.second)
+            .putString("product", purchase.third)
             .putLong("started", System.currentTimeMillis())
             .putLong("baseline", prefs.getLong("observed_purchase", 0L))
             .commit()
@@ -92,7 +91,7 @@ internal class PurchaseAnalytics(
             val transactionId = MessageDigest.getInstance("SHA-256")
                 .digest(stableInput.toByteArray())
                 .joinToString("") { "%02x".format(it) }
-            analytics().logPaywallPurchaseResult(
+            analytics().track(
                 PaywallPurchaseResult(
                     placement = PaywallPlacement.valueOf(placement),
                     packageId = prefs.getString("package", "").orEmpty(),

@@ -1,31 +1,33 @@
 package app.purchase
 
 import analytics.events.PaywallPlacement
+import com.revenuecat.purchases.CustomerInfo
+import com.selvoto.mobile.domain.model.OfferingResult
+import com.selvoto.mobile.domain.model.PurchaseResult
 import com.selvoto.mobile.domain.model.RestoreResult
-import com.selvoto.mobile.presentation.screen.settings.IntroConfig
-import ph.g_2
+import kotlinx.coroutines.flow.Flow
 
 interface PurchaseGateway {
-    val flow: g_2<Boolean>
-    suspend fun loadState(): BillingState
-    suspend fun fetchPackages(offeringId: String): PurchasesBundle
-    suspend fun sendRequest(): Result<Unit>
-    fun handleEvent(config: IntroConfig): Result<Unit>
-    suspend fun restore(): RestoreResult
+    fun getFlow(): Flow<Boolean>
+    suspend fun loadState(): OfferingResult
+    suspend fun fetchPackages(productId: String): PurchaseResult
+    suspend fun sendRequest(): RestoreResult
+    suspend fun handleEvent(): Boolean?
+    suspend fun fetchCustomerInfo(): CustomerInfo?
     fun refresh()
     /**
-     * Both onMessage overloads default to doing nothing.
+     * onMessage and trackPlacement default to doing nothing.
      */
-    fun onMessage(message: String) {
+    fun onMessage(appsFlyerId: String?) {
     }
 
-    fun onMessage(placement: PaywallPlacement, packageId: String, productId: String) {
+    fun trackPlacement(placement: PaywallPlacement, packageId: String, productId: String) {
     }
 
     /**
      * By default trialStart is ignored and the plain loadState result is returned.
      */
-    suspend fun fetchStatusAt(trialStart: Long?): BillingState = loadState()
+    suspend fun fetchStatusAt(trialStart: Long?): OfferingResult = loadState()
 
     fun clearCache()
 }

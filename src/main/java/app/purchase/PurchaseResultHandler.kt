@@ -3,10 +3,10 @@ package app.purchase
 import com.selvoto.mobile.domain.model.PurchaseResult
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
-import mh.k_2
+import kotlinx.coroutines.CancellableContinuation
 
-private class PurchaseResultHandler(
-    private val continuation: k_2<PurchaseResult>,
+internal class PurchaseResultHandler(
+    private val continuation: CancellableContinuation<PurchaseResult>,
     private val owner: RevenueCatBilling,
 ) : (PurchasesError, Boolean) -> Unit {
     override fun invoke(
@@ -27,11 +27,11 @@ private class PurchaseResultHandler(
                     PurchaseResult.Unavailable;
 
                 else ->
-                    PurchaseResult.Error(errorCodeName(owner, error.code));
+                    PurchaseResult.Error(owner.errorKey(error.code));
             };
         // Every outcome except a pending payment clears the stored placement.
         if (result != PurchaseResult.Pending) runCatching { owner.pendingPlacement.clearPlacement() }
-        if (continuation.b()) {
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(result));
         }
     }

@@ -3,10 +3,10 @@ package app.purchase
 import com.selvoto.mobile.domain.model.PurchaseResult
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.models.StoreTransaction
-import mh.k_2
+import kotlinx.coroutines.CancellableContinuation
 
-private class PurchaseSuccessHandler(
-    private val continuation: k_2<PurchaseResult>,
+internal class PurchaseSuccessHandler(
+    private val continuation: CancellableContinuation<PurchaseResult>,
     private val owner: RevenueCatBilling,
 ) : (StoreTransaction, CustomerInfo) -> Unit {
     override fun invoke(
@@ -16,12 +16,12 @@ private class PurchaseSuccessHandler(
         // Attribution sees this customer info before the result is returned.
         owner.pendingPlacement.recordPurchase(customerInfo)
         val result =
-            if (customerInfo.isProActive) {
+            if (RevenueCatBilling.isProActive(customerInfo)) {
                 PurchaseResult.Success;
             } else {
                 PurchaseResult.EntitlementMissing;
             }
-        if (continuation.b()) {
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(result));
         }
     }

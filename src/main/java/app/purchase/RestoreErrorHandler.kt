@@ -2,18 +2,18 @@ package app.purchase
 
 import com.selvoto.mobile.domain.model.RestoreResult
 import com.revenuecat.purchases.PurchasesError
-import mh.k_2
+import kotlinx.coroutines.CancellableContinuation
 
-private class RestoreErrorHandler(
-    private val continuation: k_2<RestoreResult>,
+internal class RestoreErrorHandler(
+    private val continuation: CancellableContinuation<RestoreResult>,
     private val owner: RevenueCatBilling,
 ) : (PurchasesError) -> Unit {
     /**
      * A restore failure is returned as a value carrying only the error code name.
      */
     override fun invoke(error: PurchasesError) {
-        if (continuation.b()) {
-            continuation.resumeWith(Result.success(RestoreResult.Error(errorCodeName(owner, error.code))));
+        if (continuation.isActive) {
+            continuation.resumeWith(Result.success(RestoreResult.Error(owner.errorKey(error.code))));
         }
     }
 }

@@ -2,22 +2,22 @@ package app.purchase
 
 import com.selvoto.mobile.domain.model.RestoreResult
 import com.revenuecat.purchases.CustomerInfo
-import mh.k_2
+import kotlinx.coroutines.CancellableContinuation
 
-private class RestoreSuccessHandler(
-    private val continuation: k_2<RestoreResult>,
+internal class RestoreSuccessHandler(
+    private val continuation: CancellableContinuation<RestoreResult>,
     owner: RevenueCatBilling,
 ) : (CustomerInfo) -> Unit {
     override fun invoke(customerInfo: CustomerInfo) {
         // A successful restore yields RestoredPro only when pro is active, otherwise
         // NothingToRestore.
         val result =
-            if (customerInfo.isProActive) {
+            if (RevenueCatBilling.isProActive(customerInfo)) {
                 RestoreResult.RestoredPro;
             } else {
                 RestoreResult.NothingToRestore;
             }
-        if (continuation.b()) {
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(result));
         }
     }

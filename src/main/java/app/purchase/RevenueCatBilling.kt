@@ -1,5 +1,6 @@
 package app.purchase
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -8,6 +9,7 @@ import analytics.events.AnalyticsEnvironment
 import analytics.events.PaywallPlacement
 import app.dispatch.DispatchCallback
 import app.lifecycle2.CommonUtils
+import analytics.events.AnalyticsSink
 import callbacks.ResumeCallback
 import com.selvoto.mobile.domain.model.OfferingResult
 import com.selvoto.mobile.domain.model.PurchasePackage
@@ -30,6 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
+import org.koin.mp.KoinPlatform
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -43,7 +46,7 @@ class RevenueCatBilling(
      * Emissions are not replayed, so collectors see only later values. The buffer lets up to 8
      * values wait for slow collectors without the sender suspending.
      */
-    private val state = MutableSharedFlow<Boolean>(extraBufferCapacity = 8)
+    internal val state = MutableSharedFlow<Boolean>(extraBufferCapacity = 8)
     private val purchaseLock = Mutex()
 
     override fun getFlow(): Flow<Boolean> {
@@ -93,7 +96,7 @@ class RevenueCatBilling(
 
     private val stateRef = state
 
-    private val pendingPlacement = PurchaseAnalytics(context) { System.currentTimeMillis() }
+    internal val pendingPlacement = PurchaseAnalytics(context) { KoinPlatform.getKoin().get<AnalyticsSink>() }
     @Volatile
     var annualOption: SubscriptionOption? = null
     @Volatile
@@ -155,7 +158,7 @@ class RevenueCatBilling(
         return try {
             // Early returns inside this try still pass through finally, so the lock is released on
             // every path.
-            val activity = CommonUtils.lastWeakRef?.get()?.takeIf { !it.isFinishing && !it.isDestroyed }
+            val activity = (CommonUtils.cachedReference?.get() as? Activity)?.takeIf { !it.isFinishing && !it.isDestroyed }
                 ?: return PurchaseResult.Error("no_activity")
 
             runCatching {
@@ -192,7 +195,7 @@ class RevenueCatBilling(
         runCatching {
             // The pending placement is reset even when billing is unavailable, so a restore is
             // never credited to an earlier paywall.
-            pendingPlacement.reset()
+            pendingPlacement.clearPlacement()
         }
         if (!configured) return RestoreResult.Error("unavailable")
         return suspendCancellableCoroutine { continuation ->
