@@ -39,14 +39,14 @@ class AdSessionTracker(
         settings.writeLong(now, "ads_last_foreground_at")
     }
 
-    private var foregrounded: Boolean = false
+    var foregrounded: Boolean = false
 
     /**
      * Checks run in order and the first failing one decides the reason.
      */
     fun checkEligibility(config: ResearchUiState): AccessDecision {
         val session = sessionNumber
-        if (session < config.minSessionNumber) {
+        if (session < config.interstitialMinSession) {
             return IneligibleDecision(IneligibleReason.SESSION_TOO_EARLY)
         }
 
@@ -54,7 +54,7 @@ class AdSessionTracker(
         // Whole seconds since session start. Zero when no start was stored, and never negative if
         // the clock moved back.
         val elapsed = if (sessionStart == 0L) 0L else ((clock() - sessionStart) / 1000L).coerceAtLeast(0L)
-        if (elapsed < config.minSessionAgeSeconds) {
+        if (elapsed < config.interstitialMinSessionSeconds) {
             return IneligibleDecision(IneligibleReason.SESSION_TOO_EARLY)
         }
 
@@ -63,11 +63,11 @@ class AdSessionTracker(
         // Counts news completed since the last interstitial, because the show callback copies the
         // count into "ads_completed_at_last_ad".
         val delta = completed - completedAtLast
-        if (delta < config.minCompletedNews) {
+        if (delta < config.interstitialMinCompletedNews) {
             return IneligibleDecision(IneligibleReason.CONTENT_THRESHOLD_NOT_MET)
         }
 
-        if (settings.readInt("ads_interstitial_shown_session", 0) >= config.maxInterstitialsPerSession) {
+        if (settings.readInt("ads_interstitial_shown_session", 0) >= config.interstitialMaxPerSession) {
             return IneligibleDecision(IneligibleReason.FREQUENCY_CAP)
         }
 
@@ -80,7 +80,7 @@ class AdSessionTracker(
         } else {
             0
         }
-        if (todayCount >= config.maxInterstitialsPerDay) {
+        if (todayCount >= config.interstitialMaxPerDay) {
             return IneligibleDecision(IneligibleReason.FREQUENCY_CAP)
         }
 
@@ -92,13 +92,13 @@ class AdSessionTracker(
             val limitMs = if (config.cooldownMinutes > 0) {
                 config.cooldownMinutes.toLong() * 60_000L
             } else {
-                config.cooldownHours.toLong() * 3_600_000L
+                config.interstitialCooldownHours.toLong() * 3_600_000L
             }
             if (since < limitMs) {
                 return IneligibleDecision(IneligibleReason.FREQUENCY_CAP)
             }
         }
-        return Eligible
+        return EligibleDecision
     }
 
     @OptIn(ExperimentalTime::class)

@@ -15,7 +15,7 @@ class AdsBuildConfig(
     fun unitIdFor(placement: AdPlacement): String = when (placement) {
         AdPlacement.HOME_BANNER -> homeBannerUnitId
         AdPlacement.TIMELINE_BANNER -> timelineBannerUnitId
-        AdPlacement.NEWS_NATIVE -> newsNativeUnitId
+        AdPlacement.NEWS_FEED, AdPlacement.NEWS_NATIVE -> newsNativeUnitId
         // The news-return placement uses the interstitial unit.
         AdPlacement.NEWS_RETURN -> newsInterstitialUnitId
     }

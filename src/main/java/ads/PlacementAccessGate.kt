@@ -1,23 +1,17 @@
 package ads
 
 import analytics.events.AdPlacement
-import com.selvoto.mobile.domain.model.EntitlementState
-import consent.ConsentManager
-import entitlementdata.DefaultEntitlementRepository
-import entitlements.EntitlementRepository
-import flow.StateValue
-import providers.ProviderFactory
-import app.remoteconfig.ConfigRepository
+import repository.EntitlementRepository
+import sd.ConsentStore
 import app.remoteconfig.RemoteConfigService
-import remoteconfig.RemoteConfigValues
 
 class PlacementAccessGate(
     val buildConfig: AdsBuildConfig,
-    val remoteConfigService: RemoteConfigService,
-    val consentManager: ConsentManager,
-    val entitlementRepository: EntitlementRepository,
-    val sessionRepository: AdSessionTracker,
-    val hasActivity: ProviderFactory,
+    val remoteConfig: RemoteConfigService,
+    val consentStore: ConsentStore,
+    val entitlements: EntitlementRepository,
+    val sessionTracker: AdSessionTracker,
+    val hasActivity: () -> Any,
 ) {
     /**
      * Checks run in a fixed order and the first failing one decides the reason. For example, a pro
@@ -27,29 +21,27 @@ class PlacementAccessGate(
         // A blank unit id counts as disabled, and this is decided before any remote config is
         // read.
         if (!buildConfig.available || buildConfig.unitIdFor(placement).isBlank()) return IneligibleDecision(IneligibleReason.PLACEMENT_DISABLED)
-        // Reads the current config snapshot. The casts throw if a different service or state
-        // implementation is passed.
-        val config = ((remoteConfigService as ConfigRepository).configState as StateValue).value as RemoteConfigValues
+        // Reads the current config snapshot.
+        val config = remoteConfig.state.value
 
-        if (!config.masterEnabled) return IneligibleDecision(IneligibleReason.MASTER_DISABLED)
-        // Each placement, by declaration order, has its own remote switch.
-        if (!when (placement.ordinal) {
-                0 -> config.newsFeedEnabled
-                1 -> config.sessionInterstitialEnabled
-                2 -> config.toolsFreeRewardedEnabled
-                3 -> config.rewardIntervalInterstitialEnabled
-                else -> throw NoWhenBranchMatchedException()
+        if (!config.adsMasterEnabled) return IneligibleDecision(IneligibleReason.MASTER_DISABLED)
+        // Each placement has its own remote switch; the news feed shows the native ads.
+        if (!when (placement) {
+                AdPlacement.NEWS_FEED, AdPlacement.NEWS_NATIVE -> config.newsNativeEnabled
+                AdPlacement.NEWS_RETURN -> config.interstitialEnabled
+                AdPlacement.HOME_BANNER -> config.homeBannerEnabled
+                AdPlacement.TIMELINE_BANNER -> config.timelineBannerEnabled
             }
         ) {
             return IneligibleDecision(IneligibleReason.PLACEMENT_DISABLED)
         }
 
-        if (!(consentManager.readyState().value as Boolean)) return IneligibleDecision(IneligibleReason.CONSENT_NOT_READY)
-        if (((entitlementRepository as DefaultEntitlementRepository).entitlementView.value as EntitlementState).effectiveIsPro) return IneligibleDecision(IneligibleReason.PRO_USER)
-        if (!sessionRepository.foregrounded) return IneligibleDecision(IneligibleReason.APP_BACKGROUNDED)
+        if (!consentStore.canRequestAdsState().value) return IneligibleDecision(IneligibleReason.CONSENT_NOT_READY)
+        if (entitlements.entitlement.value.effectiveIsPro) return IneligibleDecision(IneligibleReason.PRO_USER)
+        if (!sessionTracker.foregrounded) return IneligibleDecision(IneligibleReason.APP_BACKGROUNDED)
         // The activity check runs last, so it is only evaluated once every other check has passed.
         if (!(hasActivity.invoke() as Boolean)) return IneligibleDecision(IneligibleReason.NO_ACTIVITY)
 
-        return AccessGranted
+        return EligibleDecision
     }
 }
