@@ -14,11 +14,11 @@ class AdLoadCallback(
      */
     override fun f(ad: a_2) {
         adManager.loading = false
-        val premium = adManager.entitlementRepository.entitlement.value.effectiveIsPro
-        val state = adManager.remoteConfigService.state.value
+        val premium = adManager.entitlements.entitlement.value.effectiveIsPro
+        val state = adManager.remoteConfig.state.value
         // Premium state and remote config may change while a load runs. In that case the ad is
         // dropped and no LOADED event is sent.
-        if (premium || !state.enabled || !state.newsInterstitial) {
+        if (premium || !state.adsMasterEnabled || !state.interstitialEnabled) {
             adManager.loadedAd = null
             return
         }

@@ -7,8 +7,8 @@ import analytics.events.AdResult
 import analytics.events.AnalyticsSink
 import android.content.Context
 import com.google.android.gms.internal.ads.xq
-import consent.ConsentManager
-import entitlement.EntitlementRepository
+import repository.EntitlementRepository
+import sd.ConsentStore
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,12 +26,12 @@ import app.remoteconfig.RemoteConfigService
 class AdManager(
     private val context: Context,
     private val buildConfig: AdsBuildConfig,
-    private val consentManager: ConsentManager,
-    val remoteConfigService: RemoteConfigService,
-    val entitlementRepository: EntitlementRepository,
-    val sessionRepository: AdSessionTracker,
-    val eligibilityPolicy: PlacementAccessGate,
-    val analyticsService: AnalyticsSink,
+    private val consentStore: ConsentStore,
+    val remoteConfig: RemoteConfigService,
+    val entitlements: EntitlementRepository,
+    val sessionTracker: AdSessionTracker,
+    val placementAccess: PlacementAccessGate,
+    val analytics: AnalyticsSink,
 ) : AdsController {
     /**
      * SupervisorJob keeps one failed child from cancelling the collectors. Work launched here runs
@@ -55,30 +55,33 @@ class AdManager(
         scope.launch {
             // Each update that allows ad requests tries a preload, and preload repeats all its
             // checks.
-            consentManager.updates().collect {
-                if (it.canRequestAds) preload()
+            consentStore.canRequestAdsState().collect {
+                if (it) preload()
             }
         }
         scope.launch {
-            entitlementRepository.entitlement.collect {
+            entitlements.entitlement.collect {
                 if (it.effectiveIsPro) dismiss() else preload()
             }
         }
         scope.launch {
-            remoteConfigService.state.collect {
+            remoteConfig.state.collect {
                 // Disabling drops any loaded ad. Re-enabling does not preload from here.
-                if (!it.enabled || !it.newsInterstitial) dismiss()
+                if (!it.adsMasterEnabled || !it.interstitialEnabled) dismiss()
             }
         }
     }
 
-    override fun preload() {
+    /** Opening a news article readies the interstitial shown on return. */
+    override fun release() = preload()
+
+    fun preload() {
         scope.launch {
             if (!buildConfig.available) return@launch
-            if (!consentManager.updates().value.canRequestAds) return@launch
-            if (entitlementRepository.entitlement.value.effectiveIsPro) return@launch
-            val config = remoteConfigService.state.value
-            if (!config.enabled || !config.newsInterstitial) return@launch
+            if (!consentStore.canRequestAdsState().value) return@launch
+            if (entitlements.entitlement.value.effectiveIsPro) return@launch
+            val config = remoteConfig.state.value
+            if (!config.adsMasterEnabled || !config.interstitialEnabled) return@launch
             // Only one ad is held or loading at a time.
             if (loadedAd != null || loading) return@launch
             // This flag is cleared only in dismiss.
@@ -107,13 +110,13 @@ class AdManager(
      * Every result is reported as an interstitial on the news-return placement.
      */
     fun reportEvent(result: AdResult, reason: String?) {
-        analyticsService.send(
+        analytics.track(
             AdLoadResult(
                 format = AdFormat.INTERSTITIAL,
                 placement = AdPlacement.NEWS_RETURN,
                 result = result,
-                failureReason = reason,
-                sessionIndex = sessionRepository.sessionNumber.coerceAtLeast(1),
+                errorCode = reason,
+                sessionNumber = sessionTracker.sessionNumber.coerceAtLeast(1),
             ),
         )
     }

@@ -1,6 +1,6 @@
 package ads;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Start, dismiss and release drive the ad lifecycle, and stateFlow exposes its state.
@@ -9,5 +9,5 @@ public interface AdsController {
     void start();
     void dismiss();
     void release();
-    StateHolder stateFlow();
+    StateFlow<Boolean> stateFlow();
 }

@@ -1,7 +1,8 @@
 package ads;
 
-import flow.StateHolder;
-import flow.StateHolders;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Controller whose lifecycle methods do nothing. Its state starts false and nothing here changes
@@ -9,7 +10,7 @@ import flow.StateHolders;
  */
 public final class InterstitialStateHolder implements AdsController {
 
-    public final StateHolder stateFlow = StateHolders.of(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> stateFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     @Override
     public final void start() {}
@@ -21,5 +22,5 @@ public final class InterstitialStateHolder implements AdsController {
     public final void release() {}
 
     @Override
-    public final StateHolder stateFlow() {return stateFlow;}
+    public final StateFlow<Boolean> stateFlow() {return stateFlow;}
 }

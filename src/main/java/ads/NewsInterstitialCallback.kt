@@ -21,12 +21,12 @@ class NewsInterstitialCallback(
     private val ad: a_2 = ad
 
     override fun e() {
-        adManager.analyticsService.send(
+        adManager.analytics.track(
             AdImpression(
                 format = AdFormat.INTERSTITIAL,
                 placement = AdPlacement.NEWS_RETURN,
-                sessionIndex = adManager.sessionRepository.sessionNumber.coerceAtLeast(1),
-                adUnit = ad.a().c?.a?.n ?: "unknown",
+                sessionNumber = adManager.sessionTracker.sessionNumber.coerceAtLeast(1),
+                adSource = ad.a().c?.a?.n ?: "unknown",
             ),
         )
     }
@@ -36,7 +36,7 @@ class NewsInterstitialCallback(
      * per-session and per-day counts.
      */
     override fun g() {
-        val tracker = adManager.sessionRepository
+        val tracker = adManager.sessionTracker
         tracker.settings.writeLong(tracker.clock(), "ads_last_interstitial_at")
         tracker.settings.writeInt(tracker.settings.readInt("ads_completed_news_count", 0), "ads_completed_at_last_ad")
         tracker.settings.writeInt(tracker.settings.readInt("ads_interstitial_shown_session", 0) + 1, "ads_interstitial_shown_session")
@@ -50,11 +50,11 @@ class NewsInterstitialCallback(
     }
 
     override fun a() {
-        adManager.analyticsService.send(
+        adManager.analytics.track(
             AdClickEvent(
                 format = AdFormat.INTERSTITIAL,
                 placement = AdPlacement.NEWS_RETURN,
-                sessionIndex = adManager.sessionRepository.sessionNumber.coerceAtLeast(1),
+                sessionNumber = adManager.sessionTracker.sessionNumber.coerceAtLeast(1),
             ),
         )
     }

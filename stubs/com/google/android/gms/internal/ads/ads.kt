@@ -7,3 +7,27 @@ import analytics.events.AnalyticsEvent
 class hg1(val readFlag: (String) -> Any, val setFlag: (String) -> Any) {
     fun H(event: AnalyticsEvent, send: (AnalyticsEvent) -> Unit) = send(event)
 }
+
+/**
+ * An interstitial ad (the SDK's InterstitialAd). Nothing is fetched: a load answers what the caller
+ * set in [nextLoadError], and showing reports an impression and the show to the registered callback.
+ */
+class xq : ca.a_2() {
+    var callback: p9.s_2? = null
+
+    fun c(activity: android.app.Activity) {
+        callback?.run { e(); g() }
+    }
+
+    companion object {
+        /** null: the next load succeeds; a code: it fails with that code (3, no fill, by default). */
+        @JvmField
+        var nextLoadError: Int? = 3
+
+        @JvmStatic
+        fun b(context: android.content.Context, adUnitId: String, request: p9.e, callback: ca.b_2) {
+            val code = nextLoadError
+            if (code == null) callback.f(xq()) else callback.c(p9.k_2(code))
+        }
+    }
+}
