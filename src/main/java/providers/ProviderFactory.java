@@ -75,7 +75,7 @@ public final class ProviderFactory implements Function0 {
             // True only if the last remembered activity is still reachable, not finishing and not
             // destroyed.
             case 1: {
-                Reference reference = CommonUtils.lastWeakRef;
+                Reference reference = CommonUtils.cachedReference;
                 if (reference != null) {
                     Activity activity = (Activity) reference.get();
                     if (activity != null) {

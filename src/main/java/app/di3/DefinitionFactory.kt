@@ -20,7 +20,7 @@ import app.identifier.b_2
 import app.companion.EntitlementManager
 import ke.ArticleRepository
 import ke.BriefingRepository
-import ke.EntitlementRepository
+import repository.EntitlementRepository
 import ke.NewsRepository
 import ke.NotificationsRepository
 import ke.OnboardingRepository

@@ -1,6 +1,5 @@
 package app.paywall
 
-import app.companion.EntitlementManager
 import analytics.events.ChangeSource
 import analytics.events.CloseReason
 import analytics.events.PurchaseRestore
@@ -22,16 +21,15 @@ internal class RestoreFlow(private val viewModel: PaywallViewModel) {
         // Only RestoredPro triggers a refresh. A thrown request has already become Error here, so
         // it never refreshes.
         if (restoreResult == RestoreResult.RestoredPro) {
-            (viewModel.entitlementRepository as EntitlementManager).refreshEntitlement(ChangeSource.RESTORE)
+            viewModel.entitlementRepository.refreshEntitlement(ChangeSource.RESTORE)
         }
-        val verifiedPro = (viewModel.entitlementRepository as EntitlementManager).entitlementView.value.isVerifiedPro
-        // The success flag comes from the verified entitlement, not from the restore result, and
-        // pending is always false.
+        val verifiedPro = viewModel.entitlementRepository.entitlement.value.isVerifiedPro
+        // isPro comes from the verified entitlement, not from the restore result.
         viewModel.analyticsService.track(
             PurchaseRestore(
-                outcome = restoreResult.toAnalyticsOutcome(),
-                success = verifiedPro,
-                pending = false,
+                result = restoreResult.toAnalyticsOutcome(),
+                isPro = verifiedPro,
+                fromSettings = false,
             ),
         )
         // Clear the in-flight flag before reporting the outcome.

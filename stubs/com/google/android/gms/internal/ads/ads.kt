@@ -31,3 +31,9 @@ class xq : ca.a_2() {
         }
     }
 }
+
+/** A merged companion object (the pager's saver and companion). */
+open class ze1
+
+/** A pager scroll position: current page [i] and page offset fraction [m]. */
+class x0_2(@JvmField val i: Any?, @JvmField val m: Any?)

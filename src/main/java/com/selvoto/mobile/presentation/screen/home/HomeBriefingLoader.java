@@ -52,7 +52,7 @@ public final class HomeBriefingLoader extends sg.i implements bh.d_2 {
         rg.a_2 suspended = rg.a_2.COROUTINE_SUSPENDED;
         be.a_2.E0(obj);
         // With briefingEnabled off, the briefing is null and the fallback below always runs.
-        if (researchUiState.briefingEnabled) {
+        if (researchUiState.getPersonalizedHomeEnabled()) {
             homeBriefing = HomeBriefingPolicy.INSTANCE.build(list2, researchOnboardingState.getAnswers());
         } else {
             homeBriefing = null;
@@ -70,7 +70,7 @@ public final class HomeBriefingLoader extends sg.i implements bh.d_2 {
             }
             list = (List) arrayList;
         }
-        Boolean editorialMediaEnabled = researchUiState.editorialMediaEnabled;
+        Boolean editorialMediaEnabled = researchUiState.getEditorialViceCity11Enabled();
         return new x_2(homeBriefing, list, editorialMediaEnabled);
     }
 

@@ -13,7 +13,7 @@ import com.selvoto.mobile.presentation.screen.settings.DefaultSettingsComponent
 import com.selvoto.mobile.presentation.screen.share.DefaultShareComponent
 import com.selvoto.mobile.presentation.screen.timeline.DefaultTimelineComponent
 import app.companion.CompanionRepository
-import ke.EntitlementRepository
+import repository.EntitlementRepository
 import ke.OnboardingRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -40,7 +40,7 @@ import designsystem.ArtworkImage
 import designsystem.CompanionButton
 import designsystem.CompanionTheme
 import designsystem.SectionLabel
-import entitlement.EntitlementRepository
+import repository.EntitlementRepository
 import entity.AtlasMap
 import entity.EntityDetailScreen
 import entity.VaultScreen

@@ -45,6 +45,6 @@ public final class NewsAdPlanCalculator extends sg.i implements bh.d_2 {
         rg.a_2 coroutineSingletons = rg.a_2.COROUTINE_SUSPENDED;
         be.a_2.E0(obj);
         // Ads are enabled only when both config flags and the ads flag are on and the user is not Pro.
-        return new NewsAdPlanInputs(researchUiState.newsAdFirst, researchUiState.newsAdInterval, researchUiState.newsAdMax, researchUiState.adsEnabled && researchUiState.newsAdsEnabled && z && !entitlementState.getEffectiveIsPro());
+        return new NewsAdPlanInputs(researchUiState.getNewsNativeFirstPosition(), researchUiState.getNewsNativeRepeatInterval(), researchUiState.getNewsNativeMaxPerFeed(), researchUiState.getAdsMasterEnabled() && researchUiState.getNewsNativeEnabled() && z && !entitlementState.getEffectiveIsPro());
     }
 }

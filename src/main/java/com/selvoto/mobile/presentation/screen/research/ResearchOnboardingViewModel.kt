@@ -124,7 +124,7 @@ class ResearchOnboardingViewModel(
         onFinished?.invoke()
     }
 
-    private fun getVersion(): String = remoteConfigService.state.value.version
+    private fun getVersion(): String = remoteConfigService.state.value.onboardingVersion
 
     private fun goToStep(step: ResearchStep) {
         _state.update { it.copy(step = step) }
