@@ -14,9 +14,10 @@ import kotlin.coroutines.resume
 class DispatchCallback private constructor(
     private val continuation: CancellableContinuation<*>,
     private val packageId: String?,
+    private val kind: Int,
 ) : (Any) -> Unit {
-    constructor(kind: Int, owner: RevenueCatBilling, continuation: CancellableContinuation<Boolean?>) : this(continuation, null)
-    constructor(continuation: CancellableContinuation<Package?>, packageId: String) : this(continuation, packageId as String?)
+    constructor(kind: Int, owner: RevenueCatBilling, continuation: CancellableContinuation<Boolean?>) : this(continuation, null, kind)
+    constructor(continuation: CancellableContinuation<Package?>, packageId: String) : this(continuation, packageId, 0)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any) {
