@@ -1,6 +1,5 @@
 package app.paywall
 
-import app.companion.EntitlementManager
 import analytics.events.ChangeSource
 import analytics.events.CloseReason
 import com.selvoto.mobile.domain.model.PurchasePackage
@@ -24,20 +23,20 @@ internal class PurchaseFlow(
             // Placement tracking is inside the try, so if it throws, purchase is never called and
             // the outcome is sdk_exception.
             viewModel.purchasesManager.trackPlacement(
-                placementId = state.placement,
+                placement = state.placement,
                 packageId = purchasePackage.packageId,
                 productId = purchasePackage.productId,
             )
-            viewModel.purchasesManager.purchase(purchasePackage.packageId)
+            viewModel.purchasesManager.fetchPackages(purchasePackage.packageId)
         } catch (_: Exception) {
             PurchaseResult.Error("sdk_exception")
         }
         // Only Success refreshes the entitlement. Every other outcome reads whatever entitlement
         // state was already held.
         if (result is PurchaseResult.Success) {
-            (viewModel.entitlementRepository as EntitlementManager).refreshEntitlement(ChangeSource.PURCHASE)
+            viewModel.entitlementRepository.refreshEntitlement(ChangeSource.PURCHASE)
         }
-        val verifiedPro = (viewModel.entitlementRepository as EntitlementManager).entitlementView.value.isVerifiedPro
+        val verifiedPro = viewModel.entitlementRepository.entitlement.value.isVerifiedPro
         // Clear the in-flight flag before reporting the outcome.
         viewModel._state.update { it.copy(purchaseInProgress = false) }
         // Cancelled and the purchase_in_progress error show no message at all.

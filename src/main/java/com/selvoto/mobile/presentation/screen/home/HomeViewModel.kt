@@ -86,7 +86,7 @@ class HomeViewModel(
             onboardingRepository.state.collect {
                 _state.update { current ->
                     current.copy(
-                        researchOnboardingVisible = onboardingRepository.shouldShow(remoteConfigService.state.value.version),
+                        researchOnboardingVisible = onboardingRepository.shouldShow(remoteConfigService.state.value.onboardingVersion),
                     )
                 }
             }
@@ -124,7 +124,7 @@ class HomeViewModel(
             HomeEvents.DismissResearchClicked -> {
                 // The dismissal is recorded against the current config version, so it is tied to
                 // that version.
-                onboardingRepository.markShown(remoteConfigService.state.value.version)
+                onboardingRepository.markShown(remoteConfigService.state.value.onboardingVersion)
             }
             HomeEvents.OpenSourceClicked -> {
                 _state.value.releaseInfo?.let { urlOpener.openUrl(it.sourceUrl) }

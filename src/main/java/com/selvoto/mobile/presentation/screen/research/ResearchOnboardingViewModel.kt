@@ -123,7 +123,7 @@ class ResearchOnboardingViewModel(
         onFinished?.invoke()
     }
 
-    private fun getVersion(): String = remoteConfigService.state.value.version
+    private fun getVersion(): String = remoteConfigService.state.value.onboardingVersion
 
     private fun goToStep(step: ResearchStep) {
         _state.update { it.copy(step = step) }

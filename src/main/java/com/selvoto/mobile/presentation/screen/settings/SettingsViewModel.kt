@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.selvoto.mobile.domain.model.EntitlementState
 import com.selvoto.mobile.domain.model.ReleaseInfo
 import com.selvoto.mobile.presentation.base.BaseViewModel
-import consent.ConsentManager
+import sd.ConsentStore
 import sd.ConsentStatus
 import app.platform2.BrowserGateway
 import app.platform2.CalendarGateway
@@ -38,7 +38,7 @@ class SettingsViewModel(
     private val urlOpener: BrowserGateway,
     internal val entitlementRepository: EntitlementRepository,
     internal val purchasesManager: PurchaseGateway,
-    internal val consentManager: ConsentManager,
+    internal val consentManager: ConsentStore,
     internal val analyticsService: AnalyticsSink,
     snackbarManager: SnackbarManager,
 ) : BaseViewModel(snackbarManager) {
@@ -64,14 +64,14 @@ class SettingsViewModel(
         viewModelScope.launch { remindersRepository.observeReminders().collect { reminders ->
             _state.update { it.copy(activeReminderCount = reminders.count { reminder -> reminder.isEnabled }) }
         } }
-        viewModelScope.launch { remoteConfigService.observeResearch().collect { research ->
-            _state.update { it.copy(showPersonalizeEntry = research.showsPrivacyChoices) }
+        viewModelScope.launch { remoteConfigService.state.collect { research ->
+            _state.update { it.copy(showPersonalizeEntry = research.researchOnboardingEnabled) }
         } }
-        viewModelScope.launch { entitlementRepository.observeState().collect { entitlement ->
+        viewModelScope.launch { entitlementRepository.entitlement.collect { entitlement ->
             applyEntitlementState(entitlement)
         } }
         // The privacy choices row shows only when consent status is REQUIRED.
-        viewModelScope.launch { consentManager.observeConsentStatus().collect { status ->
+        viewModelScope.launch { consentManager.privacyOptionsRequirementState().collect { status ->
             _state.update { it.copy(showPrivacyChoices = status == ConsentStatus.REQUIRED) }
         } }
     }
@@ -90,7 +90,7 @@ class SettingsViewModel(
             OpenDebugDiagnosticsEvent -> debugDiagnosticsLauncher.open()
             RestorePurchasesEvent -> restorePurchases()
             ManagePurchasesEvent -> purchasesManager.clearCache()
-            ConsentEvent -> consentManager.showChoices()
+            ConsentEvent -> consentManager.showPrivacyOptionsForm()
             // Handled by the host callbacks in [DefaultSettingsComponent]; no-ops here.
             OpenRemindersEvent, OpenShareEvent, PersonalizeExperienceEvent, OpenPaywallEvent -> Unit
         }
@@ -157,7 +157,7 @@ class SettingsViewModel(
         _state.update { it.copy(restoreInProgress = true) }
         viewModelScope.launch {
             try {
-                purchasesManager.restorePurchases()
+                purchasesManager.sendRequest()
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
