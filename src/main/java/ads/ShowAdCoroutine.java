@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function2;
 import app.coroutines.ResumeContinuation;
 import app.lifecycle2.CommonUtils;
 
-import app.remoteconfig.ConfigRepository;
 import app.remoteconfig.ResearchUiState;
 
 import analytics.events.AdFormat;
@@ -89,9 +88,9 @@ public final class ShowAdCoroutine extends SuspendBlock implements Function2{
                 ErrorReporter.checkResult(result);
                 // Does nothing while an ad is already showing.
                 if (!this.manager.showing) {
-                    ResearchUiState appState = (ResearchUiState) ((PaywallStateFlow) ((ConfigRepository) this.manager.remoteConfig).state).getValue();
-                    AccessDecision precheckDecision = this.manager.eligibilityPolicy.checkAccess(AdPlacement.NEWS_RETURN);
-                    AccessDecision sessionDecision = this.manager.sessionTracker.checkSession(appState);
+                    ResearchUiState appState = this.manager.getRemoteConfig().getState().getValue();
+                    AccessDecision precheckDecision = this.manager.getPlacementAccess().checkAccess(AdPlacement.NEWS_RETURN);
+                    AccessDecision sessionDecision = this.manager.getSessionTracker().checkEligibility(appState);
                     xq localAd = this.manager.loadedAd;
                     AccessDecision decision;
                     // Checks run in order: placement precheck, then session, then a loaded ad. The
@@ -103,7 +102,7 @@ public final class ShowAdCoroutine extends SuspendBlock implements Function2{
                         decision = precheckDecision;
                     }
 
-                    AnalyticsSink analytics = this.manager.analytics;
+                    AnalyticsSink analytics = this.manager.getAnalytics();
                     AdFormat format = AdFormat.INTERSTITIAL;
                     AdPlacement placementOpt = AdPlacement.NEWS_RETURN;
                     boolean eligible = decision.equals(EligibleDecision.INSTANCE);
@@ -119,7 +118,7 @@ public final class ShowAdCoroutine extends SuspendBlock implements Function2{
 
                         reason = ((IneligibleDecision)decision).reason.code;
                     }
-                    int sessionCount = this.manager.sessionTracker.sessionCount();
+                    int sessionCount = this.manager.getSessionTracker().getSessionNumber();
                     // Recorded before any show attempt. The session count is clamped to at least
                     // 1, so 0 is reported as 1.
                     analytics.track(new AdOpportunity(format, placementOpt, eligible, reason, sessionCount < 1 ? 1 : sessionCount));
@@ -179,9 +178,9 @@ public final class ShowAdCoroutine extends SuspendBlock implements Function2{
                 ErrorReporter.checkResult(result);
                 // Loads only when adState is true, no ad is cached and no load is in flight.
                 if ((Boolean) this.manager.adState.getValue() && this.manager.loadedAd == null && !this.manager.loading) {
-                    AccessDecision precheckDecision = this.manager.eligibilityPolicy.checkAccess(AdPlacement.NEWS_RETURN);
+                    AccessDecision precheckDecision = this.manager.getPlacementAccess().checkAccess(AdPlacement.NEWS_RETURN);
                     if (precheckDecision.equals(EligibleDecision.INSTANCE)) {
-                        AccessDecision decision = this.manager.sessionTracker.checkSession((ResearchUiState) ((PaywallStateFlow) ((ConfigRepository) this.manager.remoteConfig).state).getValue());
+                        AccessDecision decision = this.manager.getSessionTracker().checkEligibility(this.manager.getRemoteConfig().getState().getValue());
                         if (decision.equals(EligibleDecision.INSTANCE)) {
                             // Set before the asynchronous load so overlapping triggers do not
                             // start a second one. AdLoadCallback receives the result.
