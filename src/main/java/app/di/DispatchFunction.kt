@@ -9,10 +9,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import animation.AnimatedValue
 import backpress.BackCallback
 import backpress.CallbackRegistry
-import billing.BillingService
-import consent.ConsentService
+import app.purchase.PurchaseGateway as BillingService
+import sd.ConsentStore as ConsentService
 import containers.Container
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import definition.BeanDefinition
 import definition.Kind
 import dimension.Dimensions
@@ -65,18 +65,18 @@ import material.ModalDialog
 import material.PopupState
 import material.SheetScaling
 import modules.DiModule
-import monetization.MonetizationConfig
-import monetization.MonetizationManager
-import monetization.MonetizationRepository
-import monetization.MonetizationTracker
+import ads.AdsBuildConfig as MonetizationConfig
+import ads.PlacementAccessGate as MonetizationManager
+import ads.AdSessionTracker as MonetizationRepository
+import ads.AdsController as MonetizationTracker
 import nodes.TraversableNode
 import org.xml.sax.InputSource
 import paddings.PaddingValues
-import providers.ProviderFunction
+import app.di3.DefinitionFactory as ProviderFunction
 import qualifiers.StringQualifier
 import reflection.ClassNames
 import registry.ScopeRegistry
-import rewards.RewardService
+import repository.EntitlementRepository as RewardService
 import saving.Converter
 import shapes.RoundRects
 import sizes.IntSizes

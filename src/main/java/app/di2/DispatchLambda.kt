@@ -68,9 +68,10 @@ import nodes.NodeWriter
 import wrap.Wrapper
 import app.telemetry.Telemetry
 import app.features.FeatureFlags
-import app.preferences.AppPreferences
+import snackbar.SnackbarManager as AppPreferences
 import preferences.JourneySettings
 import modules.ModuleBuilder
+import modules.add
 import beans.BeanDefinition
 import beans.BeanScope
 import factories.ServiceFactory

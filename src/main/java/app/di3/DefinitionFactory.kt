@@ -25,6 +25,7 @@ import repository.NewsRepository
 import repository.NotificationsRepository
 import repository.OnboardingRepository
 import lj.a_2
+import lj.a
 import mh.b0_2
 import ng.l_2
 import org.koin.core.component.KoinComponent
