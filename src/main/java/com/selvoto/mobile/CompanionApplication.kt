@@ -1,0 +1,5 @@
+package com.selvoto.mobile
+
+import android.app.Application
+
+class CompanionApplication : Application()

@@ -1,0 +1,5 @@
+package com.selvoto.mobile
+
+import androidx.activity.ComponentActivity
+
+class MainActivity : ComponentActivity()
