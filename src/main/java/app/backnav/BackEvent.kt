@@ -1,5 +1,7 @@
 package app.backnav
 
+import com.arkivanov.essenty.backhandler.BackEvent.SwipeEdge
+
 data class BackEvent(
     public val progress: Float,
     public val swipeEdge: SwipeEdge,

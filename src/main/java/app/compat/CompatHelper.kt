@@ -15,7 +15,7 @@ import android.view.autofill.AutofillId
 
 import androidx.annotation.RequiresApi
 
-import com.google.android.gms.internal.ads.fd_2
+import kotlinx.datetime.DateTimeArithmeticException as fd_2
 
 import java.io.File
 import java.io.IOException
@@ -25,10 +25,13 @@ import java.time.DateTimeException
 import java.time.Instant
 import java.time.LocalDateTime
 
-import app.datetime.DateValue
-import app.datetime.LocalDateTimeValue
+import kotlinx.datetime.LocalDate as DateValue
+import kotlinx.datetime.LocalDateTime as LocalDateTimeValue
 import app.datetime.OverloadMarker
-import app.datetime.ZoneWrapper
+import kotlinx.datetime.TimeZone as ZoneWrapper
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toJavaZoneId
+import kotlinx.datetime.toKotlinLocalDateTime
 import app.time.EpochTime
 
 // Framework calls added in API 26 and java.time based date conversions
@@ -117,7 +120,7 @@ object CompatHelper {
     fun startOfDayInstant(timeValue: DateValue, timeZone: ZoneWrapper, youShallNotPass: OverloadMarker): EpochTime {
         // atStartOfDay gives the first valid local time of that date in the zone, which is later
         // than midnight where a daylight-saving gap starts at midnight.
-        val instant = timeValue.value.atStartOfDay(timeZone.zoneId).toInstant()
+        val instant = timeValue.toJavaLocalDate().atStartOfDay(timeZone.toJavaZoneId()).toInstant()
         // Arguments go nanoseconds first, then seconds, the reverse of Instant.ofEpochSecond.
         return EpochTime.fromEpochParts(instant.nano, instant.epochSecond)
     }
@@ -176,8 +179,8 @@ object CompatHelper {
             // Instant.ofEpochSecond folds the nanoseconds into the seconds, so 1_500_000_000 ns
             // adds 1 s. Values outside Instant's range throw DateTimeException.
             val instant = Instant.ofEpochSecond(epochTime.epochSeconds, epochTime.nanosecondsOfSecond.toLong())
-            val localDateTime = LocalDateTime.ofInstant(instant, timeZone.zoneId)
-            LocalDateTimeValue(localDateTime)
+            val localDateTime = LocalDateTime.ofInstant(instant, timeZone.toJavaZoneId())
+            localDateTime.toKotlinLocalDateTime()
         } catch (e: DateTimeException) {
             // Range failures from either step reach callers as fd_2, not as DateTimeException.
             throw fd_2(e)

@@ -1,8 +1,8 @@
 package app.drawing
 
-import graphics.ColorValue
-import graphics.FillBrush
-import graphics.ShaderFill
+import androidx.compose.ui.graphics.Brush as FillBrush
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.ShaderBrush as ShaderFill
 
 class BrushStyle(private val brushValue: ShaderFill, private val alphaValue: Float) :
     ForegroundStyle {

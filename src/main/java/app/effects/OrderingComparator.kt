@@ -3,7 +3,7 @@ package app.effects
 import java.io.File
 import java.util.Comparator
 import listeners.ChangeListener
-import comparing.CompareUtils
+import pg.CompareUtils
 import entries.ListEntry
 import files.FileUtils
 import com.selvoto.mobile.presentation.screen.onboarding.Chapter

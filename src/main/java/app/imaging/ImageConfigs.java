@@ -2,9 +2,9 @@ package app.imaging;
 
 import android.graphics.Bitmap;
 import app.bitmaps.BitmapConfigs;
-import app.dispatch.DefaultDispatchers;
 import app.imageutil.OptionLookups;
 import app.options.ValueHolder;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class ImageConfigs {
     public static final ValueHolder dispatcherHolder;
@@ -25,7 +25,7 @@ public abstract class ImageConfigs {
     }
 
     static {
-        dispatcherHolder = new ValueHolder(DefaultDispatchers.DEFAULT);
+        dispatcherHolder = new ValueHolder(Dispatchers.getDefault());
         bitmapConfigDefault = new ValueHolder(BitmapConfigs.DEFAULT_CONFIG);
         // emptyHolder and overrideValue both start as null. The two flag holders start as true and
         // the other as false.

@@ -4,7 +4,7 @@ import app.options.ValueHolder;
 import app.sizing.Dimension;
 import app.sizing.Size;
 import app.util.Checks;
-import kotlin.collections.g0_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ImageDefaults {
 
@@ -14,7 +14,7 @@ public abstract class ImageDefaults {
     public static final ValueHolder onFlag;
 
     static {
-        defaultDispatcher = new ValueHolder(g0_2.d);
+        defaultDispatcher = new ValueHolder(CollectionsKt.emptyList());
         // Memory and bitmap limits both start at 4096. Each value is checked positive before it is
         // wrapped in a Dimension, and both go into one Size.
         int maxSize = 4096;

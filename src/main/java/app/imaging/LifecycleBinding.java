@@ -2,38 +2,38 @@ package app.imaging;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
 
-import app.concurrency.ChannelPipeline;
-import app.imageutil.LifecycleContinuation;
 import app.services.LifecycleAwaits;
 
-import coroutines.impl.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
 public final class LifecycleBinding implements Startable, DefaultLifecycleObserver {
 
-    public final u_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public final ChannelPipeline job;
+    public final Job job;
 
 
 
-    public LifecycleBinding(u_2 lifecycle, ChannelPipeline job) {
+    public LifecycleBinding(Lifecycle lifecycle, Job job) {
         this.lifecycle = lifecycle;
         this.job = job;
     }
 
     @Override
     public final void start() {
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
 
     @Override
     public final void stop() {
-        lifecycle.f(this);
+        lifecycle.removeObserver(this);
     }
 
     @Override
@@ -45,10 +45,10 @@ public final class LifecycleBinding implements Startable, DefaultLifecycleObserv
 
 
     @Override
-    public final Object awaitLifecycle(LifecycleContinuation continuation) {
+    public final Object awaitLifecycle(Continuation continuation) {
         Object result = LifecycleAwaits.await(this.lifecycle, continuation);
         // A suspended result is passed through so the caller suspends. Any other result completes
         // with Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.imaging;
 
-import app.imageutil.LifecycleContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ public interface Startable {
     /**
      * By default this completes at once with Unit and never suspends.
      */
-    default Object awaitLifecycle(LifecycleContinuation continuation) {
+    default Object awaitLifecycle(Continuation continuation) {
         return Unit.INSTANCE;
     }
 

@@ -60,7 +60,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.collections.i0_2
 import kotlinx.serialization.descriptors.SerialDescriptor
 import lazylist.ListState
 import lazylist.MeasureResult
@@ -131,7 +130,7 @@ open class MultiRoleHolder(@JvmField val kind: Int, @JvmField var delegate: Any?
     constructor(first: LifecycleSource, second: LifecycleHost) : this(28, null) {
         var initial = LifecycleStage.INITIALIZED
         val host = LifecycleHost()
-        host.observers = i0_2.d
+        host.observers = emptySet()
         host.currentStage = initial
         delegate = host
 

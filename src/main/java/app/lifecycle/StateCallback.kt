@@ -1,9 +1,9 @@
 package app.lifecycle
 
 import app.internal.MultiRoleHolder
-import bounds.Comparisons
+import compare.Comparisons
 import kotlin.jvm.internal.Ref
-import states.ViewState
+import lifecycle.LifecycleStage as ViewState
 
 class StateCallback(
     val viewModel: Ref.ObjectRef<Any?>,
@@ -20,13 +20,13 @@ class StateCallback(
             0 -> {
                 // The raw state is stored, and only the bounded copy is forwarded.
                 viewModel.element = state
-                val bounded = Comparisons.bounded(state, key.element as Comparable<*>) as ViewState
-                onStateChanged.onStateChanged(bounded)
+                val bounded = Comparisons.lesser(state, key.element as Comparable<*>) as ViewState
+                onStateChanged.handleLifecycleState(bounded)
             }
             else -> {
                 viewModel.element = state
-                val bounded = Comparisons.bounded(state, key.element as Comparable<*>) as ViewState
-                onStateChanged.onStateChanged(bounded)
+                val bounded = Comparisons.lesser(state, key.element as Comparable<*>) as ViewState
+                onStateChanged.handleLifecycleState(bounded)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.lifecycle2
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import channels.FutureHelper
+import kotlinx.coroutines.channels.Channel
 import java.lang.ref.WeakReference
 
 /**
@@ -14,33 +14,33 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
      * Every lifecycle callback below is turned into one event on this stream, except
      * save-instance-state.
      */
-    val events = FutureHelper.create<ActivityCallbackEvent>(Int.MAX_VALUE, 6, null)
+    val events = Channel<ActivityCallbackEvent>(Int.MAX_VALUE)
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Each event gets its own weak reference. Consumers must handle get() returning null once
         // the activity is collected.
         val event = ActivityCallbackEvent(WeakReference(activity), ActivityEventType.Created)
-        events.offer(event)
+        events.trySend(event)
     }
 
     override fun onActivityStarted(activity: Activity) {
         val event = ActivityCallbackEvent(WeakReference(activity), ActivityEventType.Started)
-        events.offer(event)
+        events.trySend(event)
     }
 
     override fun onActivityResumed(activity: Activity) {
         val event = ActivityCallbackEvent(WeakReference(activity), ActivityEventType.Resumed)
-        events.offer(event)
+        events.trySend(event)
     }
 
     override fun onActivityPaused(activity: Activity) {
         val event = ActivityCallbackEvent(WeakReference(activity), ActivityEventType.Paused)
-        events.offer(event)
+        events.trySend(event)
     }
 
     override fun onActivityStopped(activity: Activity) {
         val event = ActivityCallbackEvent(WeakReference(activity), ActivityEventType.Stopped)
-        events.offer(event)
+        events.trySend(event)
     }
 
     /**
@@ -53,6 +53,6 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         val event = ActivityCallbackEvent(WeakReference(activity), ActivityEventType.Destroyed)
-        events.offer(event)
+        events.trySend(event)
     }
 }

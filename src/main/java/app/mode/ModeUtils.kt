@@ -1,13 +1,14 @@
 package app.mode
 
-import app.state.StateFlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * State starts at REAL; modeFlow exposes it read-only.
  */
 object ModeUtils {
-    private val modeState = StateFlowFactory.create(AdsEnvironment.REAL)
-    val modeFlow = StateFlowFactory.readOnly(modeState)
+    private val modeState = MutableStateFlow(AdsEnvironment.REAL)
+    val modeFlow = modeState.asStateFlow()
 
     fun isModeActive(
         isDebugMode: Boolean,

@@ -15,7 +15,7 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import android.webkit.CookieManager
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModel as p0_2
 import androidx.lifecycle.r0_2
 
 import c3.u_2
@@ -49,7 +49,7 @@ open class PlatformHelper(@JvmField val kind: Int) : r0_2, y_2, c4.o_2, cb.c_2, 
      * Sends one AppSet request over the binder; the reply arrives later through the eb.g_2
      * callback wrapping taskSource.
      */
-    override fun accept(client: Any, task: Any) {
+    override fun accept(client: Any?, task: Any?) {
         val appSetClient: va.e = client as eb.b_2
         val taskSource = task as mb.g_2
         val service = appSetClient.s() as eb.c_2
@@ -112,7 +112,7 @@ open class PlatformHelper(@JvmField val kind: Int) : r0_2, y_2, c4.o_2, cb.c_2, 
     /**
      * extras are ignored, so this gives the same result as b.
      */
-    override fun e(modelClass: Class<*>, extras: x4.c_2): p0_2 {
+    override fun e(modelClass: Class<*>, extras: androidx.lifecycle.viewmodel.CreationExtras): p0_2 {
         return b(modelClass)
     }
 
@@ -120,8 +120,8 @@ open class PlatformHelper(@JvmField val kind: Int) : r0_2, y_2, c4.o_2, cb.c_2, 
         Log.isLoggable("FirebaseCrashlytics", 3)
     }
 
-    override fun g(modelClass: kotlin.jvm.internal.i, extras: x4.c_2): p0_2 {
-        return e(ri.b_2.k(modelClass), extras)
+    override fun g(modelClass: kotlin.reflect.KClass<*>, extras: androidx.lifecycle.viewmodel.CreationExtras): p0_2 {
+        return e(modelClass.java, extras)
     }
 
     /**

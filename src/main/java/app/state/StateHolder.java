@@ -1,8 +1,9 @@
 package app.state;
 
-import ph.a1_2;
-import ph.j0_2;
-import ph.o0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds a mutable state flow, initially empty, together with its read-only view.
@@ -10,9 +11,9 @@ import ph.o0_2;
 public final class StateHolder implements StateProvider {
 
     /** Mutable flow, starts out as {@code null}. */
-    public final a1_2 stateFlow = o0_2.c(null);
+    public final MutableStateFlow<Object> stateFlow = StateFlowKt.MutableStateFlow(null);
 
     /** Read-only view of {@link #stateFlow}. */
-    public final j0_2 state = o0_2.f(stateFlow);
+    public final StateFlow<Object> state = FlowKt.asStateFlow(stateFlow);
 
 }

@@ -1,14 +1,14 @@
 package app.update
 
-import h2.m0_2
-import h2.n_2
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as m0_2
+import androidx.compose.ui.input.pointer.PointerEventPass as n_2
 
-// Waits for each batch on the Main pass and calls a() on every item in it; never returns.
+// Waits for each batch on the Main pass and consumes every change in it; never returns.
 suspend fun m0_2.runUpdateLoop(){
-    var nodes = e(n_2.Main)
+    var nodes = awaitPointerEvent(n_2.Main)
     while(true){
-        nodes.a.forEach { it.a() }
+        nodes.changes.forEach { it.consume() }
         // The next batch is requested only after this one finishes.
-        nodes = e(n_2.Main)
+        nodes = awaitPointerEvent(n_2.Main)
     }
 }

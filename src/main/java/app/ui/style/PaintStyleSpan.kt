@@ -17,7 +17,7 @@ class PaintStyleSpan(@JvmField val style: PaintStyle) : CharacterStyle(), Update
     override fun updateDrawState(paint: TextPaint?) {
         // A null paint is ignored.
         paint?.apply {
-            when (val i = style) {
+            when (val i = this@PaintStyleSpan.style) {
                 FillStyle -> setStyle(Paint.Style.FILL)
                 is StrokeStyle -> {
                     setStyle(Paint.Style.STROKE)

@@ -1,0 +1,25 @@
+// Stand-in for the androidx.core compat internals that compiled-form code names `app.compat.*`.
+package app.compat
+
+import android.util.SparseArray
+import android.view.KeyEvent
+import android.view.View
+import java.lang.ref.WeakReference
+
+/** Window insets controller of API 30 for [owner] of [kind]. */
+open class ViewControllerApi30(@JvmField val kind: Int, owner: Any?) {
+    @JvmField
+    var view: View? = owner as? View
+}
+
+/** Unhandled key event manager: [b] the views that captured keys, [c] the last event seen. */
+class e0_2 {
+    @JvmField
+    var a: Any? = null
+
+    @JvmField
+    var b: SparseArray<WeakReference<View>>? = null
+
+    @JvmField
+    var c: WeakReference<KeyEvent>? = null
+}

@@ -1,0 +1,5 @@
+// Stand-in for the androidx.core delegate that compiled-form code names `app.delegate.ServiceDelegate`.
+package app.delegate
+
+/** Pre-API-30 window insets controller of [kind] for [owner]. */
+open class ServiceDelegate(@JvmField val kind: Int, @JvmField val owner: Any?)

@@ -1,0 +1,21 @@
+// Stand-in for the long-keyed sparse array that compiled-form code names `collection.NodeList`.
+package collection
+
+/** Values by long id. */
+class NodeList(capacity: Int) {
+    private val values = LinkedHashMap<Long, Any?>(capacity)
+
+    constructor(unused: Any?) : this(10)
+
+    fun get(id: Long): Any? = values[id]
+
+    fun put(id: Long, value: Any?) {
+        values[id] = value
+    }
+
+    fun remove(id: Long) {
+        values.remove(id)
+    }
+
+    fun size(): Int = values.size
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Firebase data transport runtime internals that compiled-form code names `com.google.android.datatransport.runtime.*`.
+package com.google.android.datatransport.runtime
+
+import java.util.concurrent.Executor
+
+/** An executor of [kind] wrapping [executor]. */
+class o_2(@JvmField val kind: Int, @JvmField val executor: Executor) : Executor {
+    override fun execute(command: Runnable) = executor.execute(command)
+}

@@ -1,0 +1,35 @@
+// Stand-in for the pointer input internals that compiled-form code names `pointer.*`.
+package pointer
+
+/** One pointer as the platform reports it. */
+open class PointerSample(
+    @JvmField val id: Long,
+    @JvmField val uptime: Long,
+    @JvmField val position: Long,
+    @JvmField val screenPosition: Long,
+    @JvmField val down: Boolean,
+    @JvmField val pressure: Float,
+    @JvmField val kind: Int,
+    @JvmField val history: List<*>?,
+    @JvmField val scrollDelta: Long,
+    @JvmField val rawPosition: Long,
+)
+
+/** What is kept of a pointer that is down. */
+class PointerSnapshot(@JvmField val uptime: Long, @JvmField val screenPosition: Long, @JvmField val down: Boolean)
+
+/** A pointer's change since the last event. */
+class PointerChange(
+    @JvmField val id: Long,
+    @JvmField val uptime: Long,
+    @JvmField val position: Long,
+    @JvmField val down: Boolean,
+    @JvmField val pressure: Float,
+    @JvmField val previousUptime: Long,
+    @JvmField val previousPosition: Long,
+    @JvmField val previousDown: Boolean,
+    @JvmField val kind: Int,
+    @JvmField val history: List<*>?,
+    @JvmField val scrollDelta: Long,
+    @JvmField val rawPosition: Long,
+)

@@ -1,0 +1,27 @@
+// Stand-in for the Compose snapshot internals that compiled-form code names `snapshot.*`.
+package snapshot
+
+/** A snapshot and its read observer. */
+open class SnapshotFrame(private val observer: ((Any) -> Unit)? = null) {
+    fun readObserver(): ((Any) -> Unit)? = observer
+}
+
+object SnapshotFrames {
+    private val current = ThreadLocal<SnapshotFrame?>()
+
+    @JvmStatic
+    fun current(): SnapshotFrame? = current.get()
+
+    /** Enters [snapshot] without its read observer; returns the one entered before. */
+    @JvmStatic
+    fun enterUnobserved(snapshot: SnapshotFrame?): SnapshotFrame? {
+        val previous = current.get()
+        current.set(snapshot?.let { SnapshotFrame(null) })
+        return previous
+    }
+
+    @JvmStatic
+    fun restore(snapshot: SnapshotFrame?, previous: SnapshotFrame?, readObserver: ((Any) -> Unit)?) {
+        current.set(previous)
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Play services API base client that compiled-form code names `va.e`.
+package va
+
+/** A client; [s] gives its bound service. */
+interface e {
+    fun s(): Any?
+}
