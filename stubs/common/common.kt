@@ -1,7 +1,19 @@
-// Stand-in for the date-time parser's digit-count error that compiled-form code names `common.LengthError`.
+// Stand-in for the Compose animation internal that compiled-form code names `common.DelayedAnimation` (a start-delayed vectorized spec); also the date-time parser's digit-count error that compiled-form code names `common.LengthError`.
 package common
 
 import app.parser.ParseResult
+
+/** A vectorized spec [spec] played after [delayNanos]. */
+class DelayedAnimation(kind: Int) : app.animation.ScopeHolder {
+    @JvmField
+    var spec: app.animation.CompressionStrategy? = null
+
+    @JvmField
+    var specDurationNanos: Long = 0L
+
+    @JvmField
+    var delayNanos: Long = 0L
+}
 
 /** Too few digits (kind 2) or too many (kind 3) against [length]. */
 class LengthError(@JvmField val length: Int, @JvmField val kind: Int) : ParseResult {

@@ -22,7 +22,7 @@ open class c_2(@JvmField val d: IBinder)
 
 /** App Set id provider. */
 open class e {
-    open fun getAppSetIdInfo(): Task<*> = Tasks.c<Any?>(Exception("App set ID is not available."))
+    open fun getAppSetIdInfo(): Task<*> = Tasks.c(Exception("App set ID is not available."))
 }
 
 /** The binder that completes [source] with the service's answer. */

@@ -1,5 +1,12 @@
-// Stand-in for the pointer input internals that compiled-form code names `pointer.*`.
+// Stand-in for the Compose UI pointer internals that compiled-form code names `pointer.*` (tree host and node); also the pointer input internals that compiled-form code names `pointer.*`.
 package pointer
+
+open class TreeHost
+
+open class TreeNode {
+    @JvmField
+    var bounds: Any? = null
+}
 
 /** One pointer as the platform reports it. */
 open class PointerSample(

@@ -1,5 +1,10 @@
-// Stand-in for the Compose snapshot internals that compiled-form code names `snapshot.*`.
+// Stand-in for the Compose snapshot helper that compiled-form code names `snapshot.Records` (current record of a state); also the Compose snapshot internals that compiled-form code names `snapshot.*`.
 package snapshot
+
+object Records {
+    @JvmStatic
+    fun readCurrent(record: Any?, state: Any?): Any? = record
+}
 
 /** A snapshot and its read observer. */
 open class SnapshotFrame(private val observer: ((Any) -> Unit)? = null) {

@@ -1,7 +1,7 @@
-// Stand-in for Play services Tasks (not served): tasks here are complete when made.
+// Stand-in for Play services tasks (com.google.android.gms.tasks.Task), served only as an AAR:
+// a task that is already complete with a result or an exception, or cancelled.
 package com.google.android.gms.tasks
 
-/** A finished task: a result, or an [exception], or cancelled. */
 open class Task<T>(private val value: T?, private val error: Exception?, private val canceled: Boolean = false) {
     val isSuccessful: Boolean
         get() = error == null && !canceled
@@ -14,6 +14,11 @@ open class Task<T>(private val value: T?, private val error: Exception?, private
 
     /** isCanceled. */
     fun h(): Boolean = canceled
+
+    companion object {
+        fun <T> forResult(result: T): Task<T> = Task(result, null)
+        fun <T> forException(exception: Exception): Task<T> = Task(null, exception)
+    }
 }
 
 object Tasks {
@@ -22,11 +27,11 @@ object Tasks {
 
     /** forException. */
     @JvmStatic
-    fun <T> c(error: Exception): Task<T> = Task(null, error)
+    fun c(error: Exception): Task<Any?> = Task(null, error)
 
     /** forResult. */
     @JvmStatic
-    fun <T> d(value: T?): Task<T> = Task(value, null)
+    fun d(value: Any?): Task<Any?> = Task(value, null)
 
     /** whenAll: fails with the first failure among [tasks]. */
     @JvmStatic

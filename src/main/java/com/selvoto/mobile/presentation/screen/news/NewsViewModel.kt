@@ -3,7 +3,7 @@ package com.selvoto.mobile.presentation.screen.news
 import androidx.lifecycle.viewModelScope
 import app.platform2.BrowserGateway
 import com.selvoto.mobile.presentation.base.BaseViewModel
-import consent.ConsentManager
+import sd.ConsentStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,7 +18,7 @@ class NewsViewModel(
     val newsRepository: NewsRepository,
     private val urlOpener: BrowserGateway,
     remoteConfigService: RemoteConfigService,
-    consentManager: ConsentManager,
+    consentManager: ConsentStore,
     entitlementRepository: EntitlementRepository,
     snackbarManager: SnackbarManager,
 ) : BaseViewModel(snackbarManager) {
@@ -30,7 +30,7 @@ class NewsViewModel(
         // Collect news items
         viewModelScope.launch {
             // isLoading stays true until the repository emits its first list.
-            newsRepository.allItems().collect { items ->
+            newsRepository.newsFlow().collect { items ->
                 _state.update { s -> s.copy(allItems = items, isLoading = false) }
             }
         }
@@ -39,15 +39,15 @@ class NewsViewModel(
         viewModelScope.launch {
             // Ads are enabled only with consent, no Pro entitlement and the config flag. This is
             // evaluated once at init.
-            val config = remoteConfigService.nativeAdsConfig()
-            val adsAllowed = consentManager.canRequestAds() && !entitlementRepository.isPro()
+            val config = remoteConfigService.state.value
+            val adsAllowed = consentManager.canRequestAdsState().value && !entitlementRepository.entitlement.value.effectiveIsPro
             // Position values are copied even when ads end up disabled.
             _state.update { s ->
                 s.copy(
-                    nativeAdsEnabled = adsAllowed && config.adsEnabled,
-                    nativeFirstPosition = config.nativeFirstPosition,
-                    nativeRepeatInterval = config.nativeRepeatInterval,
-                    nativeMaxPerFeed = config.nativeMaxPerFeed,
+                    nativeAdsEnabled = adsAllowed && config.adsMasterEnabled && config.newsNativeEnabled,
+                    nativeFirstPosition = config.newsNativeFirstPosition,
+                    nativeRepeatInterval = config.newsNativeRepeatInterval,
+                    nativeMaxPerFeed = config.newsNativeMaxPerFeed,
                 )
             }
         }

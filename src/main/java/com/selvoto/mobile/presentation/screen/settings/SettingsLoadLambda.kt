@@ -10,8 +10,8 @@ internal class SettingsLoadLambda(private val viewModel: SettingsViewModel, priv
      */
     suspend fun invoke(scope: CoroutineScope) = when (variant) {
         0 -> viewModel.remindersRepository.observePreference().collect(SettingsStateCollector(viewModel, 0))
-        1 -> viewModel.remoteConfigService.config.collect(SettingsStateCollector(viewModel, 1))
-        2 -> viewModel.entitlementRepository.entitlementState.collect(SettingsStateCollector(viewModel, 2))
-        else -> viewModel.consentManager.consentState().collect(SettingsStateCollector(viewModel, 3))
+        1 -> viewModel.remoteConfigService.state.collect(SettingsStateCollector(viewModel, 1))
+        2 -> viewModel.entitlementRepository.entitlement.collect(SettingsStateCollector(viewModel, 2))
+        else -> viewModel.consentManager.privacyOptionsRequirementState().collect(SettingsStateCollector(viewModel, 3))
     }
 }
