@@ -54,3 +54,6 @@ interface r0_2 {
 
 /** A continuation. */
 interface v0
+
+/** An entry of a lazy layout's item list. */
+open class j_2

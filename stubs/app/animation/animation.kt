@@ -117,3 +117,22 @@ class TransitionTask(@JvmField val state: StateTransition, @JvmField val kind: I
 
 /** A keyframe value with its easing. */
 class ValueAtTime(@JvmField val value: Any?, @JvmField val easing: EasingCurve)
+
+/** Gives the arc segments at an index. */
+interface q_2 {
+    fun get(index: Int): y_2
+}
+
+/** One arc segment of [mode] from ([x0], [y0]) at [startTime] to ([x1], [y1]) at [endTime]. */
+class r_2(
+    @JvmField val mode: Int,
+    @JvmField val startTime: Float,
+    @JvmField val endTime: Float,
+    @JvmField val x0: Float,
+    @JvmField val y0: Float,
+    @JvmField val x1: Float,
+    @JvmField val y1: Float,
+)
+
+/** An animation vector. */
+open class y_2

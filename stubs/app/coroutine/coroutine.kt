@@ -1,7 +1,14 @@
-// Stand-in for the string-building helper that compiled-form code names `app.coroutine.HashCombiner`.
+// Stand-in for the string-building helpers that compiled-form code names `app.coroutine.HashCombiner` and `app.coroutine.y1_2`.
 package app.coroutine
 
 object HashCombiner {
     @JvmStatic
     fun join(vararg parts: Any?): String = parts.joinToString("")
+}
+
+/** String building helpers. */
+object y1_2 {
+    /** Appends [a], [b] and [c] to [builder] and returns the text. */
+    @JvmStatic
+    fun r(builder: StringBuilder, a: String, b: String, c: String): String = builder.append(a).append(b).append(c).toString()
 }

@@ -27,3 +27,8 @@ class FirebaseRemoteConfig {
     fun getString(key: String): String = remote[key] ?: ""
 
 }
+
+/** A merged factory; kind 5 makes the reply proxy of [arg]. */
+class k_2(@JvmField val kind: Int, @JvmField val arg: Any?) : java.util.concurrent.Callable<Any?> {
+    override fun call(): Any? = app.bridge.f_2(arg)
+}

@@ -5,6 +5,10 @@ import analytics.events.AnalyticsEvent
 
 /** Gate in front of the analytics destination: reads and sets stored flags, and hands each event on. */
 class hg1(val readFlag: (String) -> Any, val setFlag: (String) -> Any) {
+    /** The app set id provider the task continuation retries with. */
+    @JvmField
+    var i_2: Any? = null
+
     fun H(event: AnalyticsEvent, send: (AnalyticsEvent) -> Unit) = send(event)
 }
 
@@ -32,8 +36,18 @@ class xq : ca.a_2() {
     }
 }
 
-/** A merged companion object (the pager's saver and companion). */
-open class ze1
+/** A merged companion object (the pager's saver and companion); as an emoji view helper, [owner] is its view and [i] its watcher. */
+open class ze1() {
+    @JvmField
+    var owner: Any? = null
+
+    @JvmField
+    var i: Any? = null
+
+    constructor(owner: Any?) : this() {
+        this.owner = owner
+    }
+}
 
 /** A pager scroll position: current page [i] and page offset fraction [m]. */
 class x0_2(@JvmField val i: Any?, @JvmField val m: Any?)
@@ -117,3 +131,76 @@ interface ki0
 
 /** An ad request of [source] with [config]. */
 class f10(@JvmField val source: x00, @JvmField val config: oj_2, @JvmField val flag: Boolean, @JvmField val listener: ki0)
+
+/** A receiver of ad events. */
+interface jb {
+    fun h(event: kb_2)
+}
+
+/** An ad event. */
+open class kb_2
+
+/** Hands ad events on. */
+open class cy {
+    open fun b(event: kb_2) {}
+}
+
+/** A future callback: [t] on success, [w] on failure. */
+interface p91 {
+    fun t(result: Any?)
+
+    fun w(e: Throwable)
+}
+
+/** A listener of signal results. */
+interface zn1 {
+    fun Q1(task: Any?)
+}
+
+/** The signal listener the adapter reports to. */
+open class v90 : zn1 {
+    override fun Q1(task: Any?) {}
+}
+
+/** A success result of [kind] for the listener. */
+class bl0(@JvmField val kind: Int, @JvmField val result: Any?)
+
+/** A failure result with its [message] for the listener. */
+class ya1(@JvmField val message: String?, @JvmField val kind: Int)
+
+/** The media view delegate; G1 sets the image scale type. */
+interface ho {
+    @Throws(android.os.RemoteException::class)
+    fun G1(wrapper: Any?)
+}
+
+/** A JavaScript session admin holding its session service [e]. */
+open class rk0(@JvmField val e: Any?)
+
+/** JavaScript ad sessions by id: [a] starts one, [d] holds them. */
+open class ou0 {
+    @JvmField
+    val d: MutableMap<String, Any?> = HashMap()
+
+    open fun a(adSessionId: String) {
+        d[adSessionId] = ku0()
+    }
+}
+
+/** One JavaScript ad session; [c] finishes it. */
+open class ku0 {
+    @JvmField
+    var finished = false
+
+    fun c() {
+        finished = true
+    }
+}
+
+/** Logging. */
+object p31 {
+    @JvmStatic
+    fun h(message: String, error: Throwable?) {
+        android.util.Log.w("Ads", message, error)
+    }
+}
