@@ -1,7 +1,7 @@
 package app.lifecycle2
 
 import app.dispatch.r3_2
-import app.dispatch.x_2
+import a1.x_2
 import app.dispatch.z_2
 import android.app.Activity
 import android.content.Context
@@ -334,7 +334,7 @@ object CommonUtils {
         // The body is skipped only when the masked bits equal 0x492 (bits 1, 4, 7 and 10 set, bit
         // 0 clear) and composer.A() also returns true.
         if ((dirty and 0x493) == 1170 && composer.A()) {
-            com.selvoto.mobile.R()
+            composer.R()
         } else {
             val stateHolder = l1.m_2.f(composer)
             val keys = HashSet<Any?>()
@@ -381,7 +381,7 @@ object CommonUtils {
         // A primitive name must not collide with a built-in serializer's name.
         for (value in l1_2.a_3.values) {
             val serializer = value as KSerializer<*>
-            if (serialName == serializer.descriptor.a()) {
+            if (serialName == serializer.descriptor.serialName) {
                 throw IllegalArgumentException(
                     """
                     The name of serial descriptor should uniquely identify associated serializer.
@@ -426,7 +426,7 @@ object CommonUtils {
             content.invoke(composer, 6)
             composer.p(true)
         } else {
-            com.selvoto.mobile.R()
+            composer.R()
         }
         val scope = composer.r()
         if (scope != null) {
@@ -462,7 +462,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun buildSerialDescriptor(
+    fun buildDescriptor(
         serialName: String,
         kind: ri.b_2,
         typeParameters: Array<SerialDescriptor>,
@@ -482,7 +482,7 @@ object CommonUtils {
 
     @JvmStatic
     fun buildSimpleSerialDescriptor(serialName: String, kind: ri.b_2, typeParameters: Array<SerialDescriptor>): ji.g_2 {
-        return buildSerialDescriptor(serialName, kind, typeParameters) { }
+        return buildDescriptor(serialName, kind, typeParameters) { }
     }
 
     @JvmStatic
@@ -706,7 +706,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun getOutlinedSearchIcon(): androidx.compose.ui.graphics.vector.e {
+    fun getSearchIcon(): androidx.compose.ui.graphics.vector.e {
         // The icon path is built once and then served from the cache.
         val cached = cachedSearchIcon
         if (cached != null) {
@@ -777,7 +777,7 @@ object CommonUtils {
         if ((((if (composer.h(holder)) 4 else 2) or changed or (if (composer.h(keys)) 32 else 16)) and 0x13) == 18 &&
             composer.A()
         ) {
-            com.selvoto.mobile.R()
+            composer.R()
         } else {
             composer.X(647264842)
             val holderChanged = composer.f(holder)

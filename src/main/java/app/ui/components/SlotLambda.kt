@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.dispatch.x_2
+import a1.x_2
 import bh.ComposableSlot
 import n6.e
 import n6.f_2

@@ -1,0 +1,11 @@
+// Stand-in for the Compose UI platform internals that compiled-form code names `platform.*` (a poolable view).
+package platform
+
+import android.view.ViewParent
+
+/** A view that can be kept in a pool; [release] frees its composition. */
+interface PoolableView {
+    val parent: ViewParent?
+
+    fun release()
+}
