@@ -1,4 +1,15 @@
-// Stand-in names that compiled-form code gives Koin's single-instance factory.
+// Stand-in for SDK support internals that compiled-form code names `support.*`, and its name for Koin's single-instance factory.
 package support
+
+/** A navigation target with its [url]. */
+open class NavConfig(@JvmField val url: String?)
+
+/** Reports a failure of the SDK. */
+object IngestionMetadata {
+    @JvmStatic
+    fun report(message: String, error: Throwable) {
+        android.util.Log.w("IngestionMetadata", message, error)
+    }
+}
 
 typealias SingleInstanceFactory<T> = org.koin.core.instance.SingleInstanceFactory<T>

@@ -1,9 +1,21 @@
-// Stand-in for the merged lambda that compiled-form code names `androidx.lifecycle.k0_2` (kind 1: a pager's page count).
+// Stand-in for the merged lambda that compiled-form code names `androidx.lifecycle.k0_2` (kind 1: a pager's page count); also the androidx.lifecycle internals that compiled-form code names `androidx.lifecycle.*` under short names (a view model factory).
 package androidx.lifecycle
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 
 class k0_2(@JvmField val kind: Int, @JvmField val captured: Any?) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         1 -> (captured as app.nestedscroll.IntRange2).getLayoutInfo().pageCount
         else -> null
     }
+}
+
+/** View model factory: [b] by class, [e] by class with extras, [g] by Kotlin class with extras. */
+interface r0_2 {
+    fun b(modelClass: Class<*>): ViewModel
+
+    fun e(modelClass: Class<*>, extras: CreationExtras): ViewModel
+
+    fun g(modelClass: KClass<*>, extras: CreationExtras): ViewModel
 }

@@ -1,4 +1,5 @@
-// Stand-in name that compiled-form DI code gives Koin's string qualifier.
+// Stand-in names that compiled-form Koin code gives Koin's qualifiers in `app.identifier`: joined to the real classes.
 package app.identifier
 
+typealias Identifier = org.koin.core.qualifier.Qualifier
 typealias b_2 = org.koin.core.qualifier.StringQualifier
