@@ -3,7 +3,7 @@ package com.selvoto.mobile.presentation.screen.settings
 /**
  * Plain value holder. Equality compares all three strings, including url.
  */
-internal data class ContentSource(
+data class ContentSource(
     val name: String,
     val description: String,
     val url: String,

@@ -28,7 +28,7 @@ class DefaultSettingsComponent(
         when (event) {
             OpenShareEvent -> onOpenShareSheet()
             OpenRemindersEvent -> onOpenRemindersSheet()
-            PersonalizeExperienceEvent -> onOpenResearch()
+            PersonalizeExperienceEvent.INSTANCE -> onOpenResearch()
             OpenPaywallEvent -> onOpenPaywall()
             else -> viewModel.onEvent(event)
         }

@@ -1,21 +1,20 @@
 package com.selvoto.mobile.presentation.screen.settings
 
 import analytics.events.ChangeSource
-import analytics.RestorePurchasesEvent
+import analytics.events.PurchaseRestore as RestorePurchasesEvent
+import app.paywall.toAnalyticsOutcome as toAnalyticsValue
 
 import com.selvoto.mobile.domain.model.RestoreResult
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-import mapping.toAnalyticsValue
-
 internal class RestorePurchasesLambda(private val viewModel: SettingsViewModel) {
     suspend fun invoke(scope: CoroutineScope) {
         // Any exception from refresh becomes an Error, so tracking, the busy flag and the message
         // below still run.
         val restoreResult = try {
-            viewModel.purchasesManager.refresh()
+            viewModel.purchasesManager.sendRequest()
         } catch (e: Exception) {
             RestoreResult.Error("sdk_exception")
         }
@@ -28,8 +27,8 @@ internal class RestorePurchasesLambda(private val viewModel: SettingsViewModel) 
             viewModel.entitlementRepository.entitlement.value.isVerifiedPro,
             true,
         ))
-        // isBusy is cleared on every outcome, before the message is shown.
-        viewModel._state.update { it.copy(isBusy = false) }
+        // restoreInProgress is cleared on every outcome, before the message is shown.
+        viewModel._state.update { it.copy(restoreInProgress = false) }
         when (restoreResult) {
             RestoreResult.RestoredPro -> viewModel.showSuccess("Pro restored.")
             RestoreResult.NothingToRestore -> viewModel.showError("No previous purchases were found.")

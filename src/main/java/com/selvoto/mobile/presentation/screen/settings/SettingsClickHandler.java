@@ -32,7 +32,7 @@ public final class SettingsClickHandler implements Function0 {
                 component.onEvent(OpenPaywallEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                component.onEvent(OpenSettingsItemEvent.INSTANCE);
+                component.onEvent(OpenDebugDiagnosticsEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
                 component.onEvent(PersonalizeExperienceEvent.INSTANCE);

@@ -1,19 +1,19 @@
 package com.selvoto.mobile.presentation.screen.settings
 
 /**
- * Everything the settings list renders. All fields except appVersion must be supplied.
+ * Everything the settings list renders. The defaults are the state before any source has answered.
  */
 data class SettingsState(
-    val activeReminderCount: Int,
-    val releaseDisplayDate: String,
+    val activeReminderCount: Int = 0,
+    val releaseDisplayDate: String = "",
     val appVersion: String = "1.3",
-    val sources: List<ContentSource>,
-    val showPersonalizeEntry: Boolean,
-    val showDebugDiagnostics: Boolean,
-    val isPro: Boolean,
-    val showManageSubscription: Boolean,
-    val restoreInProgress: Boolean,
-    val showPrivacyChoices: Boolean,
+    val sources: List<ContentSource> = defaultSources,
+    val showPersonalizeEntry: Boolean = false,
+    val showDebugDiagnostics: Boolean = false,
+    val isPro: Boolean = false,
+    val showManageSubscription: Boolean = false,
+    val restoreInProgress: Boolean = false,
+    val showPrivacyChoices: Boolean = false,
 ) {
     companion object {
         /**

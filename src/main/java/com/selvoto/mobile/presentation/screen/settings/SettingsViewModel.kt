@@ -11,7 +11,6 @@ import app.platform2.BrowserGateway
 import app.platform2.CalendarGateway
 import app.platform2.CalendarOutcome
 import diagnostics.DebugDiagnosticsLauncher
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -92,31 +91,31 @@ class SettingsViewModel(
             ManagePurchasesEvent -> purchasesManager.clearCache()
             ConsentEvent -> consentManager.showPrivacyOptionsForm()
             // Handled by the host callbacks in [DefaultSettingsComponent]; no-ops here.
-            OpenRemindersEvent, OpenShareEvent, PersonalizeExperienceEvent, OpenPaywallEvent -> Unit
+            OpenRemindersEvent, OpenShareEvent, PersonalizeExperienceEvent.INSTANCE, OpenPaywallEvent -> Unit
         }
     }
 
     /**
      * isPro is published before the suspending product lookup, so Pro status shows without waiting
-     * for it. When the user is not Pro, isYearly is reset to false.
+     * for it. When the user is not Pro, showManageSubscription (a yearly subscription) is reset to false.
      */
     private suspend fun applyEntitlementState(state: EntitlementState) {
         val isPro = state.effectiveIsPro
         _state.update { it.copy(isPro = isPro) }
         if (!isPro) {
-            _state.update { it.copy(isYearly = false) }
+            _state.update { it.copy(showManageSubscription = false) }
             return
         }
         // A thrown error counts as no active product, which makes isYearly false.
         val activeProductId = try {
-            purchasesManager.saveSettings()
+            purchasesManager.fetchCustomerInfo()?.entitlements?.values?.firstOrNull { it.isActive }?.productIdentifier
         } catch (error: Exception) {
             null
         }
         // Any id starting with "gta_pro" counts as yearly, except "gta_pro_lifetime". A null id is
         // never yearly.
         val isYearly = activeProductId != null && activeProductId.startsWith("gta_pro") && activeProductId != "gta_pro_lifetime"
-        _state.update { it.copy(isYearly = isYearly) }
+        _state.update { it.copy(showManageSubscription = isYearly) }
     }
 
     private fun addToCalendar() {
@@ -157,11 +156,7 @@ class SettingsViewModel(
         _state.update { it.copy(restoreInProgress = true) }
         viewModelScope.launch {
             try {
-                purchasesManager.sendRequest()
-            } catch (error: CancellationException) {
-                throw error
-            } catch (error: Exception) {
-                analyticsService.logError(error)
+                RestorePurchasesLambda(this@SettingsViewModel).invoke(this)
             } finally {
                 // Runs on success, error and cancellation, so restore never stays stuck in
                 // progress.
