@@ -23,13 +23,16 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 import language.LanguageViewModel
-import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.viewmodel.koinViewModel
 
 object DateLocalizer {
     /**
      * Reading this without a provider throws, so every DateLabel needs an enclosing provider.
      */
     val LocalCode = staticCompositionLocalOf<String> { error("No language code provided") }
+
+    // English phrase (lowercase) to its Portuguese and Hindi texts: the paywall strings, then the articles.
+    private val phrases = (Translations.getTranslations() + ArticleTranslations.getTranslations()) as Map<String, List<String>>
 
     @Composable
     fun DateLabel(
@@ -79,7 +82,7 @@ object DateLocalizer {
     fun LanguageSwitch() {
         val viewModel: LanguageViewModel = koinViewModel()
         // "system" is shown until the first stored value arrives.
-        val currentCode by viewModel.settings.languageCode.collectAsState(initial = "system")
+        val currentCode by viewModel.settings.language.collectAsState(initial = "system")
         var expanded by remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         Box {
@@ -145,7 +148,7 @@ object DateLocalizer {
         }
 
         // Canonical phrase map
-        NavConfig.phrases[text.lowercase()]?.let { arr ->
+        phrases[text.lowercase()]?.let { arr ->
             return if (isHi) arr[1] else arr[0]
         }
 
@@ -173,7 +176,7 @@ object DateLocalizer {
         }
 
         // Lead-in phrases
-        NavConfig.phrases.forEach { (key, arr) ->
+        phrases.forEach { (key, arr) ->
             if (key.endsWith("…") && text.lowercase().startsWith(key.removeSuffix("…"))) {
                 val leadIn = arr[if (isHi) 1 else 0].removeSuffix("…")
                 // Drops the key minus its one-character "…". The remainder keeps its original

@@ -1,8 +1,8 @@
 package com.selvoto.mobile.presentation.screen.settings
 
-import analytics.EventTracker
-import analytics.NotificationPermissionEvent
-import analytics.PermissionStatus
+import analytics.events.AnalyticsSink as EventTracker
+import analytics.events.NotificationPermissionResult as NotificationPermissionEvent
+import analytics.events.PermissionResult as PermissionStatus
 
 import androidx.compose.runtime.MutableState
 
