@@ -22,7 +22,7 @@ class DefaultShareComponent(
         when (event) {
             // Close is answered here through onClose and never reaches the view model; every other
             // event is forwarded to it.
-            ShareSection.CloseClicked -> onClose()
+            CloseClicked -> onClose()
             else -> viewModel.onEvent(event)
         }
     }

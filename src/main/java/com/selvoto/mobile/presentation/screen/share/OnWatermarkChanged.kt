@@ -3,4 +3,4 @@ package com.selvoto.mobile.presentation.screen.share
 /**
  * Share event that carries the new watermark name.
  */
-data class OnWatermarkChanged(val name: String) : ShareEvent
+data class OnWatermarkChanged(val name: String) : ShareSection

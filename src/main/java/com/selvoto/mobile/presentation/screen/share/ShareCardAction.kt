@@ -6,7 +6,10 @@ import android.os.Build
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import v1.ShareCard
+import androidx.compose.ui.graphics.ImageBitmap as ShareCard
+import androidx.compose.ui.graphics.asSkiaBitmap
+import org.jetbrains.skia.EncodedImageFormat
+import org.jetbrains.skia.Image
 import app.platform2.ShareCardSender
 
 class ShareCardAction(
@@ -85,4 +88,8 @@ class ShareCardAction(
     private fun ShareViewModel.onShareResult(success: Boolean) {
         handleShareResult(success)
     }
+
+    // Null when the bitmap can't be encoded.
+    private fun ShareCard.toPngBytes(): ByteArray? =
+        Image.makeFromBitmap(asSkiaBitmap()).encodeToData(EncodedImageFormat.PNG)?.bytes
 }

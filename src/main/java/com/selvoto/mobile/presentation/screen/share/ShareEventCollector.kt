@@ -8,7 +8,7 @@ internal fun shareImageAction(
     component: ShareComponent,
     graphicsLayer: GraphicsLayer
 ): suspend CoroutineScope.() -> Unit = {
-    component.onEvent(OnShareImage(graphicsLayer.toImageBitmap()))
+    component.onEvent(OnShare(graphicsLayer.toImageBitmap()))
 }
 
 // Captures the card's layer as a bitmap and hands it to the component to be saved.

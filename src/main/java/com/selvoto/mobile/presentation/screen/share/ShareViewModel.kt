@@ -11,15 +11,16 @@ import kotlinx.coroutines.launch
 import repository.ReleaseRepository
 import app.platform2.ShareGateway
 import snackbar.SnackbarManager
-import v1.f0_2
+import androidx.compose.ui.graphics.ImageBitmap
+import kotlinx.coroutines.CancellationException
 
 class ShareViewModel(
     private val releaseRepository: ReleaseRepository,
-    private val shareService: ShareGateway,
+    internal val shareService: ShareGateway,
     snackbarManager: SnackbarManager,
 ) : BaseViewModel(snackbarManager) {
 
-    private val _state = MutableStateFlow(
+    internal val _state = MutableStateFlow(
         ShareState(ShareCardConfig(), null, null, false)
     )
     public val state: StateFlow<ShareState> = _state.asStateFlow()
@@ -32,17 +33,17 @@ class ShareViewModel(
 
     fun onEvent(event: ShareSection) {
         when (event) {
-            is ShareSection.OnFormatSelected -> {
+            is OnFormatSelected -> {
                 _state.update { it.copy(config = it.config.copy(format = event.format)) }
             }
-            ShareSection.ToggleShowSeconds -> {
+            ToggleShowSeconds -> {
                 _state.update {
                     it.copy(
                         config = it.config.copy(showSeconds = !it.config.showSeconds)
                     )
                 }
             }
-            ShareSection.ToggleBackgroundPattern -> {
+            ToggleBackgroundPattern -> {
                 _state.update {
                     it.copy(
                         config = it.config.copy(
@@ -51,16 +52,16 @@ class ShareViewModel(
                     )
                 }
             }
-            is ShareSection.OnWatermarkChanged -> {
+            is OnWatermarkChanged -> {
                 // The watermark is capped at 24 characters, so pasting 30 keeps only the first 24;
                 // shorter input is kept whole.
                 val limitedName = event.name.take(24)
-                _state.update { it.copy(config = it.config.copy(name = limitedName)) }
+                _state.update { it.copy(config = it.config.copy(watermarkName = limitedName)) }
             }
-            is ShareSection.OnShare -> shareCard(event.cardBitmap)
-            is ShareSection.OnSaveImage -> saveCard(event.cardBitmap)
+            is OnShare -> shareCard(event.cardBitmap)
+            is OnSaveImage -> saveCard(event.cardBitmap)
             // The component answers close before it reaches here, so this branch does nothing.
-            ShareSection.CloseClicked -> { /* Handled by the component */ }
+            CloseClicked -> { /* Handled by the component */ }
         }
     }
 
@@ -79,29 +80,36 @@ class ShareViewModel(
         }
     }
 
-    private fun shareCard(cardBitmap: f0_2) {
+    private fun shareCard(cardBitmap: ImageBitmap) {
         viewModelScope.launch {
             launchAction {
-                val imageData = cardBitmap.encodeToPng()
-                // The millisecond timestamp gives each share its own file name.
-                val fileName = "gta_handoff_${System.currentTimeMillis()}.png"
-                shareService.shareToSystemSheet(imageData, fileName)
+                // The card is written as PNG and handed to the system share sheet.
+                ShareCardAction(this@ShareViewModel, cardBitmap).share()
             }
         }
     }
 
-    private fun saveCard(cardBitmap: f0_2) {
+    private fun saveCard(cardBitmap: ImageBitmap) {
         viewModelScope.launch {
-            launchAction(
-                successMessage = { "Saved PNG to Photos" }
-            ) {
-                val imageData = cardBitmap.encodeToPng()
-                val fileName = "gta_handoff_${System.currentTimeMillis()}.png"
-                val path = shareService.saveImage(imageData, fileName)
-                // A null path throws inside launchAction instead of returning as a saved path.
-                requireNotNull(path) { "No path returned from file saver" }
-                path
+            launchAction {
+                // Saved to the gallery; handleShareResult shows the saved or failed message.
+                ShareCardAction(this@ShareViewModel, cardBitmap)()
             }
         }
+    }
+
+    /** Runs one action; a failure shows its message instead of ending the view model's scope. */
+    private suspend fun launchAction(block: suspend () -> Unit) {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            showError(e.message ?: "Something went wrong. Try again.")
+        }
+    }
+
+    internal fun handleShareResult(success: Boolean) {
+        if (success) showSuccess("Saved PNG to Photos") else showError("Couldn't save the image. Try again.")
     }
 }

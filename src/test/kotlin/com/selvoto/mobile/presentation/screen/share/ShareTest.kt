@@ -1,0 +1,75 @@
+package com.selvoto.mobile.presentation.screen.share
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.graphics.ImageBitmap
+import app.platform2.ShareCardSender
+import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry
+import com.selvoto.mobile.domain.model.ShareCardFormat
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.setMain
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import preferences.JourneySettings
+import remote.ContentApi
+import repository.DefaultReleaseRepository
+import snackbar.SnackbarManager
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShareTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun component(): ShareComponent {
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        val viewModel = ShareViewModel(DefaultReleaseRepository(ContentApi(JourneySettings(app))), ShareCardSender(app), SnackbarManager())
+        startKoin { modules(module { single { viewModel } }) }
+        return DefaultShareComponent(DefaultComponentContext(LifecycleRegistry())) {}
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun watermarkIsCappedAt24Characters() {
+        val component = component()
+        component.onWatermarkChanged("A".repeat(30))
+        assertEquals("A".repeat(24), component.state.value.config.watermarkName)
+    }
+
+    @Test
+    fun formatChangeUpdatesTheCard() {
+        val component = component()
+        component.onFormatSelected(ShareCardFormat.SQUARE)
+        assertEquals(ShareCardFormat.SQUARE, component.state.value.config.format)
+    }
+
+    @Test
+    fun shareStartsTheChooserWithThePng() {
+        component().onShareCard(ImageBitmap(16, 16))
+        var chooser: Intent? = null
+        for (i in 0 until 100) { chooser = shadowOf(app).nextStartedActivity ?: run { Thread.sleep(50); null }; if (chooser != null) break }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("image/png", send.type)
+        assertEquals("gta-vi-countdown.png", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment)
+        val png = File(app.cacheDir, "shared_cards/gta-vi-countdown.png").readBytes()
+        assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), png.copyOf(4))
+    }
+}
