@@ -1,3 +1,5 @@
+@file:JvmName("ShareScreenKt")
+
 package com.selvoto.mobile.presentation.screen.share
 
 import androidx.compose.foundation.Image
@@ -338,7 +340,7 @@ fun ShareScreen(component: ShareComponent, modifier: Modifier = Modifier) {
 					drawLayer(graphicsLayer)
 				},
 			) {
-				ShareCard(state.config, state.countdown, state.label)
+				ShareCard(state.config, state.countdown, state.releaseInfo?.displayDate)
 			}
 			Spacer(Modifier.height(16.dp))
 			SaveImageButton(

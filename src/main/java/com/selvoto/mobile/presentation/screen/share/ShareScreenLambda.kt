@@ -153,7 +153,7 @@ internal fun ColumnScope.ShareSheetContent(
             text = "Share Countdown Card",
             onClick = { scope.launch { component.onShareCard(graphicsLayer.toImageBitmap()) } },
             icon = Icons.Filled.Share,
-            isLoading = state.value.isExporting,
+            isLoading = state.value.isSharing,
         )
         Spacer(Modifier.height(12.dp))
         SaveCardButton(

@@ -108,4 +108,13 @@ class SettingsTest {
             onNodeWithText("19 nov. 2026").assertExists()
         }
     }
+
+    @Test
+    fun localizerRulesCoverDatesCountsAndPhrases() {
+        assertEquals("5 मार्च 2024", DateLocalizer.localizeDate("2024-03-05", "hi-IN"))
+        assertEquals("12 ativos", DateLocalizer.localizeDate("12 Active", "pt-BR"))
+        assertEquals("Escolha seu plano", DateLocalizer.localizeDate("Choose your plan", "pt-BR"))
+        assertEquals("🔔 Liberar o Explore", DateLocalizer.localizeDate("🔔 Unlock Explore", "pt-BR"))
+        assertEquals(" November 19, 2026", DateLocalizer.localizeDate(" November 19, 2026", "en"))
+    }
 }
