@@ -1,7 +1,6 @@
 package com.selvoto.mobile.presentation.screen.timeline
 
 import app.platform2.BrowserGateway
-import app.platform2.BrowserLauncher
 import com.selvoto.mobile.presentation.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,12 +25,11 @@ class TimelineViewModel(
     val state: StateFlow<TimelineState> = _state.asStateFlow()
 
     fun onEvent(event: TimelineSection) {
-        // An id matching no event does nothing; the cast throws unless urlOpener is also a
-        // BrowserLauncher.
+        // An id matching no event does nothing.
         when (event) {
             is OnOpenSource -> _state.value.events
                 .firstOrNull { it.id == event.eventId }
-                ?.let { (urlOpener as BrowserLauncher).openUrl(it.sourceUrl) }
+                ?.let { urlOpener.openUrl(it.sourceUrl) }
         }
     }
 }
