@@ -94,7 +94,7 @@ public final class RemindersEffectCoroutine extends SuspendLambda implements Fun
                     // This rethrows when the coroutine is resumed with a failed result, so the
                     // body does not run on failure.
                     ResultKt.throwOnFailure(result);
-                    ((RemindersComponent) captured).onEvent(RefreshState.INSTANCE);
+                    ((RemindersComponent) captured).onEvent(RefreshEvent.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 1:

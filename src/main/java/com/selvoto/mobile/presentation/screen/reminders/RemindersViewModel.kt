@@ -1,7 +1,5 @@
 package com.selvoto.mobile.presentation.screen.reminders
 
-import android.app.NotificationManager
-import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.selvoto.mobile.domain.model.ReminderPreset
 import com.selvoto.mobile.presentation.base.BaseViewModel
@@ -10,7 +8,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.platform2.NotificationPermissionChecker as AndroidNotificationGate
 import app.platform2.NotificationGate
 import repository.NotificationsRepository
 import repository.RemindersRepository
@@ -42,18 +39,12 @@ class RemindersViewModel(
         refreshPermissionStatus()
     }
 
-    /**
-     * Precondition: permissionRequester must be an AndroidNotificationGate; any other
-     * NotificationGate throws ClassCastException.
-     */
     private fun refreshPermissionStatus() {
         val onResult: (Boolean) -> Unit = { enabled ->
             viewModelScope.launch { settingsRepository.setEnabled(enabled) }
         }
-        // Reads the system switch that allows this app to post notifications
-        val notificationManager = (permissionRequester as AndroidNotificationGate).context
-            .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        onResult(notificationManager.areNotificationsEnabled())
+        // Reads whether this app may post notifications
+        permissionRequester.checkNotificationsEnabled(onResult)
     }
 
     private fun toggle(preset: ReminderPreset) {
