@@ -7,7 +7,10 @@ import com.selvoto.mobile.domain.model.ReminderPreset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import mh.d0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Toggle callback bound to one preset. The job uses the view model's scope, so it ends when the
@@ -34,13 +37,13 @@ public final class PresetToggleHandler implements Function1 {
                 {
                     RemindersViewModel viewModel = this.viewModel;
                     // Kind 0 builds the job with kind 1, and any other kind builds it with kind 0.
-                    d0_2.w(ViewModelKt.getViewModelScope(viewModel), null, new ToggleReminderJob(viewModel, booleanValue, preset, null, 1), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleReminderJob(viewModel, booleanValue, preset, null, 1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     RemindersViewModel viewModel = this.viewModel;
-                    d0_2.w(ViewModelKt.getViewModelScope(viewModel), null, new ToggleReminderJob(viewModel, booleanValue, preset, null, 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleReminderJob(viewModel, booleanValue, preset, null, 0));
                     return Unit.INSTANCE;
                 }
         }

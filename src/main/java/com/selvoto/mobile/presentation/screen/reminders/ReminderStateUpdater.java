@@ -8,8 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ph.a1_2;
-
 /**
  * Writes collected values into the view model's state. Kind 0 takes a List and any other kind
  * takes a Boolean.
@@ -30,24 +28,24 @@ public final class ReminderStateUpdater implements FlowCollector {
                 {
                     List list = (List) value;
                     MutableStateFlow stateFlow = viewModel._state;
-                    a1_2 state;
+                    MutableStateFlow state;
                     Object current;
                     // This is a compare-and-set loop. If another writer changes the state between
                     // the read and the write, the loop rereads and retries, so no update is lost.
                     do {
-                        state = (a1_2) stateFlow;
-                    } while (!state.i(current = state.getValue(), RemindersState.copy$default((RemindersState) current, list, false, 2)));
+                        state = stateFlow;
+                    } while (!state.compareAndSet(current = state.getValue(), ((RemindersState) current).copy(list, ((RemindersState) current).getNotificationsEnabled())));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     boolean booleanValue = (Boolean) value;
                     MutableStateFlow stateFlow = viewModel._state;
-                    a1_2 state;
+                    MutableStateFlow state;
                     Object current;
                     do {
-                        state = (a1_2) stateFlow;
-                    } while (!state.i(current = state.getValue(), RemindersState.copy$default((RemindersState) current, null, booleanValue, 1)));
+                        state = stateFlow;
+                    } while (!state.compareAndSet(current = state.getValue(), ((RemindersState) current).copy(((RemindersState) current).getReminders(), booleanValue)));
                     return Unit.INSTANCE;
                 }
         }

@@ -20,7 +20,7 @@ class RemindersViewModel(
     snackbarManager: SnackbarManager,
 ) : BaseViewModel(snackbarManager) {
 
-    private val _state = MutableStateFlow(RemindersState(emptyList(), false))
+    @JvmField internal val _state = MutableStateFlow(RemindersState(emptyList(), false))
     val state: StateFlow<RemindersState> = _state.asStateFlow()
 
     init {
@@ -58,7 +58,7 @@ class RemindersViewModel(
      * Runs only from the gate callback; with false it shows the Settings hint and schedules
      * nothing.
      */
-    private suspend fun enableReminderWithoutPermission(preset: ReminderPreset, enabled: Boolean) {
+    internal suspend fun enableReminderWithoutPermission(preset: ReminderPreset, enabled: Boolean) {
         settingsRepository.setEnabled(enabled)
         if (!enabled) {
             showSnackbar("Notifications are off. Enable them for this app in system Settings to use reminders.")
@@ -70,7 +70,7 @@ class RemindersViewModel(
         showSuccess("Reminder set: $presetLabel")
     }
 
-    private suspend fun enableReminderWithPermission(preset: ReminderPreset, enabled: Boolean) {
+    internal suspend fun enableReminderWithPermission(preset: ReminderPreset, enabled: Boolean) {
         settingsRepository.setEnabled(enabled)
         if (!enabled) {
             // The callback is not suspending, so the follow-up runs in a new coroutine.
