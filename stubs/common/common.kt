@@ -1,5 +1,7 @@
-// Stand-in for the Compose animation internal that compiled-form code names `common.DelayedAnimation` (a start-delayed vectorized spec).
+// Stand-in for the Compose animation internal that compiled-form code names `common.DelayedAnimation` (a start-delayed vectorized spec); also the date-time parser's digit-count error that compiled-form code names `common.LengthError`.
 package common
+
+import app.parser.ParseResult
 
 /** A vectorized spec [spec] played after [delayNanos]. */
 class DelayedAnimation(kind: Int) : app.animation.ScopeHolder {
@@ -11,4 +13,9 @@ class DelayedAnimation(kind: Int) : app.animation.ScopeHolder {
 
     @JvmField
     var delayNanos: Long = 0L
+}
+
+/** Too few digits (kind 2) or too many (kind 3) against [length]. */
+class LengthError(@JvmField val length: Int, @JvmField val kind: Int) : ParseResult {
+    override fun describe() = if (kind == 2) "expected at least $length digits" else "expected at most $length digits"
 }
