@@ -1,7 +1,5 @@
 package com.selvoto.mobile.presentation.screen.reminders
 
-import android.app.NotificationManager
-import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.selvoto.mobile.domain.model.ReminderPreset
 import com.selvoto.mobile.presentation.base.BaseViewModel
@@ -10,7 +8,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.platform2.NotificationPermissionChecker as AndroidNotificationGate
 import app.platform2.NotificationGate
 import repository.NotificationsRepository
 import repository.RemindersRepository
@@ -23,7 +20,7 @@ class RemindersViewModel(
     snackbarManager: SnackbarManager,
 ) : BaseViewModel(snackbarManager) {
 
-    private val _state = MutableStateFlow(RemindersState(emptyList(), false))
+    @JvmField internal val _state = MutableStateFlow(RemindersState(emptyList(), false))
     val state: StateFlow<RemindersState> = _state.asStateFlow()
 
     init {
@@ -42,18 +39,12 @@ class RemindersViewModel(
         refreshPermissionStatus()
     }
 
-    /**
-     * Precondition: permissionRequester must be an AndroidNotificationGate; any other
-     * NotificationGate throws ClassCastException.
-     */
     private fun refreshPermissionStatus() {
         val onResult: (Boolean) -> Unit = { enabled ->
             viewModelScope.launch { settingsRepository.setEnabled(enabled) }
         }
-        // Reads the system switch that allows this app to post notifications
-        val notificationManager = (permissionRequester as AndroidNotificationGate).context
-            .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        onResult(notificationManager.areNotificationsEnabled())
+        // Reads whether this app may post notifications
+        permissionRequester.checkNotificationsEnabled(onResult)
     }
 
     private fun toggle(preset: ReminderPreset) {
@@ -67,7 +58,7 @@ class RemindersViewModel(
      * Runs only from the gate callback; with false it shows the Settings hint and schedules
      * nothing.
      */
-    private suspend fun enableReminderWithoutPermission(preset: ReminderPreset, enabled: Boolean) {
+    internal suspend fun enableReminderWithoutPermission(preset: ReminderPreset, enabled: Boolean) {
         settingsRepository.setEnabled(enabled)
         if (!enabled) {
             showSnackbar("Notifications are off. Enable them for this app in system Settings to use reminders.")
@@ -79,7 +70,7 @@ class RemindersViewModel(
         showSuccess("Reminder set: $presetLabel")
     }
 
-    private suspend fun enableReminderWithPermission(preset: ReminderPreset, enabled: Boolean) {
+    internal suspend fun enableReminderWithPermission(preset: ReminderPreset, enabled: Boolean) {
         settingsRepository.setEnabled(enabled)
         if (!enabled) {
             // The callback is not suspending, so the follow-up runs in a new coroutine.
