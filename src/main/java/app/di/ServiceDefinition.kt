@@ -7,6 +7,7 @@ import analytics.events.NoOpAnalyticsSink
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.companion.CompanionRepository
+import app.mode.AppMode
 import app.companion.NewsRepositoryImpl
 import app.companion.OnboardingRepositoryImpl
 import app.platform2.BrowserLauncher
@@ -49,6 +50,7 @@ class ServiceDefinition(val kind: Int, marker: Number) : (Scope, ParametersHolde
             5 -> if (scope.get<AnalyticsEnvironment>() == AnalyticsEnvironment.DEVELOPMENT) NoOpAnalyticsSink() else AnalyticsTracker(context)
             6 -> RemoteOverrides(settings)
             7 -> ConfigRepository(settings, scope.get<RemoteOverrides>())
+            8 -> AppMode(context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
             10 -> SnackbarManager()
             11 -> ShareCardSender(context)
             12 -> CalendarEventLauncher(context)

@@ -97,9 +97,9 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
                 // monetizationScope is the only qualified lookup in this factory. Every other
                 // argument is found by class alone.
                 EntitlementManager(
-                    purchases = scope.a(PurchaseGateway::class, null, null) as PurchaseGateway,
+                    purchasesManager = scope.a(PurchaseGateway::class, null, null) as PurchaseGateway,
                     settings = scope.a(JourneySettings::class, null, null) as JourneySettings,
-                    analytics = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
+                    analyticsService = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
                     scope = scope.a(b0_2::class, b_2("monetizationScope"), null) as b0_2,
                 )
             }
@@ -109,7 +109,7 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
             }
             3 -> run {
                 val scope = p1 as a_2
-                // dateLocalizer is built here as a new ProviderFactory(1) instead of being looked
+                // hasActivity is built here as a new ProviderFactory(1) instead of being looked
                 // up, so each call of this branch gets its own instance.
                 PlacementAccessGate(
                     buildConfig = scope.a(AdsBuildConfig::class, null, null) as AdsBuildConfig,
@@ -117,7 +117,7 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
                     consentStore = scope.a(ConsentStore::class, null, null) as ConsentStore,
                     entitlements = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
                     sessionTracker = scope.a(AdSessionTracker::class, null, null) as AdSessionTracker,
-                    dateLocalizer = ProviderFactory(1),
+                    hasActivity = ProviderFactory(1),
                 )
             }
             // This branch ignores p1 and looks everything up through AdsKoin. Any Exception from
@@ -153,26 +153,26 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
             5 -> run {
                 val scope = p1 as a_2
                 RemindersViewModel(
-                    articleRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
-                    notificationsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
-                    notificationGate = scope.a(NotificationGate::class, null, null) as NotificationGate,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    remindersRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
+                    settingsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
+                    permissionRequester = scope.a(NotificationGate::class, null, null) as NotificationGate,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             6 -> run {
                 val scope = p1 as a_2
                 SettingsViewModel(
-                    articleRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
-                    briefingRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
-                    remoteConfig = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
-                    appMode = scope.a(AppMode::class, null, null) as AppMode,
-                    calendarGateway = scope.a(CalendarGateway::class, null, null) as CalendarGateway,
-                    browserGateway = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
-                    entitlements = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
-                    purchases = scope.a(PurchaseGateway::class, null, null) as PurchaseGateway,
-                    consentStore = scope.a(ConsentStore::class, null, null) as ConsentStore,
-                    analytics = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    remindersRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
+                    releaseRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
+                    remoteConfigService = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
+                    debugDiagnosticsLauncher = scope.a(AppMode::class, null, null) as AppMode,
+                    calendarService = scope.a(CalendarGateway::class, null, null) as CalendarGateway,
+                    urlOpener = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
+                    entitlementRepository = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
+                    purchasesManager = scope.a(PurchaseGateway::class, null, null) as PurchaseGateway,
+                    consentManager = scope.a(ConsentStore::class, null, null) as ConsentStore,
+                    analyticsService = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             7 -> run {
@@ -187,9 +187,9 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
             8 -> run {
                 val scope = p1 as a_2
                 ShareViewModel(
-                    briefingRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
-                    shareGateway = scope.a(ShareGateway::class, null, null) as ShareGateway,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    releaseRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
+                    shareService = scope.a(ShareGateway::class, null, null) as ShareGateway,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             9 -> run {
@@ -242,9 +242,9 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
             13 -> run {
                 val scope = p1 as a_2
                 TimelineViewModel(
-                    briefingRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
-                    browserGateway = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    releaseRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
+                    urlOpener = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             14 -> run {
