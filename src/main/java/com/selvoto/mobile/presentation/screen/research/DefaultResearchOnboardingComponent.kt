@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 class DefaultResearchOnboardingComponent(
     componentContext: ComponentContext,
     source: ResearchSource,
-    onFinished: () -> Unit
+    onContinue: () -> Unit
 ) : ResearchOnboardingComponent,
     ComponentContext by componentContext,
     KoinComponent {
@@ -29,7 +29,7 @@ class DefaultResearchOnboardingComponent(
     }
 
     init {
-        viewModel.bind(source, onFinished)
+        viewModel.bind(source, onContinue)
         backHandler.register(backToPlayPlan)
         // Run once at start because a restored draft may already open on the intent step.
         syncBackCallback()

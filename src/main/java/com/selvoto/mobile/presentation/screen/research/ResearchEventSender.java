@@ -19,17 +19,17 @@ public final class ResearchEventSender implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    // Index 2 sends BackToPlayPlan. Every other index sends PlatformNext.
-                    ResearchEvent event = this.index == 2 ? BackToPlayPlan.INSTANCE : PlatformNext.INSTANCE;
+                    // Index 2 sends ResearchTimingEvent. Every other index sends BackToPlayPlan.
+                    ResearchEvent event = this.index == 2 ? ResearchTimingEvent.INSTANCE : BackToPlayPlan.INSTANCE;
                     component.onEvent(event);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int index = this.index;
-                    // 0 maps to FirstOptionChosen and 1 to SecondOptionChosen. Any other index,
-                    // including a negative one, maps to OtherOptionChosen.
-                    ResearchEvent event = index != 0 ? index != 1 ? OtherOptionChosen.INSTANCE : SecondOptionChosen.INSTANCE : FirstOptionChosen.INSTANCE;
+                    // 0 maps to PlatformNext and 1 to ResearchBackEvent. Any other index,
+                    // including a negative one, maps to ResearchDoneEvent.
+                    ResearchEvent event = index != 0 ? index != 1 ? ResearchDoneEvent.INSTANCE : ResearchBackEvent.INSTANCE : PlatformNext.INSTANCE;
                     component.onEvent(event);
                     return Unit.INSTANCE;
                 }

@@ -3,9 +3,9 @@ package com.selvoto.mobile.presentation.screen.research
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsSink
 import analytics.events.ExpectationMismatchView
-import analytics.events.InstallIntentSelectedEvent
-import analytics.events.InstallIntentSubmittedEvent
-import analytics.events.OnboardingCompleteEvent
+import analytics.events.InstallIntentSelected as InstallIntentSelectedEvent
+import analytics.events.InstallIntentSubmitted as InstallIntentSubmittedEvent
+import analytics.events.OnboardingComplete as OnboardingCompleteEvent
 import analytics.events.OnboardingViewEvent
 import analytics.events.PlayPlanSelectedEvent
 import androidx.lifecycle.ViewModel
@@ -94,7 +94,7 @@ class ResearchOnboardingViewModel(
             PlayPlanSelectedEvent(
                 platform = platform,
                 timing = _state.value.timing,
-                entryPoint = source,
+                source = source,
                 version = getVersion()
             )
         )
@@ -106,7 +106,7 @@ class ResearchOnboardingViewModel(
         finished = true
         safeTrack(
             OnboardingCompleteEvent(
-                entryPoint = source,
+                source = source,
                 version = getVersion()
             )
         )
@@ -185,7 +185,7 @@ class ResearchOnboardingViewModel(
 
     private fun safeSetUserProperties(properties: Map<String, Any>) {
         try {
-            analyticsService.setUserProperties(properties)
+            analyticsService.setProperties(properties)
         } catch (e: Exception) {
             // Analytics failures are ignored.
         }
@@ -212,8 +212,8 @@ class ResearchOnboardingViewModel(
             safeTrack(
                 InstallIntentSelectedEvent(
                     intent = intent,
-                    position = index + 1,
-                    entryPoint = source,
+                    selectionOrder = index + 1,
+                    source = source,
                     version = getVersion()
                 )
             )
@@ -225,10 +225,10 @@ class ResearchOnboardingViewModel(
         )
         safeTrack(
             InstallIntentSubmittedEvent(
-                selectedCount = answers.intents.size,
+                selectionCount = answers.intents.size,
                 otherSelected = InstallIntent.OTHER in answers.intents,
-                downloadOrPlayGtaVi = answers.expectationMismatch,
-                entryPoint = source,
+                expectationMismatch = answers.expectationMismatch,
+                source = source,
                 version = getVersion()
             )
         )
@@ -276,7 +276,7 @@ class ResearchOnboardingViewModel(
             safeTrack(
                 OnboardingViewEvent(
                     step = step,
-                    entryPoint = source,
+                    source = source,
                     version = getVersion()
                 )
             )

@@ -53,7 +53,7 @@ public fun SelectableOption(
 ) {
     // Multi-select options toggle like checkboxes, single-select ones behave as radio buttons.
     val selection = if (interactive) {
-        // The new value from toggleable is ignored. SelectInstallIntent carries only the intent,
+        // The new value from toggleable is ignored. OnToggleIntent carries only the intent,
         // so the receiver decides whether to add or remove it.
         Modifier.toggleable(
             value = checked,
@@ -138,9 +138,9 @@ public fun ResearchScreen(component: ResearchOnboardingComponent, modifier: Modi
                 .padding(horizontal = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The first step has no back button. onBack only ever receives 1 or 2.
+            // The first step has no back button. Back is only sent from steps 1 and 2.
             if (i > 0) {
-                IconButton(onClick = { component.onBack(i) }) {
+                IconButton(onClick = { component.onEvent(if (i == 2) ResearchTimingEvent else BackToPlayPlan) }) {
                     Icon(
                         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                         contentDescription = "Back",
@@ -238,7 +238,7 @@ public fun ResearchScreen(component: ResearchOnboardingComponent, modifier: Modi
                             label = intent.label,
                             checked = contains,
                             interactive = true,
-                            onClick = { component.onEvent(SelectInstallIntent(intent)) }
+                            onClick = { component.onEvent(OnToggleIntent(intent)) }
                         )
                     }
                     // This warning appears only while that intent is selected and disappears when
@@ -279,7 +279,7 @@ public fun ResearchScreen(component: ResearchOnboardingComponent, modifier: Modi
             // least one intent must be selected.
             GoldButton(
                 if (i == 2) "Build my experience" else "Continue",
-                { component.onContinue(i) },
+                { component.onEvent(when (i) { 0 -> PlatformNext; 1 -> ResearchBackEvent; else -> ResearchDoneEvent }) },
                 Modifier.fillMaxWidth(),
                 enabled = when (i) {
                     0 -> state.platform != null
