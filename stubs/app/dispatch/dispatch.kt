@@ -80,3 +80,9 @@ open class v1_2(private val value: Int) {
 open class ZoomState(private var value: Float) {
     fun floatValue(): Float = value
 }
+
+/** Kotlin's string-template builder: [prefix], the value, [suffix]. */
+object ResponseHelper {
+    @JvmStatic
+    fun concat(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+}

@@ -11,14 +11,14 @@ import org.koin.core.component.inject
  */
 class DefaultOnboardingComponent(
     componentContext: ComponentContext,
-    onFinished: () -> Unit,
-    reminderOnly: Boolean = false,
+    onOnboardingComplete: () -> Unit,
+    showReminderStep: Boolean = false,
 ) : OnboardingComponent, ComponentContext by componentContext, KoinComponent {
     private val viewModel: OnboardingViewModel by inject()
 
     init {
         // hand the finish callback and the reminderOnly flag to the view model
-        viewModel.bind(onFinished = onFinished, reminderOnly = reminderOnly)
+        viewModel.bind(onFinished = onOnboardingComplete, reminderOnly = showReminderStep)
     }
 
     override val state: StateFlow<OnboardingState> = viewModel.state

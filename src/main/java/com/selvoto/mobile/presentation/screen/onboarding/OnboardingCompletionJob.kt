@@ -14,13 +14,13 @@ class OnboardingCompletionJob(
         when (kind) {
             // This branch only returns when the flow completes or the coroutine is cancelled.
             0 ->
-                viewModel.releaseRepository.observeCountdown().collect { countdown ->
+                viewModel.releaseRepository.countdown().collect { countdown ->
                     viewModel._state.update { it.copy(countdown = countdown) }
                 }
             else -> {
                 // The completed flag is saved and analytics flushed before onFinished, which may
                 // be null.
-                viewModel.settingsRepository.setOnboardingCompleted(true)
+                viewModel.settingsRepository.setOnboardingComplete()
                 viewModel.analyticsService.flush()
                 viewModel.onFinished?.invoke()
             }

@@ -1,7 +1,7 @@
 package com.selvoto.mobile.presentation.screen.onboarding
 
-import analytics.NotificationPermissionResult
-import analytics.events.NotificationPermissionResultEvent
+import analytics.events.PermissionResult as NotificationPermissionResult
+import analytics.events.NotificationPermissionResult as NotificationPermissionResultEvent
 import kotlinx.coroutines.flow.update
 
 /** Handles the result of the notification permission request, then completes the onboarding. */
@@ -17,14 +17,14 @@ class OnboardingReminderPermissionJob(
             ),
         )
         // The setting follows the result either way, so a denial turns notifications off.
-        viewModel.settingsRepository.setNotificationsEnabled(granted)
+        viewModel.settingsRepository.setEnabled(granted)
         if (!granted) {
             viewModel.showSnackbar("You can enable reminders anytime in Settings")
         } else {
             // Presets are read at this moment; an empty set schedules nothing but still shows
             // success.
             viewModel._state.value.selectedPresets.forEach { preset ->
-                viewModel.remindersRepository.schedule(preset, true)
+                viewModel.remindersRepository.setScheduled(preset, true)
             }
             viewModel.showSuccess("Reminders are set")
         }

@@ -142,7 +142,7 @@ fun OnboardingCountdownPage(
 
             PrimaryButton(
                 text = "Continue",
-                onClick = { onEvent(OnboardingEvent.Next) },
+                onClick = { onEvent(OnNextPage) },
                 background = AppColors.ButtonPrimary,
             )
         }
@@ -260,7 +260,7 @@ fun OnboardingComponentPage(
     val state by component.state.collectAsState()
 
     // Reminder-only mode shows ReminderPage alone and returns before any pager state or effects
-    // are created. No PageChanged events are sent in this mode.
+    // are created. No OnPageChangedEvent is sent in this mode.
     if (state.reminderOnly) {
         Box(modifier = Modifier.fillMaxSize().background(AppColors.Background)) {
             ReminderPage(state = state, onEvent = component::onEvent)
@@ -269,21 +269,21 @@ fun OnboardingComponentPage(
     }
 
     // The page count of 3 must match the three branches in the when below and the three dots drawn
-    // by PageIndicator. initialPage reads state.currentPage, so a rebuilt pager opens on the page
+    // by PageIndicator. initialPage reads state.page, so a rebuilt pager opens on the page
     // the component holds.
-    val pagerState = rememberPagerState(initialPage = state.currentPage) { 3 }
+    val pagerState = rememberPagerState(initialPage = state.page) { 3 }
 
     // Reports swiped pages back to the component
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            component.onEvent(OnboardingEvent.PageChanged(page))
+            component.onEvent(OnPageChangedEvent(page))
         }
     }
 
     // Follows page changes requested by the component
-    LaunchedEffect(state.currentPage) {
-        if (pagerState.currentPage != state.currentPage) {
-            pagerState.animateScrollToPage(state.currentPage)
+    LaunchedEffect(state.page) {
+        if (pagerState.currentPage != state.page) {
+            pagerState.animateScrollToPage(state.page)
         }
     }
 
@@ -300,9 +300,9 @@ fun OnboardingComponentPage(
         }
 
         // Skip is hidden on page 2 because ReminderPage has its own "Maybe later" button, which
-        // sends the same Skip event.
+        // sends the same OnSkip event.
         AnimatedVisibility(
-            visible = !(state.reminderOnly || state.currentPage == 2),
+            visible = !(state.reminderOnly || state.page == 2),
             modifier = modifier
                 .align(Alignment.TopEnd)
                 .statusBarsPadding()
@@ -310,7 +310,7 @@ fun OnboardingComponentPage(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            SkipPage(onSkip = { component.onEvent(OnboardingEvent.Skip) })
+            SkipPage(onSkip = { component.onEvent(OnSkip) })
         }
     }
 }
@@ -391,8 +391,8 @@ fun OfficialInfoPage(onContinue: () -> Unit) {
 @Composable
 fun OfficialInfoPageWithCallback(onEvent: (OnboardingEvent) -> Unit) {
     // Adapts the plain onContinue callback to the event API, so Continue on this page moves the
-    // pager forward through Next.
-    OfficialInfoPage(onContinue = { onEvent(OnboardingEvent.Next) })
+    // pager forward through OnNextPage.
+    OfficialInfoPage(onContinue = { onEvent(OnNextPage) })
 }
 
 // ────────────────────── Reminder Page ──────────────────────
@@ -436,22 +436,22 @@ fun ReminderPage(
             ReminderPresetRow(
                 label = preset.label,
                 checked = state.selectedPresets.contains(preset),
-                onClick = { onEvent(OnboardingEvent.TogglePreset(preset)) },
+                onClick = { onEvent(OnTogglePreset(preset)) },
             )
             Spacer(modifier = Modifier.height(Dimens.SpaceMedium))
         }
 
         Spacer(modifier = Modifier.weight(1f))
 
-        // Only the label changes here. Both labels send Continue, and the component decides what
+        // Only the label changes here. Both labels send OnEnableReminders, and the component decides what
         // to do with an empty or non-empty selection.
         val buttonLabel = if (state.selectedPresets.isEmpty()) "Continue" else "Enable reminders"
 
         PrimaryButton(
             text = buttonLabel,
-            onClick = { onEvent(OnboardingEvent.Continue) },
+            onClick = { onEvent(OnEnableReminders) },
             background = AppColors.ButtonAccent,
-            loading = state.isLoading,
+            loading = state.isRequestingPermission,
         )
 
         Spacer(modifier = Modifier.height(Dimens.SpaceSmall))
@@ -460,7 +460,7 @@ fun ReminderPage(
             modifier = Modifier
                 .heightIn(min = Dimens.MinTouchTarget)
                 .clip(RoundedCornerShape(Dimens.CornerRadius))
-                .clickable(enabled = !state.isLoading, onClick = { onEvent(OnboardingEvent.Skip) })
+                .clickable(enabled = !state.isRequestingPermission, onClick = { onEvent(OnSkip) })
                 .padding(horizontal = 24.dp),
             contentAlignment = Alignment.Center,
         ) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.platform2.NotificationGate
 import snackbar.SnackbarManager
 import analytics.events.AnalyticsSink
-import analytics.NotificationPermissionResult
-import analytics.events.NotificationPermissionResultEvent
+import analytics.events.PermissionResult as NotificationPermissionResult
+import analytics.events.NotificationPermissionResult as NotificationPermissionResultEvent
 import analytics.ReminderPermissionEvent
 import analytics.events.ReminderPrepromptView
 import com.selvoto.mobile.presentation.base.BaseViewModel
@@ -19,18 +19,18 @@ import repository.ReleaseRepository
 import repository.RemindersRepository
 
 class OnboardingViewModel(
-    private val settingsRepository: NotificationsRepository,
-    private val releaseRepository: ReleaseRepository,
-    private val remindersRepository: RemindersRepository,
+    internal val settingsRepository: NotificationsRepository,
+    internal val releaseRepository: ReleaseRepository,
+    internal val remindersRepository: RemindersRepository,
     private val permissionRequester: NotificationGate,
-    private val analyticsService: AnalyticsSink,
+    internal val analyticsService: AnalyticsSink,
     snackbarManager: SnackbarManager,
 ) : BaseViewModel(snackbarManager) {
 
     // set by bind() when the component is created
     internal lateinit var onFinished: () -> Unit
 
-    private val _state = MutableStateFlow(OnboardingState())
+    internal val _state = MutableStateFlow(OnboardingState())
     val state: StateFlow<OnboardingState> = _state.asStateFlow()
 
     // the preprompt view is reported only once, even when the user navigates back and forth
@@ -42,7 +42,7 @@ class OnboardingViewModel(
     fun bind(onFinished: () -> Unit, reminderOnly: Boolean = false) {
         this.onFinished = onFinished
         if (reminderOnly) {
-            _state.update { it.copy(page = 2, reminderOnly = false) }
+            _state.update { it.copy(page = 2, reminderOnly = true) }
             trackPrepromptViewOnce()
         }
     }
@@ -122,7 +122,7 @@ class OnboardingViewModel(
         }
     }
 
-    private fun complete() {
+    internal fun complete() {
         viewModelScope.launch {
             // persist the chosen presets, then leave onboarding
             settingsRepository.setOnboardingComplete()
@@ -138,6 +138,7 @@ class OnboardingViewModel(
      * run with onboarding not yet complete keeps the initial presets.
      */
     init {
+        viewModelScope.launch { OnboardingCompletionJob(0, this@OnboardingViewModel).run() }
         viewModelScope.launch {
             // once onboarding has been completed, restore the saved presets
             if (settingsRepository.isOnboardingComplete()) {
