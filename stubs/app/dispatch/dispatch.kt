@@ -72,8 +72,13 @@ open class IntList(private var value: Int) {
 }
 
 /** An int state read by [g]. */
-open class v1_2(private val value: Int) {
+open class v1_2(private var value: Int) {
     fun g(): Int = value
+
+    /** setIntValue. */
+    fun i(newValue: Int) {
+        value = newValue
+    }
 }
 
 /** A float state. */
