@@ -23,3 +23,6 @@ object n0_2 {
 
 /** An indication. */
 open class q0_2
+
+/** Scroll state: [a] the scroll offset, [e] the largest offset. */
+class k1_2(@JvmField val a: app.dispatch.v1_2, @JvmField val e: app.dispatch.v1_2)

@@ -10,7 +10,11 @@ data class NewsState(
     val filter: PreviewConfig = PreviewConfig.ALL,
     val isLoading: Boolean = true,
     val nativeAdsEnabled: Boolean = false,
-    val nativeFirstPosition: Int = 3,
-    val nativeRepeatInterval: Int = 8,
-    val nativeMaxPerFeed: Int = 2,
-)
+    val firstAdPosition: Int = 3,
+    val adRepeatInterval: Int = 8,
+    val maxAdsPerFeed: Int = 2,
+) {
+    val items: List<NewsItem> get() = allItems
+}
+
+typealias NewsScreenState = NewsState

@@ -45,9 +45,9 @@ class NewsViewModel(
             _state.update { s ->
                 s.copy(
                     nativeAdsEnabled = adsAllowed && config.adsMasterEnabled && config.newsNativeEnabled,
-                    nativeFirstPosition = config.newsNativeFirstPosition,
-                    nativeRepeatInterval = config.newsNativeRepeatInterval,
-                    nativeMaxPerFeed = config.newsNativeMaxPerFeed,
+                    firstAdPosition = config.newsNativeFirstPosition,
+                    adRepeatInterval = config.newsNativeRepeatInterval,
+                    maxAdsPerFeed = config.newsNativeMaxPerFeed,
                 )
             }
         }

@@ -110,7 +110,7 @@ fun NewsDetailScreen(
                         .collect { (value, maxValue) ->
                             if (maxValue > 0) {
                                 component.onEvent(
-                                    NewsDetailEvent.OnScrollProgress(
+                                    OnScrollProgress(
                                         value.toFloat() / maxValue.toFloat()
                                     )
                                 )

@@ -3,7 +3,7 @@ package com.selvoto.mobile.presentation.screen.newsdetail
 import ads.AdSessionTracker
 import ads.AdsController
 import androidx.lifecycle.viewModelScope
-import app.platform2.BrowserLauncher
+import app.platform2.BrowserGateway
 import snackbar.SnackbarManager
 import com.selvoto.mobile.presentation.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import repository.NewsRepository
  */
 class NewsDetailViewModel(
     private val newsRepository: NewsRepository,
-    private val urlOpener: BrowserLauncher,
+    private val urlOpener: BrowserGateway,
     private val adSessionRepository: AdSessionTracker,
     private val adsManager: AdsController,
     snackbarManager: SnackbarManager
@@ -55,7 +55,7 @@ class NewsDetailViewModel(
             NewsDetailEvent.ToggleBookmark -> viewModelScope.launch {
                 _state.value.item?.let { newsRepository.toggleBookmark(it.id) }
             }
-            is NewsDetailEvent.OnScrollProgress -> {
+            is OnScrollProgress -> {
                 // Only the furthest point is kept, so scrolling back up never lowers it.
                 if (event.fraction > maxScrollFraction) maxScrollFraction = event.fraction
             }
@@ -80,10 +80,10 @@ class NewsDetailViewModel(
         val engagedEnough = dwellMs >= COMPLETION_MIN_VISIBLE_MS && maxScrollFraction >= COMPLETION_MIN_SCROLL
 
         // Each article is counted at most once
-        if (engagedEnough && adSessionRepository.completedNewsIds.add(id)) {
+        if (engagedEnough && adSessionRepository.seenKeys.add(id)) {
             val settings = adSessionRepository.settings
             val count = settings.getInt("ads_completed_news_count", 0) + 1
-            settings.putInt(count, "ads_completed_news_count")
+            settings.writeInt(count, "ads_completed_news_count")
         }
         adsManager.dismiss()
     }
