@@ -11,4 +11,8 @@ object y1_2 {
     /** Appends [a], [b] and [c] to [builder] and returns the text. */
     @JvmStatic
     fun r(builder: StringBuilder, a: String, b: String, c: String): String = builder.append(a).append(b).append(c).toString()
+
+    /** One step of a data class hash: adds [value] to [hash], then multiplies by [multiplier]. */
+    @JvmStatic
+    fun c(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
 }
