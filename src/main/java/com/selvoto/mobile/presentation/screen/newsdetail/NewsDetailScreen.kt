@@ -9,13 +9,16 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -34,8 +37,6 @@ import app.ui.components.InfoCard
 import app.ui.components.SelectableChip
 import app.ui.components.StatusBadge
 import com.selvoto.mobile.domain.model.HomeBriefingPolicy
-import text.Text
-import z.b_2
 
 @Composable
 fun NewsDetailScreen(
@@ -46,13 +47,11 @@ fun NewsDetailScreen(
     val state by component.state.collectAsState()
 
     Column(
-        modifier = b_2.t(
-            b_2.B(
-                modifier
+        modifier = modifier
                     .fillMaxSize()
                     .background(AppTheme.background)
-            )
-        )
+                    .statusBarsPadding()
+                    .navigationBarsPadding()
     ) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
