@@ -23,6 +23,13 @@ import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import newsbackend.LocalNewsServer
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.runDesktopComposeUiTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +46,7 @@ import sd.ConsentStatus
 import sd.ConsentStore
 import snackbar.SnackbarManager
 
-@OptIn(ExperimentalCoroutinesApi::class)
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsFeedAndDetailTest {
@@ -85,9 +92,15 @@ class NewsFeedAndDetailTest {
         assertEquals(listOf(article.state.value.item!!.sourceUrl), opened)
 
         // A fresh feed over the same storage, as after a restart.
-        val state = feed(pro = false).state.first { !it.isLoading }
+        val feed = feed(pro = false)
+        val state = feed.state.first { !it.isLoading }
         assertTrue(state.allItems.single { it.id == "news_platforms" }.isBookmarked)
         assertTrue(state.allItems.filter { it.id != "news_platforms" }.none { it.isBookmarked })
+        runDesktopComposeUiTest(400, 900) {
+            setContent { NewsFeed(object : NewsComponent { override val state = feed.state; override fun onEvent(event: NewsFeedMarker) = feed.onEvent(event) }, null) }
+            onNode(hasScrollToNodeAction()).performScrollToNode(hasContentDescription(article.state.value.item!!.headline))
+            onNodeWithContentDescription(article.state.value.item!!.headline).assertIsOn()
+        }
     }
 
     @Test
