@@ -129,7 +129,7 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
                     val context = (AdsKoin.context as l_2).value as Context
                     // Resolves from the component's own scope when it has one, else from Koin's root scope.
                     fun rootScope(): a_2 =
-                        if (component is KoinScopeComponent) component.scope else component.getKoin().c.d
+                        if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
                     // rootScope() is evaluated again for every argument. Lookups happen in
                     // argument order, so a failure in an earlier one skips the later ones and
                     // lands in the catch.
@@ -178,10 +178,10 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
             7 -> run {
                 val scope = p1 as a_2
                 SplashViewModel(
-                    notificationsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
-                    articleRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
+                    settingsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
+                    remindersRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
                     onboardingRepository = scope.a(OnboardingRepository::class, null, null) as OnboardingRepository,
-                    remoteConfig = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
+                    remoteConfigService = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
                 )
             }
             8 -> run {
@@ -195,48 +195,48 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
             9 -> run {
                 val scope = p1 as a_2
                 OnboardingViewModel(
-                    notificationsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
-                    briefingRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
-                    articleRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
-                    notificationGate = scope.a(NotificationGate::class, null, null) as NotificationGate,
-                    analytics = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    settingsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
+                    releaseRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
+                    remindersRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
+                    permissionRequester = scope.a(NotificationGate::class, null, null) as NotificationGate,
+                    analyticsService = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             10 -> run {
                 val scope = p1 as a_2
                 ResearchOnboardingViewModel(
                     onboardingRepository = scope.a(OnboardingRepository::class, null, null) as OnboardingRepository,
-                    remoteConfig = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
-                    analytics = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
+                    remoteConfigService = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
+                    analyticsService = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
                 )
             }
             11 -> run {
                 val scope = p1 as a_2
                 // The seventh constructor parameter keeps its default value.
                 PaywallViewModel(
-                    purchases = scope.a(PurchaseGateway::class, null, null) as PurchaseGateway,
-                    entitlements = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
-                    remoteConfig = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
-                    analytics = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
-                    browserGateway = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
-                    briefingRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
+                    purchasesManager = scope.a(PurchaseGateway::class, null, null) as PurchaseGateway,
+                    entitlementRepository = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
+                    remoteConfigService = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
+                    analyticsService = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
+                    urlOpener = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
+                    releaseRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
                 )
             }
             12 -> run {
                 val scope = p1 as a_2
                 HomeViewModel(
-                    briefingRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
+                    releaseRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
                     newsRepository = scope.a(NewsRepository::class, null, null) as NewsRepository,
-                    articleRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
-                    notificationsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
+                    remindersRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
+                    settingsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
                     onboardingRepository = scope.a(OnboardingRepository::class, null, null) as OnboardingRepository,
-                    remoteConfig = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
-                    calendarGateway = scope.a(CalendarGateway::class, null, null) as CalendarGateway,
-                    browserGateway = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
-                    analytics = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
+                    remoteConfigService = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
+                    calendarService = scope.a(CalendarGateway::class, null, null) as CalendarGateway,
+                    urlOpener = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
+                    analyticsService = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
                 )
             }
             13 -> run {
@@ -251,21 +251,21 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
                 val scope = p1 as a_2
                 NewsViewModel(
                     newsRepository = scope.a(NewsRepository::class, null, null) as NewsRepository,
-                    browserGateway = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
-                    remoteConfig = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
-                    consentStore = scope.a(ConsentStore::class, null, null) as ConsentStore,
-                    entitlements = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    urlOpener = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
+                    remoteConfigService = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
+                    consentManager = scope.a(ConsentStore::class, null, null) as ConsentStore,
+                    entitlementRepository = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             15 -> run {
                 val scope = p1 as a_2
                 NewsDetailViewModel(
                     newsRepository = scope.a(NewsRepository::class, null, null) as NewsRepository,
-                    browserGateway = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
-                    sessionTracker = scope.a(AdSessionTracker::class, null, null) as AdSessionTracker,
-                    adsController = scope.a(AdsController::class, null, null) as AdsController,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    urlOpener = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
+                    adSessionRepository = scope.a(AdSessionTracker::class, null, null) as AdSessionTracker,
+                    adsManager = scope.a(AdsController::class, null, null) as AdsController,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             16 -> run {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import repository.OnboardingRepository
 import repository.RemindersRepository
-import app.settings.SettingsRepository
+import repository.NotificationsRepository as SettingsRepository
 import app.remoteconfig.RemoteConfigService
 
 /**
