@@ -7,6 +7,8 @@ import analytics.events.NoOpAnalyticsSink
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.companion.CompanionRepository
+import app.features.FeatureFlags
+import app.logging.Logger
 import app.mode.AppMode
 import app.companion.NewsRepositoryImpl
 import app.companion.OnboardingRepositoryImpl
@@ -20,6 +22,7 @@ import app.remoteconfig.ConfigRepository
 import app.remoteconfig.RemoteOverrides
 import app.settings.BookmarksRepository
 import app.settings.SettingsRepository
+import app.telemetry.Telemetry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -64,6 +67,9 @@ class ServiceDefinition(val kind: Int, marker: Number) : (Scope, ParametersHolde
             19 -> JourneySettings(context)
             20 -> NewsRepositoryImpl(ContentApi(settings), scope.get<BookmarksRepository>(), scope.get<OnboardingRepository>())
             21 -> DefaultRemindersRepository(scope.get<ReminderScheduler>(), scope.get<SettingsRepository>(), scope.get<ReleaseRepository>())
+            22 -> Logger()
+            23 -> Telemetry()
+            24 -> FeatureFlags()
             25 -> SettingsRepository(settings)
             26 -> BookmarksRepository(settings)
             27 -> CompanionRepository(settings)

@@ -1,0 +1,4 @@
+package app.telemetry
+
+/** The app-wide telemetry holder the module registers; nothing in the app asks it for anything yet. */
+class Telemetry
