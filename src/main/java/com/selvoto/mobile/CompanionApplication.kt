@@ -1,5 +1,35 @@
 package com.selvoto.mobile
 
 import android.app.Application
+import ads.AdsBuildConfig
+import app.di.DispatchFunction
+import app.di2.DispatchLambda
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
-class CompanionApplication : Application()
+/** Starts Koin with the app's module declarations. */
+class CompanionApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            modules(
+                declared(DispatchFunction(15, this@CompanionApplication)),
+                declared(DispatchFunction(7, AdsBuildConfig.Empty)),
+                declared(DispatchLambda(8)),
+                declared(DispatchLambda(9)),
+                declared(DispatchLambda(10)),
+                declared(DispatchLambda(11)),
+            )
+        }
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun declared(declaration: (Any?) -> Any?): Module = module(moduleDeclaration = declaration as Module.() -> Unit)
+}

@@ -19,7 +19,7 @@ import com.selvoto.mobile.presentation.screen.splash.DefaultSplashComponent
 import app.companion.OnboardingRepositoryImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import paywall.PaywallPlacement
+import analytics.events.PaywallPlacement
 import app.settings.SettingsRepository
 import app.remoteconfig.RemoteConfigService
 import repository.EntitlementRepository
@@ -63,33 +63,28 @@ class DefaultRootComponent(
             // comes back here to Preview.
             Config.PreviewConfig -> RootComponent.Child.Preview(
                 ::finishPersonalizedPreview,
-                { navigation.replaceAll(Config.ResearchDestination(ResearchSource.FRESH_INSTALL)) },
+                ::startFreshInstallResearch,
             )
             // The first two callbacks both open Intro; only the third checks the journey flag.
             Config.Splash -> RootComponent.Child.Splash(
                 component = DefaultSplashComponent(
                     ctx,
-                    { navigation.replaceAll(Config.IntroConfig) },
-                    { navigation.replaceAll(Config.IntroConfig) },
-                    {
-                        // Users who already finished the visual onboarding go straight to Main.
-                        navigation.replaceAll(
-                            if (journeySettings.getBoolean("journey_design04_completed", false)) Config.Main else Config.IntroConfig,
-                        )
-                    },
+                    ::resetToIntro,
+                    ::restartIntro,
+                    ::resumeAfterJourney,
                 ),
             )
             Config.Onboarding -> RootComponent.Child.Onboarding(
                 component = DefaultOnboardingComponent(
                     componentContext = ctx,
-                    onOnboardingComplete = { navigation.replaceAll(Config.Main) },
+                    onOnboardingComplete = ::navigateToMain,
                 ),
             )
             // Same screen as Onboarding, with the reminder step added; both finish into Main.
             Config.ReminderPrompt -> RootComponent.Child.Onboarding(
                 component = DefaultOnboardingComponent(
                     componentContext = ctx,
-                    onOnboardingComplete = { navigation.replaceAll(Config.Main) },
+                    onOnboardingComplete = ::navigateToMainAgain,
                     showReminderStep = true,
                 ),
             )
@@ -112,14 +107,8 @@ class DefaultRootComponent(
             Config.Main -> RootComponent.Child.Main(
                 component = DefaultMainComponent(
                     componentContext = ctx,
-                    onOpenNews = { newsId: String ->
-                        navigation.push(Config.NewsDetail(newsId))
-                    },
-                    onOpenResearch = { _: ResearchSource ->
-                        // Restart the visual onboarding journey.
-                        journeySettings.setBoolean("journey_design04_completed", false)
-                        navigation.replaceAll(Config.IntroConfig)
-                    },
+                    onOpenNews = ::pushNewsDetail,
+                    onOpenResearch = ::onResearchDismissed,
                     onOpenPaywall = ::openPaywall,
                 ),
             )
@@ -127,9 +116,7 @@ class DefaultRootComponent(
                 component = DefaultNewsDetailComponent(
                     componentContext = ctx,
                     newsId = config.newsId,
-                    onBack = {
-                        navigation.pop()
-                    },
+                    onBack = ::popBack,
                 ),
             )
         }
@@ -143,6 +130,33 @@ class DefaultRootComponent(
         PaywallPlacement.ONBOARDING -> continueToReminderRoute()
         else -> navigation.pop()
     }
+
+    fun startFreshInstallResearch() = navigation.replaceAll(Config.ResearchDestination(ResearchSource.FRESH_INSTALL))
+
+    fun resetToIntro() = navigation.replaceAll(Config.IntroConfig)
+
+    fun restartIntro() = navigation.replaceAll(Config.IntroConfig)
+
+    /** Users who already finished the visual onboarding go straight to Main. */
+    fun resumeAfterJourney() = navigation.replaceAll(
+        if (journeySettings.getBoolean("journey_design04_completed", false)) Config.Main else Config.IntroConfig,
+    )
+
+    fun navigateToMain() = navigation.replaceAll(Config.Main)
+
+    fun navigateToMainAgain() = navigation.replaceAll(Config.Main)
+
+    fun pushNewsDetail(newsId: String) = navigation.push(Config.NewsDetail(newsId))
+
+    fun popBack() = navigation.pop()
+
+    /** Restarts the visual onboarding journey; the source is not used. */
+    fun onResearchDismissed(source: ResearchSource) {
+        journeySettings.setBoolean("journey_design04_completed", false)
+        navigation.replaceAll(Config.IntroConfig)
+    }
+
+    fun openPaywallFromPlacement(placement: PaywallPlacement) = openPaywall(placement)
 
     private fun continueToReminderRoute() {
         navigation.replaceAll(Config.Main)

@@ -2,7 +2,7 @@ package com.selvoto.mobile.core.navigation
 
 import analytics.events.PaywallPlacement
 
-data class PaywallDestination(val placement: PaywallPlacement) : NavigationCallback {
+data class PaywallDestination(val placement: PaywallPlacement) : Config() {
     /**
      * Prints as "Paywall(...)" rather than the generated "PaywallDestination(...)" text.
      */

@@ -2,7 +2,7 @@ package com.selvoto.mobile.core.navigation
 
 import com.selvoto.mobile.domain.model.ResearchSource
 
-data class ResearchDestination(val source: ResearchSource) : NavigationCallback {
+data class ResearchDestination(val source: ResearchSource) : Config() {
     /**
      * Prints as "Research(...)" rather than the generated "ResearchDestination(...)" text.
      */

@@ -19,20 +19,27 @@ public final class RootComponentAction implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return DefaultRootComponent.access$startFreshInstallResearch(this.component);
+                this.component.startFreshInstallResearch();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return DefaultRootComponent.access$popBack(this.component);
+                this.component.popBack();
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return DefaultRootComponent.access$resetToIntro(this.component);
+                this.component.resetToIntro();
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return DefaultRootComponent.access$restartIntro(this.component);
+                this.component.restartIntro();
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return DefaultRootComponent.access$resumeAfterJourney(this.component);
+                this.component.resumeAfterJourney();
+                return kotlin.Unit.INSTANCE;
             case 5:
-                return DefaultRootComponent.access$navigateToMainAgain(this.component);
+                this.component.navigateToMainAgain();
+                return kotlin.Unit.INSTANCE;
             // Id 6 and any id outside 0 to 5, negatives included, navigate to main.
             default:
-                return DefaultRootComponent.access$navigateToMain(this.component);
+                this.component.navigateToMain();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

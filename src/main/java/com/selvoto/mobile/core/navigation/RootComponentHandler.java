@@ -1,6 +1,6 @@
 package com.selvoto.mobile.core.navigation;
 
-import analytics.PaywallPlacement;
+import analytics.events.PaywallPlacement;
 
 import com.selvoto.mobile.domain.model.ResearchSource;
 
@@ -22,13 +22,16 @@ public final class RootComponentHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return DefaultRootComponent.access$pushNewsDetail(this.component, (String) obj);
+                this.component.pushNewsDetail((String) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return DefaultRootComponent.access$onResearchDismissed(this.component, (ResearchSource) obj);
+                this.component.onResearchDismissed((ResearchSource) obj);
+                return kotlin.Unit.INSTANCE;
             // Any id other than 0 or 1 expects a PaywallPlacement; any other argument type throws
             // ClassCastException.
             default:
-                return DefaultRootComponent.access$openPaywallFromPlacement(this.component, (PaywallPlacement) obj);
+                this.component.openPaywallFromPlacement((PaywallPlacement) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

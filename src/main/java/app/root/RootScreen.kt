@@ -1,0 +1,50 @@
+package app.root
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.paywall.LaunchPassPaywall
+import com.arkivanov.decompose.extensions.compose.subscribeAsState
+import com.selvoto.mobile.core.navigation.RootComponent
+import com.selvoto.mobile.presentation.screen.main.MainContent
+import com.selvoto.mobile.presentation.screen.newsdetail.NewsDetailScreen
+import com.selvoto.mobile.presentation.screen.onboarding.OnboardingComponentPage
+import com.selvoto.mobile.presentation.screen.onboarding.ShowIntroOnboarding
+import com.selvoto.mobile.presentation.screen.onboarding.ShowPersonalizedSummary
+import com.selvoto.mobile.presentation.screen.research.ResearchScreen
+import com.selvoto.mobile.presentation.screen.splash.SplashComponent
+
+/** Shows the screen of the root stack's active child. */
+@Composable
+fun RootScreen(component: RootComponent) {
+    val stack by component.childStack.subscribeAsState()
+    MaterialTheme {
+        when (val child = stack.active.instance) {
+            is RootComponent.Child.Splash -> SplashScreen(child.component)
+            is RootComponent.Child.Intro -> ShowIntroOnboarding(child.onContinue)
+            is RootComponent.Child.Preview -> ShowPersonalizedSummary(child.onContinue, child.onEdit)
+            is RootComponent.Child.Research -> ResearchScreen(child.component)
+            is RootComponent.Child.Paywall -> LaunchPassPaywall(child.component)
+            is RootComponent.Child.Onboarding -> OnboardingComponentPage(child.component)
+            is RootComponent.Child.NewsDetail -> NewsDetailScreen(child.component)
+            is RootComponent.Child.Main -> MainContent(child.component)
+        }
+    }
+}
+
+/** A progress indicator while the splash routes to its first screen. */
+@Composable
+private fun SplashScreen(component: SplashComponent) {
+    val state by component.state.collectAsState()
+    LaunchedEffect(component) { component.start() }
+    if (state.isLoading) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+}
