@@ -1,7 +1,7 @@
 package app.window;
 
-import ng.m_2;
-import ng.n_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Value created lazily on first access, without synchronization.
@@ -10,5 +10,5 @@ public abstract class Sentinel {
     /**
      * Built once when the class loads and shared by every user.
      */
-    public static final Object EMPTY = m_2.a(n_2.NONE, Discovery.INSTANCE);
+    public static final Object EMPTY = LazyKt.lazy(LazyThreadSafetyMode.NONE, Discovery.INSTANCE);
 }
