@@ -1,7 +1,7 @@
 package app.flow2;
 
 import app.coroutines.ResumeContinuation;
-import channels.OverflowPolicy;
+import kotlinx.coroutines.channels.BufferOverflow;
 import coroutinex.CoroutineLauncher;
 import flows.DataFlow;
 import functions.TriFunction;
@@ -11,13 +11,13 @@ import ph.h_2;
 
 public final class ChannelFlowScope extends NavConfig {
 
-    public ChannelFlowScope(TriFunction scope, DataFlow producer, CoroutineContext context, int capacity, OverflowPolicy block) {
+    public ChannelFlowScope(TriFunction scope, DataFlow producer, CoroutineContext context, int capacity, BufferOverflow block) {
         // Stored cast to sg.i; any other TriFunction fails here with ClassCastException.
         super(producer, context, capacity, block); this.scope = (sg.i) scope;
     }
 
     @Override
-    public final PreviewConfig create(CoroutineContext context, int capacity, OverflowPolicy block) {
+    public final PreviewConfig create(CoroutineContext context, int capacity, BufferOverflow block) {
         return new ChannelFlowScope((TriFunction) this.scope, this.flow, context, capacity, block);
     }
 

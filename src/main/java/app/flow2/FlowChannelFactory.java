@@ -1,6 +1,6 @@
 package app.flow2;
 
-import channels.OverflowPolicy;
+import kotlinx.coroutines.channels.BufferOverflow;
 import flows.DataFlow;
 import kotlin.coroutines.CoroutineContext;
 
@@ -9,6 +9,6 @@ public interface FlowChannelFactory extends DataFlow {
     /**
      * Builds a flow for the given context, int argument and overflow policy.
      */
-    DataFlow createProducer(CoroutineContext context, int i, OverflowPolicy block);
+    DataFlow createProducer(CoroutineContext context, int i, BufferOverflow block);
 
 }

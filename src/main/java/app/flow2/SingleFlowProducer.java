@@ -1,7 +1,7 @@
 package app.flow2;
 
 import app.coroutines.ResumeContinuation;
-import channels.OverflowPolicy;
+import kotlinx.coroutines.channels.BufferOverflow;
 import flows.DataFlow;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -9,12 +9,12 @@ import ph.h_2;
 
 public final class SingleFlowProducer extends NavConfig {
 
-    public SingleFlowProducer(DataFlow producer, CoroutineContext context, int capacity, OverflowPolicy block) {
+    public SingleFlowProducer(DataFlow producer, CoroutineContext context, int capacity, BufferOverflow block) {
         super(producer, context, capacity, block);
     }
 
     @Override
-    public final PreviewConfig create(CoroutineContext context, int capacity, OverflowPolicy block) {
+    public final PreviewConfig create(CoroutineContext context, int capacity, BufferOverflow block) {
         // Copies keep the same upstream flow; only context, capacity and overflow policy change.
         return new SingleFlowProducer(this.flow, context, capacity, block);
     }
