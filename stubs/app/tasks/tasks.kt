@@ -1,0 +1,28 @@
+// Stands in for the analytics SDK's internals that app.tasks names (SDK type base, remote-config store, request base).
+package app.tasks
+
+import app.network.RequestStatus
+import coroutines.frames.ContinuationFrame
+
+/** Base of the SDK type constants: an index and a name. */
+abstract class BaseFeed(@JvmField val index: Int, @JvmField val name: Any?)
+
+/** Base of the server responses: a kind and the status it reports. */
+open class ConfigKeyRequest(val kind: Int, val status: RequestStatus)
+
+/** The remote-config store of the analytics SDK, built from its client's parts. */
+open class ConfigStore(
+    val serverZone: Any?,
+    val eventCollector: Any?,
+    val remoteConfigClient: Any?,
+    val coroutineDispatcher: Any?,
+    val eventUploader: Any?,
+    val eventBridge: Any?,
+    val logger: Any?,
+) {
+    companion object {
+        /** Loads the stored config; the stand-in has nothing stored and answers null. */
+        @JvmStatic
+        fun load(store: ConfigStore, timeoutMillis: Long, continuation: ContinuationFrame): Any? = null
+    }
+}
