@@ -1,30 +1,30 @@
 package app.pipeline;
 
-import common.Phase;
-import pipelines.PhasedPipeline;
+import io.ktor.util.pipeline.PipelinePhase;
+import io.ktor.util.pipeline.Pipeline;
 
 /**
  * Pipeline with the Before, State, Transform, Render and Send phases.
  */
-public final class OutgoingPhases extends PhasedPipeline {
+public final class OutgoingPhases extends Pipeline {
 
-    public static final Phase beforePhase = new Phase("Before");
+    public static final PipelinePhase beforePhase = new PipelinePhase("Before");
 
-    public static final Phase statePhase = new Phase("State");
+    public static final PipelinePhase statePhase = new PipelinePhase("State");
 
-    public static final Phase transformPhase = new Phase("Transform");
+    public static final PipelinePhase transformPhase = new PipelinePhase("Transform");
 
-    public static final Phase renderPhase = new Phase("Render");
+    public static final PipelinePhase renderPhase = new PipelinePhase("Render");
 
-    public static final Phase sendPhase = new Phase("Send");
+    public static final PipelinePhase sendPhase = new PipelinePhase("Send");
 
     /**
      * Phases run in this array order; moving one changes where it falls relative to the others.
      */
-    public OutgoingPhases() { super(new Phase[] {beforePhase, statePhase, transformPhase, renderPhase, sendPhase}); }
+    public OutgoingPhases() { super(new PipelinePhase[] {beforePhase, statePhase, transformPhase, renderPhase, sendPhase}); }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean getDevelopmentMode() {
         return this.enabled;
     }
 
