@@ -17,8 +17,8 @@ internal object EventPluginHandler : (Plugin) -> Unit {
             // An EventPlugin that is not an AmplitudeDestination throws ClassCastException here.
             val pluginInstance: DestinationPlugin = eventPlugin as AmplitudeDestination
             CoroutineLauncher.launch(
-                pluginInstance.f().eventCollector,
-                pluginInstance.f().coroutineDispatcher,
+                pluginInstance.amplitude.amplitudeScope,
+                pluginInstance.amplitude.amplitudeDispatcher,
                 PluginTrackingAction(pluginInstance, null, 0),
                 2,
             )
