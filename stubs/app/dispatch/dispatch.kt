@@ -3,3 +3,6 @@ package app.dispatch
 
 /** A merged lambda class; kind picks the body. */
 open class n1_2(@JvmField val kind: Int)
+
+/** The disk cache's editor of one entry. */
+open class EntryEditor

@@ -1,13 +1,13 @@
 package app.diskcache;
 
-import core.LazyFactory;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import di.LazyInitializer;
 
 public abstract class DiskCacheProvider {
     /**
-     * Built once by LazyFactory on first access, not at class load.
+     * Built once by lazy on first access, not at class load.
      */
-    public static final LazyValue lazyCache = LazyFactory.of(new LazyInitializer(29));
+    public static final Lazy lazyCache = LazyKt.lazy(new LazyInitializer(29));
 }
