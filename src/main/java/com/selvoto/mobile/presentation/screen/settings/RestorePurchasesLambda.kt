@@ -1,6 +1,6 @@
 package com.selvoto.mobile.presentation.screen.settings
 
-import analytics.EntitlementSource
+import analytics.events.ChangeSource
 import analytics.RestorePurchasesEvent
 
 import com.selvoto.mobile.domain.model.RestoreResult
@@ -21,11 +21,11 @@ internal class RestorePurchasesLambda(private val viewModel: SettingsViewModel) 
         }
         // The refresh runs before tracking, so the event reads isVerifiedPro after the restore.
         if (restoreResult == RestoreResult.RestoredPro) {
-            viewModel.entitlementRepository.refreshEntitlement(EntitlementSource.RESTORE)
+            viewModel.entitlementRepository.refreshEntitlement(ChangeSource.RESTORE)
         }
         viewModel.analyticsService.track(RestorePurchasesEvent(
             restoreResult.toAnalyticsValue(),
-            viewModel.entitlementRepository.entitlementState.value.isVerifiedPro,
+            viewModel.entitlementRepository.entitlement.value.isVerifiedPro,
             true,
         ))
         // isBusy is cleared on every outcome, before the message is shown.

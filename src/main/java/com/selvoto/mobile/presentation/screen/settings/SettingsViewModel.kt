@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.selvoto.mobile.domain.model.EntitlementState
 import com.selvoto.mobile.domain.model.ReleaseInfo
 import com.selvoto.mobile.presentation.base.BaseViewModel
-import consent.ConsentManager
+import sd.ConsentStore
 import sd.ConsentStatus
 import app.platform2.BrowserGateway
 import app.platform2.CalendarGateway
@@ -38,7 +38,7 @@ class SettingsViewModel(
     private val urlOpener: BrowserGateway,
     internal val entitlementRepository: EntitlementRepository,
     internal val purchasesManager: PurchaseGateway,
-    internal val consentManager: ConsentManager,
+    internal val consentManager: ConsentStore,
     internal val analyticsService: AnalyticsSink,
     snackbarManager: SnackbarManager,
 ) : BaseViewModel(snackbarManager) {
@@ -64,14 +64,14 @@ class SettingsViewModel(
         viewModelScope.launch { remindersRepository.observeReminders().collect { reminders ->
             _state.update { it.copy(activeReminderCount = reminders.count { reminder -> reminder.isEnabled }) }
         } }
-        viewModelScope.launch { remoteConfigService.observeResearch().collect { research ->
-            _state.update { it.copy(showPersonalizeEntry = research.showsPrivacyChoices) }
+        viewModelScope.launch { remoteConfigService.state.collect { research ->
+            _state.update { it.copy(showPersonalizeEntry = research.researchOnboardingEnabled) }
         } }
-        viewModelScope.launch { entitlementRepository.observeState().collect { entitlement ->
+        viewModelScope.launch { entitlementRepository.entitlement.collect { entitlement ->
             applyEntitlementState(entitlement)
         } }
         // The privacy choices row shows only when consent status is REQUIRED.
-        viewModelScope.launch { consentManager.observeConsentStatus().collect { status ->
+        viewModelScope.launch { consentManager.privacyOptionsRequirementState().collect { status ->
             _state.update { it.copy(showPrivacyChoices = status == ConsentStatus.REQUIRED) }
         } }
     }
@@ -90,7 +90,7 @@ class SettingsViewModel(
             OpenDebugDiagnosticsEvent -> debugDiagnosticsLauncher.open()
             RestorePurchasesEvent -> restorePurchases()
             ManagePurchasesEvent -> purchasesManager.clearCache()
-            ConsentEvent -> consentManager.showChoices()
+            ConsentEvent -> consentManager.showPrivacyOptionsForm()
             // Handled by the host callbacks in [DefaultSettingsComponent]; no-ops here.
             OpenRemindersEvent, OpenShareEvent, PersonalizeExperienceEvent, OpenPaywallEvent -> Unit
         }
@@ -126,7 +126,7 @@ class SettingsViewModel(
         calendarService.addCalendarEvent(
             notes = "Official Grand Theft Auto VI page: " + release.sourceUrl +
                 "\n\nAll-day reminder created by GTA VI Companion (unofficial). Exact unlock time may vary by platform and region.",
-            epochMillis = release.releaseEpochMillis,
+            beginTime = release.releaseEpochMillis,
         ) { outcome -> handleCalendarResult(outcome, release) }
     }
 
@@ -141,13 +141,13 @@ class SettingsViewModel(
             CalendarOutcome.CANCELLED -> Unit
             CalendarOutcome.PERMISSION_DENIED ->
                 showError("Calendar access is off. Turn it on in Settings to add the event.")
-            CalendarOutcome.SHOWN_VIA_VIEW_INTENT -> showSuccess("Opening calendar…")
+            CalendarOutcome.OPENED -> showSuccess("Opening calendar…")
             CalendarOutcome.FAILED -> showError("Couldn't open the calendar.")
         }
     }
 
     private fun openCalendar(release: ReleaseInfo) {
-        calendarService.openCalendarView(release.releaseEpochMillis)
+        calendarService.openCalendarAt(release.releaseEpochMillis)
     }
 
     /** Asks the store to restore purchases; guarded against a double-tap while a restore runs. */
@@ -157,7 +157,7 @@ class SettingsViewModel(
         _state.update { it.copy(restoreInProgress = true) }
         viewModelScope.launch {
             try {
-                purchasesManager.restorePurchases()
+                purchasesManager.sendRequest()
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
