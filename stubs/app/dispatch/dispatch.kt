@@ -86,3 +86,6 @@ open class n1_2(@JvmField val kind: Int)
 
 /** The disk cache's editor of one entry. */
 open class EntryEditor
+
+/** Firebase's sequential wrapper of an executor. */
+open class ExecutorWrapper(@JvmField val executor: java.util.concurrent.Executor) : java.util.concurrent.Executor by executor

@@ -8,6 +8,6 @@ package network.response
  * @property response The raw response object.
  */
 data class HttpResponseContainer(
-    val expectedType: hg.a_2,
+    val expectedType: io.ktor.util.reflect.TypeInfo,
     val response: Any
 )
