@@ -20,3 +20,6 @@ open class NavConfig {
 
 /** A decoding step kept across suspension. */
 open class DecodeStep
+
+/** A block handed to a merged helper's constructor. */
+open class Block

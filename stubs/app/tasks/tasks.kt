@@ -26,3 +26,8 @@ open class ConfigStore(
         fun load(store: ConfigStore, timeoutMillis: Long, continuation: ContinuationFrame): Any? = null
     }
 }
+
+/** A callback answering a task. */
+interface Callback {
+    fun call(id: Any?): com.google.android.gms.tasks.Task<Boolean>
+}

@@ -1,4 +1,4 @@
-// Stand-in for the layout-listener owners that compiled-form code names `app.ui.listeners.RequestStatus` and `LayoutObserver`.
+// Stand-in for the layout-listener owners that compiled-form code names `app.ui.listeners.RequestStatus` and `LayoutObserver`; also a listener contract (`Listener`, `ListenerItem`).
 package app.ui.listeners
 
 import android.view.ViewTreeObserver
@@ -13,4 +13,13 @@ open class RequestStatus(@JvmField val layoutListener: ViewTreeObserver.OnGlobal
 open class LayoutObserver(@JvmField val layoutListener: ViewTreeObserver.OnGlobalLayoutListener) {
     @JvmField
     var treeObserver: ViewTreeObserver? = null
+}
+
+/** An item a listener is told about. */
+open class ListenerItem
+
+/** Decides per item and hears an item close. */
+interface Listener {
+    fun onItemClosed(item: ListenerItem, closing: Boolean)
+    fun isListenerEnabled(item: ListenerItem): Boolean
 }

@@ -10,3 +10,13 @@ data class Qualified<T>(val qualifier: Class<out Annotation>, val type: Class<T>
 interface c_2 {
     fun c(container: ComponentContainer): Any
 }
+
+/** A component: its optional name and the factory that builds it. */
+class Component<T>(val name: String?, val factory: c_2) {
+    fun withFactory(factory: c_2): Component<T> = Component(name, factory)
+}
+
+/** Supplies components. */
+interface ComponentRegistrar {
+    val components: List<Component<*>>
+}

@@ -19,3 +19,8 @@ object u_2 {
 
 /** A billing response code [a]. */
 class BillingResponse(@JvmField val a: Int)
+
+/** A value holder read through [b]. */
+open class s3_2(private val value: Any?) {
+    fun b(): Any? = value
+}
