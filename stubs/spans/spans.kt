@@ -1,4 +1,4 @@
-// Stand-in for the text-span internals that compiled-form code names `spans.*`.
+// Stand-in for the text-span internals that compiled-form code names `spans.*` (also the Span an editable delete widens to).
 package spans
 
 /** Flags of one span. */
@@ -11,3 +11,6 @@ open class SpanInfo {
 interface SpanCallback {
     fun onSpan(data: CharSequence, from: Int, to: Int, span: SpanInfo): Boolean
 }
+
+/** A span that an editable range is widened to cover whole. */
+open class Span

@@ -1,4 +1,4 @@
-// Stand-in for the Compose animation internals that compiled-form code names in `app.animation` (vectors, converters, specs, transitions).
+// Stand-in for the Compose animation internals that compiled-form code names in `app.animation` (vectors, converters, specs, transitions, a value picker).
 package app.animation
 
 import app.dispatch.ComposeHelpers
@@ -136,3 +136,12 @@ class r_2(
 
 /** An animation vector. */
 open class y_2
+
+/** A value an animation picks among. */
+open class AnimationValue
+
+/** Picks one of three values by a time. */
+interface StringFormatter {
+    fun pickByTimeout(l: Long, first: AnimationValue, second: AnimationValue, third: AnimationValue): AnimationValue
+    fun pickDefault(l: Long, first: AnimationValue, second: AnimationValue, third: AnimationValue): AnimationValue
+}

@@ -1,4 +1,4 @@
-// Stand-in for the helpers that compiled-form code names `app.util.*` (a collection pick, a positive-value check).
+// Stand-in for the helpers that compiled-form code names `app.util.*` (a collection pick, a positive-value check, a retry policy).
 package app.util
 
 object CollectionsUtil {
@@ -15,3 +15,6 @@ object Checks {
         return value
     }
 }
+
+/** A retry policy: deadline, parameters, config, initial delay, multiplier and attempt limit. */
+class BackoffPolicy(val deadline: Long, val metadata: ingestion.IngestionMetadata, val config: com.google.android.gms.internal.ads.i6_2, val initialDelay: Double, val multiplier: Double, val maxAttempts: Int)

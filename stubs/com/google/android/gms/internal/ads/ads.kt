@@ -204,3 +204,6 @@ object p31 {
         android.util.Log.w("Ads", message, error)
     }
 }
+
+/** Three flags of a retry config. */
+class i6_2(@JvmField val a: Boolean, @JvmField val b: Boolean, @JvmField val c: Boolean)
