@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces), a merged lambda n1_2 and the disk cache's EntryEditor.
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces), a merged lambda n1_2, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
 package app.dispatch
 
 /** A readable state. */
@@ -72,8 +72,13 @@ open class IntList(private var value: Int) {
 }
 
 /** An int state read by [g]. */
-open class v1_2(private val value: Int) {
+open class v1_2(private var value: Int) {
     fun g(): Int = value
+
+    /** setIntValue. */
+    fun i(newValue: Int) {
+        value = newValue
+    }
 }
 
 /** A float state. */
@@ -89,3 +94,9 @@ open class EntryEditor
 
 /** Firebase's sequential wrapper of an executor. */
 open class ExecutorWrapper(@JvmField val executor: java.util.concurrent.Executor) : java.util.concurrent.Executor by executor
+
+/** Kotlin's string-template builder: [prefix], the value, [suffix]. */
+object ResponseHelper {
+    @JvmStatic
+    fun concat(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+}
