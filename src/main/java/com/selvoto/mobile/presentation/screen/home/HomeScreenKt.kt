@@ -40,6 +40,7 @@ fun showCountdown(
             CountdownCard(
                 countdown = countdown,
                 nextEvent = state.nextEvent,
+                release = state.releaseInfo,
                 onAddToCalendar = { component.homeComponent.onEvent(HomeEvents.AddToCalendarClicked) },
                 onOpenReminders = { component.homeComponent.onEvent(HomeEvents.RemindersClicked) },
                 onOpenTimeline = { component.homeComponent.onEvent(HomeEvents.TimelineTabClicked) },

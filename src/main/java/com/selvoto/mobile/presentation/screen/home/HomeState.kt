@@ -19,4 +19,6 @@ data class HomeState(
     val activeReminderCount: Int = 0,
     val showWidgetHint: Boolean = false,
     val showResearchInvitation: Boolean = false,
+    val briefingLoading: Boolean = false,
+    val briefingError: Boolean = false,
 )

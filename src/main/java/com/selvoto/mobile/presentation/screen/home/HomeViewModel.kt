@@ -86,7 +86,7 @@ class HomeViewModel(
             onboardingRepository.state.collect {
                 _state.update { current ->
                     current.copy(
-                        researchOnboardingVisible = onboardingRepository.shouldShow(remoteConfigService.state.value.onboardingVersion),
+                        showResearchInvitation = onboardingRepository.shouldShow(remoteConfigService.state.value.onboardingVersion),
                     )
                 }
             }
@@ -109,7 +109,7 @@ class HomeViewModel(
             remoteConfigService.state.collect { config ->
                 _state.update { current ->
                     current.copy(
-                        researchOnboardingVisible = onboardingRepository.shouldShow(config.version),
+                        showResearchInvitation = onboardingRepository.shouldShow(config.onboardingVersion),
                     )
                 }
             }
@@ -203,9 +203,9 @@ class HomeViewModel(
         if (briefing.articles.isEmpty() || !reportedBriefings.add(key)) return
         safeTrack(
             HomeFeedView(
-                articleCount = briefing.articles.size,
-                briefingPlatformId = briefing.platformId,
-                briefingCategoryClass = briefing.intentIds.firstOrNull(),
+                platform = briefing.platformId,
+                primaryIntent = briefing.intentIds.firstOrNull(),
+                itemCount = briefing.articles.size,
             ),
         )
     }

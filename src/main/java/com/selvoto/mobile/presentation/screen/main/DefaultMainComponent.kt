@@ -1,6 +1,6 @@
 package com.selvoto.mobile.presentation.screen.main
 
-import cb.ScrollUtils
+import com.arkivanov.essenty.backhandler.BackCallback
 import app.catalog.CompanionCatalog
 import com.arkivanov.decompose.ComponentContext
 import com.selvoto.mobile.core.navigation.MainTab
@@ -25,16 +25,16 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import analytics.events.AnalyticsSink
 import analytics.events.CatalogAction
-import analytics.events.LaunchVaultActionEvent
+import analytics.events.LaunchVaultAction
 import analytics.events.PaywallPlacement
 import analytics.events.VaultModule
-import app.mode.ModeConfig
-import app.mode.ModeUtils
+import access.ProAccess
+import access.ProOverride
 import app.platform2.BrowserGateway
 
 class DefaultMainComponent(
     componentContext: ComponentContext,
-    private val onOpenNewsDetail: (String) -> Unit,
+    private val onOpenNews: (String) -> Unit,
     private val onOpenResearch: (ResearchSource) -> Unit = {},
     private val onOpenPaywall: (PaywallPlacement) -> Unit = {},
 ) : MainComponent, ComponentContext by componentContext, KoinComponent {
@@ -43,14 +43,14 @@ class DefaultMainComponent(
     private val urlOpener: BrowserGateway by inject()
     private val analytics: AnalyticsSink by inject()
     private val entitlement: EntitlementRepository by inject()
-    private val history = mutableListOf<MainCallbacks>()
-    private val _destination = MutableStateFlow<MainCallbacks?>(null)
-    override val destination: StateFlow<MainCallbacks?> = _destination.asStateFlow()
+    private val history = mutableListOf<MainDestination>()
+    private val _destination = MutableStateFlow<MainDestination?>(null)
+    override val destination: StateFlow<MainDestination?> = _destination.asStateFlow()
     private val _selectedRegion = MutableStateFlow("vice-city")
     override val selectedRegion = _selectedRegion.asStateFlow()
     private val back =
-        ScrollUtils.backCallback(
-            30,
+        BackCallback(
+            isEnabled = false,
         ) { goBack() }
 
     init {
@@ -89,8 +89,8 @@ class DefaultMainComponent(
             componentContext = componentContext,
             onOpenShareSheet = ::openShareSheet,
             onOpenRemindersSheet = ::openRemindersSheet,
-            onOpenRelease = ::openRelease,
-            onOpenNewsDetail = onOpenNewsDetail,
+            onOpenTimelineTab = ::openRelease,
+            onOpenNewsDetail = onOpenNews,
             onOpenResearch = { onOpenResearch(ResearchSource.HOME_INVITATION) },
         )
 
@@ -99,7 +99,7 @@ class DefaultMainComponent(
     override val newsComponent =
         DefaultNewsComponent(
             componentContext = componentContext,
-            onOpenNewsDetail = onOpenNewsDetail,
+            onOpenDetail = onOpenNews,
         )
 
     override val settingsComponent =
@@ -114,13 +114,13 @@ class DefaultMainComponent(
     override val shareComponent =
         DefaultShareComponent(
             componentContext = componentContext,
-            onDismiss = ::dismissShareSheet,
+            onClose = ::dismissShareSheet,
         )
 
     override val remindersComponent =
         DefaultRemindersComponent(
             componentContext = componentContext,
-            onDismiss = ::dismissRemindersSheet,
+            onClose = ::dismissRemindersSheet,
         )
 
     override val library get() = catalog.libraryFlow
@@ -129,15 +129,15 @@ class DefaultMainComponent(
     // Read on each access, so gating follows the current entitlement and mode values rather than
     // those at construction.
     private val canExplore: Boolean get() =
-        ModeUtils.isExploreAllowed(
-            entitlement.entitlementView.value.effectiveIsPro,
-            ModeConfig.instance.enabled.value,
-            ModeUtils.environment.value,
+        ProAccess.resolve(
+            entitlement.entitlement.value.effectiveIsPro,
+            ProOverride.forced.value,
+            ProAccess.mode.value,
         )
 
     // Every destination is pushed onto the history that goBack unwinds, so back must be enabled
     // here.
-    private fun show(value: MainCallbacks) {
+    private fun show(value: MainDestination) {
         history += value
         _destination.value = value
         back.isEnabled = true
@@ -148,7 +148,7 @@ class DefaultMainComponent(
     override fun onTabSelected(tab: MainTab) {
         history.clear()
         _destination.value = null
-        val target = tab.destinationTab()
+        val target = tab
         val placement = if (canExplore) null else target.paywallPlacement()
         if (placement != null) {
             // A locked tab is never selected; if the current tab is locked as
@@ -270,7 +270,7 @@ class DefaultMainComponent(
     override fun trackVault(module: VaultModule) {
         // Analytics failures are ignored
         runCatching {
-            analytics.log(LaunchVaultActionEvent(module))
+            analytics.track(LaunchVaultAction(module))
         }
     }
 
@@ -282,7 +282,7 @@ class DefaultMainComponent(
     ) {
         // Analytics failures are ignored
         runCatching {
-            analytics.log(CatalogAction(entity, count, active))
+            analytics.track(CatalogAction(entity, count, active))
         }
     }
 

@@ -1,8 +1,10 @@
 package com.selvoto.mobile.presentation.screen.main
 
-import analytics.PagerScrollCallback
-import analytics.PaywallPlacement
-import com.selvoto.mobile.core.navigation.BottomTab
+import analytics.events.PaywallPlacement
+import analytics.events.VaultModule
+import com.selvoto.mobile.core.navigation.MainTab
+import com.selvoto.mobile.domain.model.CompanionLibrary
+import com.selvoto.mobile.domain.model.ResearchOnboardingState
 import com.selvoto.mobile.presentation.screen.home.HomeComponent
 import com.selvoto.mobile.presentation.screen.news.NewsComponent
 import com.selvoto.mobile.presentation.screen.reminders.RemindersComponent
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
  * visibility of two sheets.
  */
 interface MainComponent {
-    val selectedTab: StateFlow<BottomTab>
+    val selectedTab: StateFlow<MainTab>
     /**
      * Null means no destination is open, so the selected tab's content shows along with the bottom
      * bar.
@@ -30,10 +32,10 @@ interface MainComponent {
     val settingsComponent: SettingsComponent
     val shareComponent: ShareComponent
     val remindersComponent: RemindersComponent
-    val selectedRegion: StateFlow<MapRegion?>
-    val library: StateFlow<LibraryMode>
-    val research: StateFlow<ResearchCategory?>
-    fun onTabSelected(tab: BottomTab)
+    val selectedRegion: StateFlow<String?>
+    val library: StateFlow<CompanionLibrary>
+    val research: StateFlow<ResearchOnboardingState?>
+    fun onTabSelected(tab: MainTab)
     fun openShareSheet()
     fun dismissShareSheet()
     fun openRemindersSheet()
@@ -55,5 +57,5 @@ interface MainComponent {
     fun openEntity(id: String)
     fun followEntity(id: String)
     fun editAnswers()
-    fun trackVault(callback: PagerScrollCallback)
+    fun trackVault(module: VaultModule)
 }
