@@ -30,10 +30,10 @@ public final class HomeActions implements Function0 {
             case 2:
                 // Ids 2 and 3 go through the home component's onEvent rather than a direct
                 // MainComponent call.
-                this.component.getHomeComponent().onEvent(IntroConfig.INSTANCE);
+                this.component.getHomeComponent().onEvent(HomeEvents.AddToCalendarClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                this.component.getHomeComponent().onEvent(PageItemInfo.INSTANCE);
+                this.component.getHomeComponent().onEvent(HomeEvents.OpenSourceClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 this.component.onTabSelected(MainTab.UPDATES);

@@ -42,7 +42,15 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runDesktopComposeUiTest
+import com.selvoto.mobile.presentation.screen.home.showCountdown
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.koin.mp.KoinPlatform
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -69,7 +77,7 @@ import sd.ConsentStore
 import sd.NoopConsentManager
 import snackbar.SnackbarManager
 
-@OptIn(ExperimentalCoroutinesApi::class)
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MainComponentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -171,5 +179,15 @@ class MainComponentTest {
         assertEquals(MainTab.MAP, main.selectedTab.value)
         assertEquals(EntityId(place), main.destination.value)
         assertEquals(2, paywalls.size)
+    }
+
+    @Test
+    fun homeTabShowsTheCountdownAndAddsToCalendar() = runDesktopComposeUiTest {
+        val main = component()
+        setContent { showCountdown(main) }
+        onNodeWithText("Countdown to the announced date. Exact unlock times may vary by platform and region.").assertExists()
+        onNodeWithText("Add to Calendar").performClick()
+        val snackbar = KoinPlatform.getKoin().get<SnackbarManager>()
+        assertEquals("Opening calendar\u2026", runBlocking { snackbar.messages.first().message })
     }
 }
