@@ -5,14 +5,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.outlined.CalendarToday
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.selvoto.mobile.presentation.screen.main.MainComponent
-import components.ActionButton
-import components.InfoCard
+import app.ui.components.ActionButton
+import app.ui.components.InfoCard
 
 // The index selects which item of the home list is rendered.
 fun homeItemContent(
@@ -37,7 +39,7 @@ fun homeItemContent(
                 text = "Set Reminder",
                 onClick = remember(component) { HomeActions(component, 1) },
                 modifier = Modifier.fillMaxWidth(),
-                leadingIcon = dj.c_2.w(),
+                icon = Icons.Filled.Notifications,
             )
         }
         2 -> {
@@ -46,7 +48,7 @@ fun homeItemContent(
                 onClick = remember(component) { HomeActions(component, 2) },
                 modifier = Modifier.fillMaxWidth(),
                 false,
-                leadingIcon = Icons.Outlined.CalendarToday,
+                icon = Icons.Outlined.CalendarToday,
             )
         }
         3 -> {
@@ -55,7 +57,7 @@ fun homeItemContent(
                 onClick = remember(component) { HomeActions(component, 0) },
                 modifier = Modifier.fillMaxWidth(),
                 false,
-                leadingIcon = uj.i.A(),
+                icon = Icons.Filled.Share,
             )
         }
         4 -> {
@@ -74,9 +76,9 @@ fun homeItemContent(
             // Every index above 4, and any negative index, falls through to the info card.
             Column(modifier = Modifier.padding(horizontal = 20.dp)) {
                 InfoCard(
-                    eyebrow = "Your field guide starts here",
-                    title = "Save a story, follow a character or keep a place for later. Your collection stays on this device.",
-                    description = "Explore the world",
+                    title = "Your field guide starts here",
+                    body = "Save a story, follow a character or keep a place for later. Your collection stays on this device.",
+                    actionLabel = "Explore the world",
                     onAction = remember(component) { HomeActions(component, 8) },
                 )
             }
