@@ -67,6 +67,8 @@ class HomeViewModelTest {
 
     @Test
     fun stateAfterLoadHoldsReleaseCountdownAndBriefingFromTheAnswers() {
+        // The bundled news, so the briefing is built without the backend.
+        journey.putBoolean("news_use_mock", true)
         OnboardingRepositoryImpl(journey).saveAnswers(ResearchAnswers(PlayPlatform.PS5, null, listOf(InstallIntent.MAP_LOCATIONS)))
         val vm = viewModel()
         val state = vm.state.value
