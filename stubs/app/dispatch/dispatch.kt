@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces).
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces), a merged lambda n1_2, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
 package app.dispatch
 
 /** A readable state. */
@@ -85,6 +85,15 @@ open class v1_2(private var value: Int) {
 open class ZoomState(private var value: Float) {
     fun floatValue(): Float = value
 }
+
+/** A merged lambda class; kind picks the body. */
+open class n1_2(@JvmField val kind: Int)
+
+/** The disk cache's editor of one entry. */
+open class EntryEditor
+
+/** Firebase's sequential wrapper of an executor. */
+open class ExecutorWrapper(@JvmField val executor: java.util.concurrent.Executor) : java.util.concurrent.Executor by executor
 
 /** Kotlin's string-template builder: [prefix], the value, [suffix]. */
 object ResponseHelper {

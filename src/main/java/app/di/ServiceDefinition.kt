@@ -22,6 +22,7 @@ import app.remoteconfig.ConfigRepository
 import app.remoteconfig.RemoteOverrides
 import app.settings.BookmarksRepository
 import app.settings.SettingsRepository
+import connectivity.ConnectivityMonitor
 import app.telemetry.Telemetry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,6 +55,7 @@ class ServiceDefinition(val kind: Int, marker: Number) : (Scope, ParametersHolde
             6 -> RemoteOverrides(settings)
             7 -> ConfigRepository(settings, scope.get<RemoteOverrides>())
             8 -> AppMode(context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+            9 -> ConnectivityMonitor(context)
             10 -> SnackbarManager()
             11 -> ShareCardSender(context)
             12 -> CalendarEventLauncher(context)

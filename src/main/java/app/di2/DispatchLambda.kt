@@ -19,7 +19,7 @@ import app.remoteconfig.RemoteOverrides
 import app.settings.BookmarksRepository
 import app.settings.SettingsRepository
 import app.companion.CompanionRepository
-import app.state.AppState
+import connectivity.ConnectivityMonitor as AppState
 import ads.NativeAdSlot
 import ads.NewsListEntry
 import ads.PagerScrollCallback
