@@ -19,6 +19,22 @@ open class p0_2<T>(@JvmField val e: Function0<T>) : m1.u_2, app.dispatch.p0_2 {
 
 /** Composer helpers. */
 object m_2 {
+    /** Updater.set. */
+    @JvmStatic
+    fun C(composer: x_2, value: Any?, setter: Any?) {}
+
+    /** Updater.set of the composite key hash. */
+    @JvmStatic
+    fun u(composer: x_2, value: Int, setter: Any?) {}
+
+    /** Updater.reconcile. */
+    @JvmStatic
+    fun y(composer: x_2, setter: Any?) {}
+
+    /** DisposableEffect with two keys. */
+    @JvmStatic
+    fun c(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: x_2) {}
+
     /** updateChangedFlags. */
     @JvmStatic
     fun F(flags: Int): Int = flags
@@ -58,4 +74,54 @@ open class x_2 {
 
     /** endReplaceGroup. */
     fun p(flag: Boolean) {}
+
+    /** startRestartGroup. */
+    fun Y(key: Int): x_2 = this
+
+    /** changed, by identity: nothing is remembered, so nothing counts as changed. */
+    fun h(value: Any?): Boolean = false
+
+    /** changed. */
+    fun f(value: Any?): Boolean = false
+
+    /** skipping: every body is skipped, so nothing is drawn. */
+    fun A(): Boolean = true
+
+    /** shouldExecute: false, so callers skip to [R]. */
+    fun O(changedBit: Int, dirty: Boolean): Boolean = false
+
+    /** skipToGroupEnd. */
+    fun R() {}
+
+    /** endRestartGroup: no scope to restart. */
+    fun r(): RecomposeScope? = null
+
+    /** consume a composition local: none is provided. */
+    fun j(key: Any?): Any? = null
+
+    /** compoundKeyHash. */
+    @JvmField
+    val T: Any = 0
+
+    /** currentCompositionLocalMap. */
+    fun l(): Any? = null
+
+    /** startReusableNode. */
+    fun a0() {}
+
+    /** inserting. */
+    @JvmField
+    var S: Boolean = false
+
+    /** createNode. */
+    fun k(factory: Any?) {}
+
+    /** useNode. */
+    fun k0() {}
+}
+
+/** A recompose scope; [d] is the block that recomposes it. */
+class RecomposeScope {
+    @JvmField
+    var d: Any? = null
 }

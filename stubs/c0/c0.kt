@@ -57,3 +57,11 @@ interface v0
 
 /** An entry of a lazy layout's item list. */
 open class j_2
+
+/** The consent SDK's debug settings builder: [b] is the debug geography, [c] builds it. */
+class a1_2(context: android.content.Context) {
+    @JvmField
+    var b: Int = 0
+
+    fun c(): Any = b
+}

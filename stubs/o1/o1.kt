@@ -3,6 +3,10 @@ package o1
 
 /** composed modifier. */
 object a_2 {
+    /** materializeModifier. */
+    @JvmStatic
+    fun c(composer: a1.x_2, modifier: r_2): r_2 = modifier
+
     @JvmStatic
     fun a(modifier: r_2, factory: Any?): r_2 = modifier
 }

@@ -5,3 +5,9 @@ package va
 interface e {
     fun s(): Any?
 }
+
+object w_2 {
+    /** Element equality, as Objects.equals. */
+    @JvmStatic
+    fun k(first: Any?, second: Any?): Boolean = first == second
+}

@@ -80,3 +80,9 @@ open class v1_2(private val value: Int) {
 open class ZoomState(private var value: Float) {
     fun floatValue(): Float = value
 }
+
+/** A merged suspend lambda capturing [a] and [b]; [kind] picks the body. */
+open class r3_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Int)
+
+/** A merged recompose lambda capturing [a] and [b]; [kind] picks the body. */
+open class z_2(@JvmField val a: Any?, @JvmField val changed: Int, @JvmField val kind: Int, @JvmField val b: Any?)

@@ -4,13 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 
-import c0.c1_2
-
 import com.google.android.gms.internal.consent_sdk.a7_2
 import com.google.android.gms.internal.consent_sdk.b2_2
 import com.google.android.gms.internal.consent_sdk.d7_2
 import com.google.android.gms.internal.consent_sdk.e0_2
 import com.google.android.gms.internal.consent_sdk.l_2
+import com.google.android.gms.internal.consent_sdk.m_2
 import com.google.android.gms.internal.consent_sdk.n_2
 import com.google.android.gms.internal.consent_sdk.p_2
 import com.google.android.gms.internal.consent_sdk.y2_2
@@ -19,15 +18,17 @@ import java.util.Queue
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
-import ph.a1_2
-import ph.o0_2
+import app.lifecycle2.CommonUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import preferences.JourneySettings
 
 /** Tracks the user's consent state and requests the consent information and privacy options form. */
 class ConsentManager(
     private val context: Context,
     private val enabled: Boolean,
-    settings: ze.a_2,
-) : IntroConfig {
+    settings: JourneySettings,
+) : ConsentStore {
 
     private companion object {
 
@@ -40,18 +41,18 @@ class ConsentManager(
      */
     private val consentInformation =
         (com.google.android.gms.internal.consent_sdk.c_2.x(context).h as a7_2).c() as y2_2
-    private val canRequestAds = o0_2.c(consentInformation.a())
-    private val privacyOptionsRequirement = o0_2.c(ConsentStatus.UNKNOWN)
-    private val consentStatusText = o0_2.c(consentStatusName())
+    private val canRequestAds = MutableStateFlow(consentInformation.a())
+    private val privacyOptionsRequirement = MutableStateFlow(ConsentStatus.UNKNOWN)
+    private val consentStatusText = MutableStateFlow(consentStatusName())
     /**
      * Debug geography only applies when enabled. An unknown stored name makes valueOf throw, which
      * falls back to DISABLED.
      */
-    private val debugGeography = o0_2.c(
+    private val debugGeography = MutableStateFlow(
         if (!enabled) DebugGeography.DISABLED
         else runCatching {
             DebugGeography.valueOf(
-                (settings as ze.b_2).c("debug_ump_geography", DEFAULT_DEBUG_GEOGRAPHY)
+                settings.getString("debug_ump_geography", DEFAULT_DEBUG_GEOGRAPHY)
             )
         }.getOrElse {
             DebugGeography.DISABLED
@@ -61,7 +62,7 @@ class ConsentManager(
     private val consentRequested = AtomicBoolean(false)
 
     override fun requestConsentInfoUpdate() {
-        val activity = (q7.f_2.f?.get() as Activity?)
+        val activity = (CommonUtils.lastWeakRef?.get() as Activity?)
             ?.takeUnless(Activity::isFinishing)
             ?.takeUnless(Activity::isDestroyed)
         // The request is sent at most once per instance. A call without a live activity leaves the
@@ -83,8 +84,8 @@ class ConsentManager(
             }
             val info = consentInformation
             val request = sb.c_2(params)
-            val onSuccess = c1_2(13, this, activity)
-            val onFailure = b5.a_2(20, this)
+            val onSuccess = Runnable { refreshState() }
+            val onFailure = { error: String -> Log.w("Consent", "Consent info update failed: $error"); refreshState() }
             // g is written under info.d so it stays consistent with other users of that lock.
             synchronized(info.d) {
                 info.g = true
@@ -102,7 +103,7 @@ class ConsentManager(
      * This returns silently without a live, non-finishing activity.
      */
     override fun showPrivacyOptionsForm() {
-        val activity = (q7.f_2.f?.get() as Activity?)
+        val activity = (CommonUtils.lastWeakRef?.get() as Activity?)
             ?.takeUnless(Activity::isFinishing)
             ?.takeUnless(Activity::isDestroyed) ?: return
         val callback = ConsentCallback(this, 0)
@@ -154,24 +155,22 @@ class ConsentManager(
         )
     }
 
-    override fun canRequestAdsState(): a1_2<Boolean> = canRequestAds
+    override fun canRequestAdsState(): StateFlow<Boolean> = canRequestAds
 
-    override fun privacyOptionsRequirementState(): a1_2<ConsentStatus> = privacyOptionsRequirement
+    override fun privacyOptionsRequirementState(): StateFlow<ConsentStatus> = privacyOptionsRequirement
 
     fun refreshState() {
         val info = consentInformation
-        canRequestAds.k(null, info.a())
+        canRequestAds.value = info.a()
         val requirement = info.b()
         // A requirement of 0 skips the switch map and ends as UNKNOWN.
-        val mapped = if (requirement == 0) -1 else i.`$SwitchMap$sd$d_2`[o4.h_2.b(requirement)]
-        privacyOptionsRequirement.k(
-            null, when (mapped) {
+        val mapped = if (requirement == 0) -1 else requirement
+        privacyOptionsRequirement.value = when (mapped) {
                 1 -> ConsentStatus.REQUIRED
                 2 -> ConsentStatus.NOT_REQUIRED
                 else -> ConsentStatus.UNKNOWN
             }
-        )
-        consentStatusText.k(null, consentStatusName())
+        consentStatusText.value = consentStatusName()
     }
 
     /**

@@ -36,7 +36,7 @@ import java.util.Collections
 import java.util.Locale
 import kc.a2_2
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.k0_2
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KTypeProjection
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -340,7 +340,7 @@ object CommonUtils {
             val keys = HashSet<Any?>()
             // Keys go into a set, so children with equal keys collapse into one entry before
             // retainStates.
-            for (child in stack.c as Iterable<com.arkivanov.decompose.c_2>) {
+            for (child in stack.c as Iterable<com.arkivanov.decompose.Child<*, *>>) {
                 keys.add(dj.c_2.z(child))
             }
             retainStates(stateHolder, keys, composer, 0)
@@ -385,7 +385,7 @@ object CommonUtils {
                 throw IllegalArgumentException(
                     """
                     The name of serial descriptor should uniquely identify associated serializer.
-                    For serial name $serialName there already exists ${k0_2.a(serializer.javaClass).g()}.
+                    For serial name $serialName there already exists ${Reflection.getOrCreateKotlinClass(serializer.javaClass).simpleName}.
                     Please refer to SerialDescriptor documentation for additional information.
                     """.trimIndent()
                 )
@@ -440,8 +440,8 @@ object CommonUtils {
         // Both the type and its first argument's type must be non-null, and the type must have at
         // least one argument, or this throws.
         val type = typeInfo.b!!
-        val argumentType = (type.b()[0] as KTypeProjection).b!!
-        val classifier = argumentType.c() as ih.c_2
+        val argumentType = (type.arguments[0] as KTypeProjection).type!!
+        val classifier = argumentType.classifier as kotlin.reflect.KClass<*>
         return hg.a_2(classifier, argumentType)
     }
 
@@ -546,7 +546,7 @@ object CommonUtils {
                 if (manager.b == null) {
                     manager.b = SparseArray<WeakReference<View>>()
                 }
-                val capturedKeys = manager.b
+                val capturedKeys = manager.b!!
                 // Action 1 is KeyEvent.ACTION_UP. The captured entry for that key is removed on
                 // key up, so later events for the key are no longer routed to that view.
                 if (event.action == 1) {
@@ -611,7 +611,8 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun getKoinScope(activity: MainActivity): lj.a_2 {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    fun getKoinScope(activity: MainActivity): org.koin.core.scope.Scope {
         val component: Any = activity
         // Order matters: a scoped Android component uses its own scope before the KoinComponent
         // check, and only non-components fall back to the global instance.
@@ -622,11 +623,11 @@ object CommonUtils {
             return component.scope
         }
         if (component is KoinComponent) {
-            return component.getKoin().c.d
+            return component.getKoin().scopeRegistry.rootScope
         }
         // This throws if the global Koin instance has not been started.
-        val koin = aj.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-        return koin.c.d
+        val koin = org.koin.core.context.GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+        return koin.scopeRegistry.rootScope
     }
 
     @JvmStatic

@@ -18,3 +18,12 @@ open class t0
 
 /** A writer session with its channel [d]. */
 open class x0_2(@JvmField val d: Any?)
+
+/** Starts writer coroutines: [d] returns the writer session. */
+object l0_2 {
+    @JvmStatic
+    fun d(scope: Any?, context: kotlin.coroutines.CoroutineContext, block: Any?, flags: Int): WriterSession = WriterSession(m_2())
+}
+
+/** A writer session with its channel [e_2]. */
+class WriterSession(@JvmField val e_2: Any?)

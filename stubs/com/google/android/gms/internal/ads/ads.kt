@@ -204,3 +204,18 @@ object p31 {
         android.util.Log.w("Ads", message, error)
     }
 }
+
+/** The SDK's reporter of ad events. */
+open class re0
+
+/** The SDK's background executor. */
+object ay {
+    @JvmField
+    val a: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
+}
+
+/** An ad request: [s] whether it is a query, [d] its details. */
+open class sq0(@JvmField val s: Boolean, @JvmField val d: RequestDetails)
+
+/** An ad request's details: [B] its extras, [G] its string. */
+open class RequestDetails(@JvmField val B: Any?, @JvmField val G: String?)

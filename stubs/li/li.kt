@@ -1,0 +1,20 @@
+// Stand-in for the kotlinx.serialization primitive-descriptor internals that compiled-form code names `li.*`.
+package li
+
+import kotlinx.serialization.builtins.serializer
+
+/** A primitive descriptor named [serialName] of [kind]. */
+class k1_2(val serialName: String, val kind: ji.f_2)
+
+/** The built-in primitive serializers, by class, in [a_3]. */
+object l1_2 {
+    @JvmField
+    val a_3: Map<kotlin.reflect.KClass<*>, kotlinx.serialization.KSerializer<*>> = mapOf(
+        String::class to String.serializer(),
+        Int::class to Int.serializer(),
+        Long::class to Long.serializer(),
+        Boolean::class to Boolean.serializer(),
+        Double::class to Double.serializer(),
+        Float::class to Float.serializer(),
+    )
+}

@@ -1,0 +1,9 @@
+// Stand-in names that compiled-form code gives kotlinx.coroutines types.
+package mh
+
+
+/** GlobalScope, as [d]. */
+object a1_2 {
+    @JvmField
+    val d: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.GlobalScope
+}

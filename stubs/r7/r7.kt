@@ -1,0 +1,7 @@
+// Stand-in for the logger type that compiled-form code names `r7.b_2`.
+package r7
+
+/** A logger; [c] logs an error line. */
+interface b_2 {
+    fun c(message: String)
+}
