@@ -1,4 +1,4 @@
-// Stand-in for the Ktor I/O internals that compiled-form code names in `io.ktor.utils.io` (a writer session, its channel, a copy job).
+// Stand-in for the Ktor I/O internals that compiled-form code names in `io.ktor.utils.io` (a writer session, its channel, a copy job, i0_2).
 package io.ktor.utils.io
 
 import kotlin.coroutines.Continuation
@@ -27,3 +27,6 @@ object l0_2 {
 
 /** A writer session with its channel [e_2]. */
 class WriterSession(@JvmField val e_2: Any?)
+
+/** A byte-channel cursor kept across a suspended decode. */
+open class i0_2

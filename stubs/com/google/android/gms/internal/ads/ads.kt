@@ -219,3 +219,6 @@ open class sq0(@JvmField val s: Boolean, @JvmField val d: RequestDetails)
 
 /** An ad request's details: [B] its extras, [G] its string. */
 open class RequestDetails(@JvmField val B: Any?, @JvmField val G: String?)
+
+/** Three flags of a retry config. */
+class i6_2(@JvmField val a: Boolean, @JvmField val b: Boolean, @JvmField val c: Boolean)
