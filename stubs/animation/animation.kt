@@ -36,3 +36,21 @@ fun runWithHost(host: pointer.TreeHost, call: calls.ScopedCall, completion: Cont
 
 /** A fling behaviour. */
 open class o0_2
+
+/** The animation specs, as [instance]. */
+object AnimationSpecs {
+    @JvmField
+    val instance: Any = Any()
+}
+
+/** The phone's animation spec. */
+object PhoneAnimations {
+    @JvmField
+    val spec: Any = "phone"
+}
+
+/** The TV's animation spec. */
+object TvAnimations {
+    @JvmField
+    val spec: Any = "tv"
+}

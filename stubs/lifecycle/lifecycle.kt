@@ -44,3 +44,8 @@ open class LifecycleHost : LifecycleSource {
     /** From RESUMED back to STARTED. */
     fun onPause() = moveTo(LifecycleStage.STARTED)
 }
+
+/** Something that releases what it holds on [dispose]. */
+interface Disposable {
+    fun dispose()
+}

@@ -20,3 +20,6 @@ open class HeaderValues(private val values: Map<String, List<String>> = emptyMap
 
     fun p(name: String): String? = f(name)
 }
+
+/** A match's groups, in [a]. */
+class v_2(@JvmField val a: List<Any>)

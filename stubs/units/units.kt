@@ -29,3 +29,6 @@ class PackedVelocity(@JvmField val packed: Long) {
         }
     }
 }
+
+/** A density. */
+open class Dimensions

@@ -16,3 +16,15 @@ object y1_2 {
     @JvmStatic
     fun c(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
 }
+
+/** The composition-local key of the Android context. */
+object ComposeKeys {
+    @JvmField
+    val contextKey: Any = Any()
+}
+
+/** The composition-local key of the density. */
+object ScrollScope {
+    @JvmField
+    val dimensions: Any = Any()
+}

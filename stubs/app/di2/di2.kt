@@ -17,3 +17,6 @@ object ResourceErrors {
     @JvmStatic
     fun missing(path: String): Nothing = throw MissingResourceException(path)
 }
+
+/** An entry holding one [value]. */
+open class ValueEntry(@JvmField val value: Any?)

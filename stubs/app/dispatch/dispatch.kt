@@ -106,3 +106,12 @@ object ResponseHelper {
     @JvmStatic
     fun concat(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }
+
+/** A node that reads composition locals; [values] holds what each key provides. */
+open class ComposeSlotStore {
+    @JvmField
+    val values: MutableMap<Any?, Any?> = HashMap()
+}
+
+/** currentValueOf: what [key] provides at this node, or null. */
+fun ComposeSlotStore.read(key: Any?): Any? = values[key]

@@ -22,7 +22,7 @@ import app.companion.CompanionRepository
 import app.state.AppState
 import ads.NativeAdSlot
 import ads.NewsListEntry
-import ads.PagerScrollCallback
+import ads.AdSlot as PagerScrollCallback
 import animation.AnimationSpecs
 import animation.PhoneAnimations
 import animation.TvAnimations
@@ -55,7 +55,7 @@ import scope.ScopeReceiver
 import app.logging.Logger
 import lifecycle.Disposable
 import org.w3c.dom.Node
-import dom.ElementWrapper
+import common.ElementBase as ElementWrapper
 import timer.Limits
 import timer.Threshold
 import timer.TimerKeys
@@ -472,7 +472,7 @@ class DispatchLambda(
       (p0 as PagerScrollCallback).let { p0 ->
         when (p0) {
           is NewsListEntry -> (p0.item as NewsItem).id
-          is NativeAdSlot -> p0.slotKey
+          is NativeAdSlot -> p0.key
           else -> throw NoWhenBranchMatchedException()
         }
       }
@@ -481,7 +481,7 @@ class DispatchLambda(
     // node name, so "Item" gives false.
     19 -> {
       p0 as ElementHolder
-      ((p0 as ElementWrapper).node as Node).nodeName == "item"
+      ((p0 as ElementWrapper).domElement as Node).nodeName == "item"
     }
     20 -> {
       // Only a Long passes the cast, and the result is always Unit.

@@ -1,7 +1,7 @@
 package app.di3
 
-import app.dispatch.m_2
-import app.dispatch.x_2
+import a1.m_2
+import a1.x_2
 import android.content.Context
 import android.util.Log
 import com.selvoto.mobile.presentation.screen.home.HomeViewModel
@@ -48,6 +48,8 @@ import app.ui.components.AppTheme
 import app.mode.AppMode
 import uf.v_2
 import app.newsfeed.DateLocalizer
+import app.newsfeed.DateLabel
+import app.newsfeed.LanguageSwitch
 import x0.r_2
 import x0.y0_2
 import app.platform2.BrowserGateway

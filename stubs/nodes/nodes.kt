@@ -1,0 +1,24 @@
+// Stand-in for the Compose node internals that compiled-form code names `nodes.*` (semantics writer, traversable nodes).
+package nodes
+
+/** Writes semantics properties. */
+open class NodeWriter {
+    @JvmField
+    val values: MutableMap<Any?, Any?> = HashMap()
+
+    fun write(key: Any?, value: Any?) {
+        values[key] = value
+    }
+}
+
+/** The semantics key [key]. */
+object Keys {
+    @JvmField
+    val key: Any = Any()
+}
+
+/** The modes a node can take. */
+enum class Mode { Default }
+
+/** A node found by traversal. */
+interface TraversableNode
