@@ -54,3 +54,8 @@ object TvAnimations {
     @JvmField
     val spec: Any = "tv"
 }
+
+/** An animated value; [currentValue] is its value now. */
+fun interface AnimatedValue {
+    fun currentValue(): Any
+}

@@ -8,3 +8,26 @@ object PackedVelocity {
     @JvmStatic
     fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
+
+/** An offset as packed floats. */
+data class Offset(@JvmField val packedValue: Long)
+
+/** A rounded rectangle: its bounds and corner radii (packed floats). */
+class RoundRect(
+    @JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float,
+    @JvmField val topLeftRadius: Long, @JvmField val topRightRadius: Long, @JvmField val bottomRightRadius: Long, @JvmField val bottomLeftRadius: Long,
+) {
+    fun width(): Float = right - left
+
+    fun height(): Float = bottom - top
+}
+
+/** A rectangle. */
+class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+
+object SizeUtils {
+    /** The smaller side of a size packed as two floats. */
+    @JvmStatic
+    fun minDimension(size: Long): Float =
+        minOf(Float.fromBits((size shr 32).toInt()), Float.fromBits((size and 0xFFFFFFFFL).toInt()))
+}

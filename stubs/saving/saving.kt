@@ -7,3 +7,8 @@ object Savers {
     @JvmStatic
     fun saverOf(save: Any?, restore: Any?): ze1 = ze1()
 }
+
+/** Converts a value (a saver's save or restore). */
+fun interface Converter {
+    fun invoke(value: Any?): Any?
+}

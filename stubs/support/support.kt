@@ -11,3 +11,17 @@ object IngestionMetadata {
         android.util.Log.w("IngestionMetadata", message, error)
     }
 }
+
+/** The vector-XML reader. */
+object VectorXml {
+    private const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
+
+    /** An android: attribute of the element, or null. */
+    @JvmStatic
+    fun attribute(element: xmldom.XmlElement, name: String): String? =
+        element.element.getAttributeNS(ANDROID_NS, name).ifEmpty { null }
+
+    /** Adds the element's paths and groups to the builder: the plain stand-in adds none. */
+    @JvmStatic
+    fun parseChildren(element: xmldom.XmlElement, builder: androidx.compose.ui.graphics.vector.ImageVector.Builder, state: vectorparse.ParseState) {}
+}

@@ -32,3 +32,11 @@ class PackedVelocity(@JvmField val packed: Long) {
 
 /** A density. */
 open class Dimensions
+
+/** A density. */
+open class Density(@JvmField val density: Float = 1f)
+
+object DpUtils {
+    @JvmStatic
+    fun equal(first: Float, second: Float): Boolean = first == second
+}

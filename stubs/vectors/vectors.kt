@@ -8,4 +8,10 @@ class ObjectVector(content: Array<out Any?>) {
 
     @JvmField
     var i: Int = 0
+
+    /** The content, as [d]. */
+    val content: Array<Any?> get() = d
+
+    /** The size, as [i]. */
+    val size: Int get() = i
 }

@@ -426,7 +426,7 @@ class DispatchFunction(
                 )))
                 return Unit }
             8 -> { val c = captured as Refresher; arg as Boolean; c.refresh(); return Unit }
-            9 -> { val c: CallbackRegistry = captured as androidx.fragment.app.h_2; val isResumed = arg as Boolean
+            9 -> { val c: CallbackRegistry = captured as CallbackRegistry; val isResumed = arg as Boolean
                 c.enabled = isResumed
                 for (listener: BackCallback in c.callbacks) {
                     // A callback is active only while its own flag is set and the owner is

@@ -1,0 +1,10 @@
+// Stand-in for the Compose gesture internals that compiled-form code names `gestures.*`.
+package gestures
+
+/** A scrollable container node: whether it is [enabled]. */
+class ScrollableContainerNode(@JvmField val enabled: Boolean) : nodes.TraversableNode
+
+/** Scrolling logic: [performScroll] moves by a packed offset and answers what was consumed. */
+open class ScrollingLogic(@JvmField val scope: Any?, @JvmField val source: Int) {
+    open fun performScroll(scope: Any?, offset: Long, source: Int): Long = offset
+}
