@@ -117,3 +117,14 @@ class TransitionTask(@JvmField val state: StateTransition, @JvmField val kind: I
 
 /** A keyframe value with its easing. */
 class ValueAtTime(@JvmField val value: Any?, @JvmField val easing: EasingCurve)
+
+/** A duration-based vectorized spec: value and velocity at a play time, its duration and delay. */
+interface StringFormatter {
+    fun mergeSlots(receiverObject: Long, copOf3: OnboardingScreens, copOf1: OnboardingScreens, receiver2: OnboardingScreens): OnboardingScreens
+
+    fun mergeSlotsWithHint(target: Long, copyTo2: OnboardingScreens, copyTo1: OnboardingScreens, hint: OnboardingScreens): OnboardingScreens
+
+    fun getBaseOffset(): Int
+
+    fun getDepth(): Int
+}

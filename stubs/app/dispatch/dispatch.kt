@@ -1,4 +1,6 @@
 // Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 /** A readable state. */
@@ -79,4 +81,149 @@ open class v1_2(private val value: Int) {
 /** A float state. */
 open class ZoomState(private var value: Float) {
     fun floatValue(): Float = value
+}
+
+/** A record's snapshot id. */
+var app.snapshot.StateRecord.snapshotId: Long
+    get() = app.snapshot.SnapshotAccess.snapshotId(this)
+    set(value) = app.snapshot.SnapshotAccess.setSnapshotId(this, value)
+
+/** A snapshot's write count. */
+val app.snapshot.Snapshot.writeCount: Int get() = app.snapshot.SnapshotAccess.writeCount(this)
+
+/** mutationPolicy of a state. */
+typealias SnapshotMutationPolicy<T> = androidx.compose.runtime.SnapshotMutationPolicy<T>
+
+/** The applier of a node tree. */
+interface IntroConfig {
+    fun insertTop(index: Int, instance: Any?)
+
+    fun insertChild(index: Int, instance: Any?)
+
+    fun moveDown(from: Any?)
+
+    fun moveUp()
+
+    fun clear()
+
+    fun updateNode(node: Any?, instance: (Any?, Any?) -> Any?)
+
+    fun move(from: Int, to: Int, count: Int)
+
+    fun remove(index: Int, count: Int)
+
+    fun current(): Any?
+}
+
+/** The runtime's error log. */
+object Logger {
+    @JvmStatic
+    fun log(message: String) {
+        System.err.println(message)
+    }
+}
+
+/** produceState's scope: the produced [state] in [coroutineContext]. */
+class StateProducerScope(
+    @JvmField val state: MutableStateHolder,
+    override val coroutineContext: kotlin.coroutines.CoroutineContext,
+) : kotlinx.coroutines.CoroutineScope, MutableStateHolder by state
+
+/** Observes derived-state calculations: [start] before one, [done] after. */
+interface DerivedStateObserver {
+    fun start()
+
+    fun done()
+}
+
+/** The observers of derived-state calculations, as [content] and [size]. */
+object DerivedStates {
+    private val list = ObserverList()
+
+    @JvmStatic
+    fun observers(): ObserverList = list
+}
+
+class ObserverList {
+    @JvmField
+    var content: Array<Any?> = arrayOfNulls(0)
+
+    @JvmField
+    var size: Int = 0
+}
+
+/** The per-thread nesting counter of derived-state calculations. */
+object CalculationNesting {
+    @JvmField
+    val threadLocal: ThreadLocal<Any?> = ThreadLocal()
+}
+
+/** Records each state object read by a calculation at its depth below [baseLevel]. */
+class DependencyReadObserver(
+    private val owner: Any,
+    private val nesting: app.internal.NestingCounter,
+    private val dependencies: app.collection.DependencyMap,
+    private val baseLevel: Int,
+    marker: Int,
+) : (Any) -> Unit {
+    override fun invoke(read: Any) {
+        if (read === owner) error("A derived state calculation cannot read itself")
+        if (read is app.snapshot.StateObject) {
+            val level = nesting.level - baseLevel
+            dependencies.set(read, minOf(level, dependencies.getOrDefault(read, Int.MAX_VALUE)))
+        }
+    }
+}
+
+/** A derived state's [result], the [valueMap] of dependencies it read, and the snapshot it was checked in. */
+class DerivedStateRecord(snapshotId: Long) : app.snapshot.StateRecord(snapshotId) {
+    @JvmField var valueMap: app.collection.DependencyMap = app.collection.DependencyMap()
+    @JvmField var result: Any? = UNSET
+    @JvmField var resultHash: Int = 0
+    @JvmField var validSnapshotId: Long = 0L
+    @JvmField var validSnapshotWriteCount: Int = 0
+
+    override fun assign(value: app.snapshot.StateRecord) {
+        val other = value as DerivedStateRecord
+        valueMap = other.valueMap
+        result = other.result
+        resultHash = other.resultHash
+    }
+
+    override fun create(): app.snapshot.StateRecord = create(app.snapshot.Snapshots.currentSnapshot().snapshotId)
+
+    override fun create(snapshotId: Long): app.snapshot.StateRecord = DerivedStateRecord(snapshotId)
+
+    /** The result holds in [snapshot] when it was checked there, or when its dependencies are unchanged. */
+    fun isValid(state: app.snapshot.StateObject, snapshot: app.snapshot.Snapshot): Boolean {
+        val changed = synchronized(app.snapshot.Snapshots.lock) {
+            validSnapshotId != snapshot.snapshotId || validSnapshotWriteCount != snapshot.writeCount
+        }
+        val valid = result !== UNSET && (!changed || resultHash == readableHash(state, snapshot))
+        if (valid && changed) {
+            synchronized(app.snapshot.Snapshots.lock) {
+                validSnapshotId = snapshot.snapshotId
+                validSnapshotWriteCount = snapshot.writeCount
+            }
+        }
+        return valid
+    }
+
+    /** A hash of the records the direct dependencies hold in [snapshot]. */
+    fun readableHash(state: app.snapshot.StateObject, snapshot: app.snapshot.Snapshot): Int {
+        var hash = 7
+        valueMap.forEach { dependency, level ->
+            if (level == 1) {
+                val record = app.snapshot.Snapshots.readable((dependency as app.snapshot.StateObject).firstStateRecord, snapshot)
+                hash = 31 * hash + System.identityHashCode(record)
+                hash = 31 * hash + record.snapshotId.hashCode()
+            }
+        }
+        return hash
+    }
+
+    companion object {
+        @JvmField
+        val UNSET: Any = Any()
+    }
 }

@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.callbacks
 
 import app.data.DataSource
 import app.handlers.Handler
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SuspendContinuation(completion: qg.a_2?) : sg.c_2(completion) {
+class SuspendContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var handler: Handler? = null
     var source: DataSource? = null
     var firstRef: kotlin.jvm.internal.j0_2? = null
@@ -12,7 +16,7 @@ class SuspendContinuation(completion: qg.a_2?) : sg.c_2(completion) {
     var result: Any? = null
     var stateBits = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the sign bit of stateBits and keeps its lower bits. It then re-enters
         // SuspendTask.run with this as the only non-null argument.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import app.collection.DependencyMap
@@ -17,8 +19,8 @@ import app.snapshot.StateRecord
 class DerivedState<T>(
   val policy: SnapshotMutationPolicy<T>?,
   val calculation: () -> T
-) : StateObjectImpl(), FlowStateHolder<T> {
-  var first: DerivedStateRecord = DerivedStateRecord(Snapshots.currentSnapshot().id)
+) : StateObjectImpl(), FlowStateHolder {
+  var first: DerivedStateRecord = DerivedStateRecord(Snapshots.currentSnapshot().snapshotId)
 
   override fun getFirstRecord(): StateRecord {
     return first
@@ -145,7 +147,7 @@ class DerivedState<T>(
         val writable = synchronized(lock) {
           val newRecord = Snapshots.newWritableRecord(first, this)
           newRecord.assign(first)
-          newRecord.snapshotId = current.id
+          newRecord.snapshotId = current.snapshotId
           newRecord
         }
         record = writable as DerivedStateRecord
@@ -162,7 +164,7 @@ class DerivedState<T>(
       Snapshots.currentSnapshot().notifyObjectsInitialized()
       synchronized(lock) {
         val current = Snapshots.currentSnapshot()
-        record.validSnapshotId = current.id
+        record.validSnapshotId = current.snapshotId
         record.validSnapshotWriteCount = current.writeCount
       }
       return record
@@ -170,8 +172,7 @@ class DerivedState<T>(
     return record
   }
 
-  override val value: T
-    get() {
+  override fun getValue(): T {
       // Reports the read of this object itself; passing true below also replays the cached
       // dependency reads when the record is still valid.
       Snapshots.currentSnapshot().readObserver?.invoke(this)

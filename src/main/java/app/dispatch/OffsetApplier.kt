@@ -1,9 +1,9 @@
 package app.dispatch
 
 import app.animation.StringFormatter
-import app.animation.TimingCurve
+import app.animation.EasingCurve as TimingCurve
 import app.animation.TweenAnimationSpec
-import app.animation.VectorValue
+import app.animation.OnboardingScreens as VectorValue
 import app.flow.FlowDelegate
 import app.logging.Logger2
 import app.settings.ValueHolder
@@ -66,7 +66,7 @@ class OffsetApplier: IntroConfig, Logger2, StringFormatter {
             var chunk = remaining.substring(0, limit)
             // Example: limit 4000, depth 3000. A result of 3500 logs characters 0..3499, then
             // skips the '\n' at 3500; a result of 100 logs the full 4000 characters.
-            var next = chunk.K('\n')
+            var next = chunk.lastIndexOf('\n')
             if (next >= depth) {
                 chunk = chunk.substring(0, next)
                 next++

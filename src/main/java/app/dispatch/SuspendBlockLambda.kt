@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.dispatch
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SuspendBlockLambda(
     val block: Function2<Any?, Any?, Any?>,
-    val state: MutableStateHolder<Any?>,
+    val state: MutableStateHolder,
     completion: Continuation<Any?>?,
     val kind: Int
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
