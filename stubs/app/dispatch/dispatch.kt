@@ -74,8 +74,13 @@ open class IntList(private var value: Int) {
 }
 
 /** An int state read by [g]. */
-open class v1_2(private val value: Int) {
+open class v1_2(private var value: Int) {
     fun g(): Int = value
+
+    /** setIntValue. */
+    fun i(newValue: Int) {
+        value = newValue
+    }
 }
 
 /** A float state. */
@@ -226,4 +231,10 @@ class DerivedStateRecord(snapshotId: Long) : app.snapshot.StateRecord(snapshotId
         @JvmField
         val UNSET: Any = Any()
     }
+}
+
+/** Kotlin's string-template builder: [prefix], the value, [suffix]. */
+object ResponseHelper {
+    @JvmStatic
+    fun concat(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }

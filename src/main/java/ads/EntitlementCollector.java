@@ -56,7 +56,7 @@ public final class EntitlementCollector implements ValueCollector {
             default -> {
                 ResearchUiState appState = (ResearchUiState)value;
                 // Turning off either ads or interstitials drops the cached ad.
-                if (!appState.adsEnabled || !appState.interstitialsEnabled) {
+                if (!appState.getAdsMasterEnabled() || !appState.getInterstitialEnabled()) {
                     if (manager.loadedAd != null) {
                         manager.loadedAd = null;
                     }

@@ -1,13 +1,11 @@
 package app.paywall
 
-import app.remoteconfig.ConfigRepository
-import app.remoteconfig.ResearchUiState
 import com.selvoto.mobile.domain.model.OfferingResult
 import com.selvoto.mobile.presentation.screen.paywall.PaywallViewModel
 import kotlinx.coroutines.flow.update
 
 internal suspend fun PaywallViewModel.loadOfferings() {
-    val config = (remoteConfigService as ConfigRepository).config.value as ResearchUiState
+    val config = remoteConfigService.state.value
     val validProducts = this._state
     // Any exception from the release lookup or the fetch is turned into Unavailable instead of
     // being thrown.
@@ -23,8 +21,8 @@ internal suspend fun PaywallViewModel.loadOfferings() {
     when (offer) {
         is OfferingResult.Available -> {
             // Remote config can hide either package even when it was fetched.
-            val annual = if (config.annualEnabled) offer.annual else null
-            val lifetime = if (config.lifetimeEnabled) offer.lifetime else null
+            val annual = if (config.paywallAnnualEnabled) offer.annual else null
+            val lifetime = if (config.paywallLifetimeEnabled) offer.lifetime else null
             // If config hides both packages, the state ends up the same as for Unavailable.
             if (annual == null && lifetime == null) {
                 validProducts.update {

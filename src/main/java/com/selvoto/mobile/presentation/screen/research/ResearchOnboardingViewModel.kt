@@ -3,9 +3,9 @@ package com.selvoto.mobile.presentation.screen.research
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsSink
 import analytics.events.ExpectationMismatchView
-import analytics.events.InstallIntentSelectedEvent
-import analytics.events.InstallIntentSubmittedEvent
-import analytics.events.OnboardingCompleteEvent
+import analytics.events.InstallIntentSelected as InstallIntentSelectedEvent
+import analytics.events.InstallIntentSubmitted as InstallIntentSubmittedEvent
+import analytics.events.OnboardingComplete as OnboardingCompleteEvent
 import analytics.events.OnboardingViewEvent
 import analytics.events.PlayPlanSelectedEvent
 import androidx.lifecycle.ViewModel
@@ -94,7 +94,7 @@ class ResearchOnboardingViewModel(
             PlayPlanSelectedEvent(
                 platform = platform,
                 timing = _state.value.timing,
-                entryPoint = source,
+                source = source,
                 version = getVersion()
             )
         )
@@ -106,15 +106,14 @@ class ResearchOnboardingViewModel(
         finished = true
         safeTrack(
             OnboardingCompleteEvent(
-                entryPoint = source,
+                source = source,
                 version = getVersion()
             )
         )
         val version = getVersion()
         // Completion is stored before onFinished runs, so navigation away happens after
         // persistence.
-        onboardingRepository.saveOnboardingVersion(version)
-        onboardingRepository.markCompleted()
+        onboardingRepository.markCompleted(version)
         // Flush errors of any Throwable are swallowed so onFinished is still reached.
         try {
             analyticsService.flush()
@@ -124,7 +123,7 @@ class ResearchOnboardingViewModel(
         onFinished?.invoke()
     }
 
-    private fun getVersion(): String = remoteConfigService.state.value.version
+    private fun getVersion(): String = remoteConfigService.state.value.onboardingVersion
 
     private fun goToStep(step: ResearchStep) {
         _state.update { it.copy(step = step) }
@@ -186,7 +185,7 @@ class ResearchOnboardingViewModel(
 
     private fun safeSetUserProperties(properties: Map<String, Any>) {
         try {
-            analyticsService.setUserProperties(properties)
+            analyticsService.setProperties(properties)
         } catch (e: Exception) {
             // Analytics failures are ignored.
         }
@@ -213,8 +212,8 @@ class ResearchOnboardingViewModel(
             safeTrack(
                 InstallIntentSelectedEvent(
                     intent = intent,
-                    position = index + 1,
-                    entryPoint = source,
+                    selectionOrder = index + 1,
+                    source = source,
                     version = getVersion()
                 )
             )
@@ -226,10 +225,10 @@ class ResearchOnboardingViewModel(
         )
         safeTrack(
             InstallIntentSubmittedEvent(
-                selectedCount = answers.intents.size,
+                selectionCount = answers.intents.size,
                 otherSelected = InstallIntent.OTHER in answers.intents,
-                downloadOrPlayGtaVi = answers.expectationMismatch,
-                entryPoint = source,
+                expectationMismatch = answers.expectationMismatch,
+                source = source,
                 version = getVersion()
             )
         )
@@ -277,7 +276,7 @@ class ResearchOnboardingViewModel(
             safeTrack(
                 OnboardingViewEvent(
                     step = step,
-                    entryPoint = source,
+                    source = source,
                     version = getVersion()
                 )
             )

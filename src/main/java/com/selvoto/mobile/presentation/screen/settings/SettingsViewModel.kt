@@ -5,13 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.selvoto.mobile.domain.model.EntitlementState
 import com.selvoto.mobile.domain.model.ReleaseInfo
 import com.selvoto.mobile.presentation.base.BaseViewModel
-import consent.ConsentManager
+import sd.ConsentStore
 import sd.ConsentStatus
 import app.platform2.BrowserGateway
 import app.platform2.CalendarGateway
 import app.platform2.CalendarOutcome
 import diagnostics.DebugDiagnosticsLauncher
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,7 +37,7 @@ class SettingsViewModel(
     private val urlOpener: BrowserGateway,
     internal val entitlementRepository: EntitlementRepository,
     internal val purchasesManager: PurchaseGateway,
-    internal val consentManager: ConsentManager,
+    internal val consentManager: ConsentStore,
     internal val analyticsService: AnalyticsSink,
     snackbarManager: SnackbarManager,
 ) : BaseViewModel(snackbarManager) {
@@ -64,14 +63,14 @@ class SettingsViewModel(
         viewModelScope.launch { remindersRepository.observeReminders().collect { reminders ->
             _state.update { it.copy(activeReminderCount = reminders.count { reminder -> reminder.isEnabled }) }
         } }
-        viewModelScope.launch { remoteConfigService.observeResearch().collect { research ->
-            _state.update { it.copy(showPersonalizeEntry = research.showsPrivacyChoices) }
+        viewModelScope.launch { remoteConfigService.state.collect { research ->
+            _state.update { it.copy(showPersonalizeEntry = research.researchOnboardingEnabled) }
         } }
-        viewModelScope.launch { entitlementRepository.observeState().collect { entitlement ->
+        viewModelScope.launch { entitlementRepository.entitlement.collect { entitlement ->
             applyEntitlementState(entitlement)
         } }
         // The privacy choices row shows only when consent status is REQUIRED.
-        viewModelScope.launch { consentManager.observeConsentStatus().collect { status ->
+        viewModelScope.launch { consentManager.privacyOptionsRequirementState().collect { status ->
             _state.update { it.copy(showPrivacyChoices = status == ConsentStatus.REQUIRED) }
         } }
     }
@@ -90,33 +89,33 @@ class SettingsViewModel(
             OpenDebugDiagnosticsEvent -> debugDiagnosticsLauncher.open()
             RestorePurchasesEvent -> restorePurchases()
             ManagePurchasesEvent -> purchasesManager.clearCache()
-            ConsentEvent -> consentManager.showChoices()
+            ConsentEvent -> consentManager.showPrivacyOptionsForm()
             // Handled by the host callbacks in [DefaultSettingsComponent]; no-ops here.
-            OpenRemindersEvent, OpenShareEvent, PersonalizeExperienceEvent, OpenPaywallEvent -> Unit
+            OpenRemindersEvent, OpenShareEvent, PersonalizeExperienceEvent.INSTANCE, OpenPaywallEvent -> Unit
         }
     }
 
     /**
      * isPro is published before the suspending product lookup, so Pro status shows without waiting
-     * for it. When the user is not Pro, isYearly is reset to false.
+     * for it. When the user is not Pro, showManageSubscription (a yearly subscription) is reset to false.
      */
     private suspend fun applyEntitlementState(state: EntitlementState) {
         val isPro = state.effectiveIsPro
         _state.update { it.copy(isPro = isPro) }
         if (!isPro) {
-            _state.update { it.copy(isYearly = false) }
+            _state.update { it.copy(showManageSubscription = false) }
             return
         }
         // A thrown error counts as no active product, which makes isYearly false.
         val activeProductId = try {
-            purchasesManager.saveSettings()
+            purchasesManager.fetchCustomerInfo()?.entitlements?.values?.firstOrNull { it.isActive }?.productIdentifier
         } catch (error: Exception) {
             null
         }
         // Any id starting with "gta_pro" counts as yearly, except "gta_pro_lifetime". A null id is
         // never yearly.
         val isYearly = activeProductId != null && activeProductId.startsWith("gta_pro") && activeProductId != "gta_pro_lifetime"
-        _state.update { it.copy(isYearly = isYearly) }
+        _state.update { it.copy(showManageSubscription = isYearly) }
     }
 
     private fun addToCalendar() {
@@ -126,7 +125,7 @@ class SettingsViewModel(
         calendarService.addCalendarEvent(
             notes = "Official Grand Theft Auto VI page: " + release.sourceUrl +
                 "\n\nAll-day reminder created by GTA VI Companion (unofficial). Exact unlock time may vary by platform and region.",
-            epochMillis = release.releaseEpochMillis,
+            beginTime = release.releaseEpochMillis,
         ) { outcome -> handleCalendarResult(outcome, release) }
     }
 
@@ -141,13 +140,13 @@ class SettingsViewModel(
             CalendarOutcome.CANCELLED -> Unit
             CalendarOutcome.PERMISSION_DENIED ->
                 showError("Calendar access is off. Turn it on in Settings to add the event.")
-            CalendarOutcome.SHOWN_VIA_VIEW_INTENT -> showSuccess("Opening calendar…")
+            CalendarOutcome.OPENED -> showSuccess("Opening calendar…")
             CalendarOutcome.FAILED -> showError("Couldn't open the calendar.")
         }
     }
 
     private fun openCalendar(release: ReleaseInfo) {
-        calendarService.openCalendarView(release.releaseEpochMillis)
+        calendarService.openCalendarAt(release.releaseEpochMillis)
     }
 
     /** Asks the store to restore purchases; guarded against a double-tap while a restore runs. */
@@ -157,11 +156,7 @@ class SettingsViewModel(
         _state.update { it.copy(restoreInProgress = true) }
         viewModelScope.launch {
             try {
-                purchasesManager.restorePurchases()
-            } catch (error: CancellationException) {
-                throw error
-            } catch (error: Exception) {
-                analyticsService.logError(error)
+                RestorePurchasesLambda(this@SettingsViewModel).invoke(this)
             } finally {
                 // Runs on success, error and cancellation, so restore never stays stuck in
                 // progress.
