@@ -141,20 +141,16 @@ class DispatchTask(
             val q = second as ParseRequest
             "Only found ${k.element} digits in a row, but need to parse ${q.count()}"
         }
-        4 -> DefaultRootComponent.handleResearchFinished(
-            first as DefaultRootComponent,
-            second as ResearchDestination,
+        4 -> (first as DefaultRootComponent).onResearchFinished(
+            (second as ResearchDestination).source,
         )
-        5 -> DefaultRootComponent.handlePaywallFinished(
-            first as DefaultRootComponent,
-            second as PaywallDestination,
+        5 -> (first as DefaultRootComponent).onPaywallFinished(
+            (second as PaywallDestination).placement,
         )
-        6 -> HomeViewModel.addToCalendarDirect(
-            first as HomeViewModel,
-            second as ReleaseInfo,
+        6 -> (first as HomeViewModel).calendarService.openCalendarAt(
+            (second as ReleaseInfo).releaseEpochMillis,
         )
-        13 -> SettingsViewModel.onOpenCalendarClicked(
-            first as SettingsViewModel,
+        13 -> (first as SettingsViewModel).openCalendar(
             second as ReleaseInfo,
         )
         17 -> { // store the new snapshot only when position or tag changed
@@ -250,7 +246,7 @@ class DispatchTask(
             val c = first as SettingsComponent
             val source = second as ContentSource
             // Only the source URL is passed on, not the whole source.
-            c.onEvent(OnOpenSource(source.sourceUrl))
+            c.onEvent(OnOpenSource(source.url))
             Unit
         }
         14 -> {

@@ -145,7 +145,7 @@ class SettingsViewModel(
         }
     }
 
-    private fun openCalendar(release: ReleaseInfo) {
+    internal fun openCalendar(release: ReleaseInfo) {
         calendarService.openCalendarAt(release.releaseEpochMillis)
     }
 
