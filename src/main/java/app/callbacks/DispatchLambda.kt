@@ -78,10 +78,10 @@ class DispatchLambda(
             5 -> {
                 // The identity check stops a collection that contains itself from recursing
                 // through toString.
-                if (p1 === captured as kotlin.collections.a_2) "(this Collection)" else p1.toString()
+                if (p1 === captured as kotlin.collections.AbstractCollection<*>) "(this Collection)" else p1.toString()
             }
             6 -> {
-                val map = captured as kotlin.collections.h_2
+                val map = captured as kotlin.collections.AbstractMap<*, *>
                 val entry = p1 as Map.Entry<*, *>
                 val k = entry.key
                 buildString {
@@ -221,15 +221,15 @@ class DispatchLambda(
             }
             22 -> {
                 val application = captured as CompanionApplication
-                val koinApplication = p1 as zi.b_2
-                val level = ej.b_2.INFO
-                koinApplication.a.a = ej.a_2(level, 1)
-                val koin = koinApplication.a
+                val koinApplication = p1 as org.koin.core.KoinApplication
+                val level = org.koin.core.logger.Level.INFO
+                koinApplication.koin.setupLogger(org.koin.core.logger.PrintLogger(level))
+                val koin = koinApplication.koin
                 // The message is written only when the level is at or below INFO.
-                if ((koin.a.e_2 as ej.b_2).compareTo(level) <= 0) {
-                    koin.a.s(level, "[init] declare Android Context")
+                if (koin.logger.level.compareTo(level) <= 0) {
+                    koin.logger.log(level, "[init] declare Android Context")
                 }
-                koin.b(listOf(q7.f_2.w(s8.a_2(15, application))), true)
+                koin.loadModules(listOf(org.koin.dsl.module(false, app.di.DispatchFunction(15, application) as org.koin.core.module.Module.() -> Unit)), true)
                 Unit
             }
             23 -> {
