@@ -1,7 +1,8 @@
-// Stand-in for the Compose animation internal that compiled-form code names `common.DelayedAnimation` (a start-delayed vectorized spec); also the date-time parser's digit-count error that compiled-form code names `common.LengthError`.
+// Stand-in for the Compose animation internal that compiled-form code names `common.DelayedAnimation` (a start-delayed vectorized spec); also the date-time parser's digit-count error that compiled-form code names `common.LengthError`, and a DOM element wrapper (`common.ElementBase`).
 package common
 
 import app.parser.ParseResult
+import org.w3c.dom.Element
 
 /** A vectorized spec [spec] played after [delayNanos]. */
 class DelayedAnimation(kind: Int) : app.animation.ScopeHolder {
@@ -19,3 +20,6 @@ class DelayedAnimation(kind: Int) : app.animation.ScopeHolder {
 class LengthError(@JvmField val length: Int, @JvmField val kind: Int) : ParseResult {
     override fun describe() = if (kind == 2) "expected at least $length digits" else "expected at most $length digits"
 }
+
+/** Wraps a DOM element. */
+open class ElementBase(@JvmField val domElement: Element)

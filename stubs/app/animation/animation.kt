@@ -1,4 +1,4 @@
-// Stand-in for the Compose animation internals that compiled-form code names in `app.animation` (vectors, converters, specs, transitions).
+// Stand-in for the Compose animation internals that compiled-form code names in `app.animation` (vectors, converters, specs, transitions, a value picker).
 package app.animation
 
 import app.dispatch.ComposeHelpers
@@ -72,7 +72,7 @@ class IntroConfig(initialValue: Any?) {
 open class MeasurePolicy
 
 /** An animation vector. */
-class OnboardingScreens(@JvmField val values: FloatArray)
+class OnboardingScreens(@JvmField val values: FloatArray) : AnimationValue()
 
 /** Repeat policies. */
 enum class RestartMode { Restart, Reverse }
@@ -118,17 +118,6 @@ class TransitionTask(@JvmField val state: StateTransition, @JvmField val kind: I
 /** A keyframe value with its easing. */
 class ValueAtTime(@JvmField val value: Any?, @JvmField val easing: EasingCurve)
 
-/** A duration-based vectorized spec: value and velocity at a play time, its duration and delay. */
-interface StringFormatter {
-    fun mergeSlots(receiverObject: Long, copOf3: OnboardingScreens, copOf1: OnboardingScreens, receiver2: OnboardingScreens): OnboardingScreens
-
-    fun mergeSlotsWithHint(target: Long, copyTo2: OnboardingScreens, copyTo1: OnboardingScreens, hint: OnboardingScreens): OnboardingScreens
-
-    fun getBaseOffset(): Int
-
-    fun getDepth(): Int
-}
-
 /** Gives the arc segments at an index. */
 interface q_2 {
     fun get(index: Int): y_2
@@ -147,3 +136,18 @@ class r_2(
 
 /** An animation vector. */
 open class y_2
+
+/** A value an animation picks among. */
+open class AnimationValue
+
+/** A duration-based vectorized spec: the value ([pickByTimeout]) and velocity ([pickDefault]) at a play time, its duration and delay. */
+interface StringFormatter {
+    fun pickByTimeout(l: Long, first: AnimationValue, second: AnimationValue, third: AnimationValue): AnimationValue
+    fun pickDefault(l: Long, first: AnimationValue, second: AnimationValue, third: AnimationValue): AnimationValue
+
+    /** The duration in milliseconds. */
+    fun getBaseOffset(): Int = 0
+
+    /** The delay in milliseconds. */
+    fun getDepth(): Int = 0
+}

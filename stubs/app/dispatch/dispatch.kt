@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces).
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces), a merged lambda n1_2, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -232,6 +232,15 @@ class DerivedStateRecord(snapshotId: Long) : app.snapshot.StateRecord(snapshotId
         val UNSET: Any = Any()
     }
 }
+
+/** A merged lambda class; kind picks the body. */
+open class n1_2(@JvmField val kind: Int)
+
+/** The disk cache's editor of one entry. */
+open class EntryEditor
+
+/** Firebase's sequential wrapper of an executor. */
+open class ExecutorWrapper(@JvmField val executor: java.util.concurrent.Executor) : java.util.concurrent.Executor by executor
 
 /** Kotlin's string-template builder: [prefix], the value, [suffix]. */
 object ResponseHelper {

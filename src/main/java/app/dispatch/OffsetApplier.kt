@@ -3,7 +3,7 @@ package app.dispatch
 import app.animation.StringFormatter
 import app.animation.EasingCurve as TimingCurve
 import app.animation.TweenAnimationSpec
-import app.animation.OnboardingScreens as VectorValue
+import app.animation.AnimationValue as VectorValue
 import app.flow.FlowDelegate
 import app.logging.Logger2
 import app.settings.ValueHolder
@@ -92,7 +92,7 @@ class OffsetApplier: IntroConfig, Logger2, StringFormatter {
     override fun remove(index: Int, count: Int) {
         (delegateApplier as IntroConfig).remove(index + if (depth == 0) baseOffset else 0, count)
     }
-    override fun mergeSlots(receiverObject: Long, copOf3: VectorValue, copOf1: VectorValue, receiver2: VectorValue): VectorValue {
+    override fun pickByTimeout(receiverObject: Long, copOf3: VectorValue, copOf1: VectorValue, receiver2: VectorValue): VectorValue {
         return (delegateApplier as FlowDelegate).mergeSlots(receiverObject, copOf3, copOf1, receiver2)
     }
 
@@ -110,7 +110,7 @@ class OffsetApplier: IntroConfig, Logger2, StringFormatter {
     }
     override fun getDepth():Int = depth
     override fun getBaseOffset():Int =baseOffset
-    override fun mergeSlotsWithHint(target: Long, copyTo2: VectorValue, copyTo1: VectorValue, hint: VectorValue): VectorValue {
+    override fun pickDefault(target: Long, copyTo2: VectorValue, copyTo1: VectorValue, hint: VectorValue): VectorValue {
         return (delegateApplier as FlowDelegate).mergeSlotsWithHint(target, copyTo2, copyTo1, hint)
     }
 }
