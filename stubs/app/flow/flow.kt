@@ -1,6 +1,9 @@
-// Stands in for Ktor's kotlinx-serialization converter internals and a flow reader that app.flow's continuations resume.
+// Stands in for Ktor's kotlinx-serialization converter internals, a flow reader that app.flow's continuations resume, and the Compose animation internal FlowDelegate (a float spec applied to every vector component).
 package app.flow
 
+import app.animation.FloatCurveSpec
+import app.animation.AnimationValue
+import app.animation.OnboardingScreens
 import kotlin.coroutines.Continuation
 
 /** Ktor's serialization converter: its suspending steps are resumed through the app.flow continuations. */
@@ -23,3 +26,18 @@ open class DecodeStep
 
 /** A block handed to a merged helper's constructor. */
 open class Block
+
+/** A float spec applied to every vector component. */
+class FlowDelegate(private val spec: FloatCurveSpec) {
+    /** Value at [playTime] of each component. */
+    fun mergeSlots(playTime: Long, initial: AnimationValue, target: AnimationValue, velocity: AnimationValue): AnimationValue =
+        FloatArray((initial as OnboardingScreens).values.size) {
+            spec.getValueFromNanos(playTime, initial.values[it], (target as OnboardingScreens).values[it], (velocity as OnboardingScreens).values[it])
+        }.let(::OnboardingScreens)
+
+    /** Velocity at [playTime] of each component. */
+    fun mergeSlotsWithHint(playTime: Long, initial: AnimationValue, target: AnimationValue, velocity: AnimationValue): AnimationValue =
+        FloatArray((initial as OnboardingScreens).values.size) {
+            spec.getVelocityFromNanos(playTime, initial.values[it], (target as OnboardingScreens).values[it], (velocity as OnboardingScreens).values[it])
+        }.let(::OnboardingScreens)
+}
