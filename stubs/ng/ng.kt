@@ -2,3 +2,6 @@
 package ng
 
 typealias l_2 = Lazy<*>
+
+/** The error for an outgoing content of no known kind. */
+class o_2(val kind: Int) : IllegalStateException("Unsupported content")

@@ -205,5 +205,20 @@ object p31 {
     }
 }
 
+/** The SDK's reporter of ad events. */
+open class re0
+
+/** The SDK's background executor. */
+object ay {
+    @JvmField
+    val a: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
+}
+
+/** An ad request: [s] whether it is a query, [d] its details. */
+open class sq0(@JvmField val s: Boolean, @JvmField val d: RequestDetails)
+
+/** An ad request's details: [B] its extras, [G] its string. */
+open class RequestDetails(@JvmField val B: Any?, @JvmField val G: String?)
+
 /** Three flags of a retry config. */
 class i6_2(@JvmField val a: Boolean, @JvmField val b: Boolean, @JvmField val c: Boolean)
