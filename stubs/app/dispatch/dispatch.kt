@@ -262,3 +262,8 @@ open class ComposeSlotStore {
 
 /** currentValueOf: what [key] provides at this node, or null. */
 fun ComposeSlotStore.read(key: Any?): Any? = values[key]
+
+/** The merged lambda that resolves the Android context from a Koin component (kind 3). */
+class ComponentLambda(@JvmField val kind: Int, @JvmField val component: org.koin.core.component.KoinComponent) : () -> Any {
+    override fun invoke(): Any = component.getKoin().get(android.content.Context::class)
+}

@@ -2,12 +2,12 @@ package ads;
 
 import app.dispatch.ComponentLambda;
 
-import core.LazyFactory;
-import core.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.component.KoinComponent;
 
-import injection.KoinInstance;
+import org.koin.core.Koin;
 
 public final class AdsKoin implements KoinComponent {
 
@@ -16,13 +16,13 @@ public final class AdsKoin implements KoinComponent {
      * Created once, under synchronization, on first access. The lambda receives this singleton as
      * its Koin component.
      */
-    public static final Object lazyInstance = LazyFactory.withMode(
-            LazyMode.SYNCHRONIZED,
+    public static final Object lazyInstance = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new ComponentLambda(3, AdsKoin.INSTANCE)
     );
 
     @Override
-    public final KoinInstance getKoin() {
+    public final Koin getKoin() {
         // Uses Koin's default global instance.
         return KoinComponent.DefaultImpls.getKoin(this);
     }

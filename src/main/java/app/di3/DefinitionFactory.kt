@@ -84,7 +84,7 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
                     // debugGeography is true only when the environment is exactly DEVELOPMENT.
                     ConsentManager(
                         context = (DependencyHolder.context as l_2).value as Context,
-                        debugGeography = ((DependencyHolder.environment as l_2).value as AnalyticsEnvironment) == AnalyticsEnvironment.DEVELOPMENT,
+                        enabled = ((DependencyHolder.environment as l_2).value as AnalyticsEnvironment) == AnalyticsEnvironment.DEVELOPMENT,
                         settings = (DependencyHolder.settings as l_2).value as JourneySettings,
                     )
                 } catch (t: Exception) {
@@ -127,8 +127,8 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
             // InterstitialStateHolder, so callers must not assume an AdManager comes back.
             4 -> run {
                 try {
-                    val component: KoinComponent = AdsKoin
-                    val context = (AdsKoin.context as l_2).value as Context
+                    val component: KoinComponent = AdsKoin.INSTANCE
+                    val context = (AdsKoin.lazyInstance as l_2).value as Context
                     // Resolves from the component's own scope when it has one, else from Koin's root scope.
                     fun rootScope(): a_2 =
                         if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
