@@ -1,0 +1,62 @@
+package com.selvoto.mobile
+
+import androidx.activity.compose.ContentHost
+import androidx.compose.ui.graphics.toAwtImage
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runDesktopComposeUiTest
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * README's start command: launches MainActivity on the Robolectric host, draws what it sets as
+ * content, taps the texts given in -Dtaps (separated by ';') in order, and writes each screen's PNG
+ * and visible texts under target/start/.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CompanionApplication::class)
+class Start {
+    @Test
+    fun start() {
+        val taps = System.getProperty("taps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val out = File("target/start").apply { deleteRecursively(); mkdirs() }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val content = checkNotNull(ContentHost.content) { "MainActivity set no content" }
+        runDesktopComposeUiTest(412, 892) {
+            setContent(content)
+            screen(out, 0, "start")
+            taps.forEachIndexed { i, text ->
+                onAllNodesWithText(text, substring = true).onFirst().performClick()
+                screen(out, i + 1, text)
+            }
+        }
+    }
+
+    private fun ComposeUiTest.screen(out: File, index: Int, after: String) {
+        waitForIdle()
+        val name = "%02d".format(index)
+        ImageIO.write(onRoot().captureToImage().toAwtImage(), "png", File(out, "$name.png"))
+        val texts = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::walk)
+        }
+        walk(onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        File(out, "$name.txt").writeText(texts.joinToString("\n", postfix = "\n"))
+        println("screen $name after \"$after\": ${texts.joinToString(" | ")}")
+    }
+}
