@@ -24,8 +24,8 @@ import app.remoteconfig.RemoteConfigService
  * and enabled by remote config.
  */
 class AdManager(
-    private val context: Context,
-    private val buildConfig: AdsBuildConfig,
+    @JvmField val context: Context,
+    @JvmField val buildConfig: AdsBuildConfig,
     private val consentStore: ConsentStore,
     val remoteConfig: RemoteConfigService,
     val entitlements: EntitlementRepository,
@@ -39,13 +39,13 @@ class AdManager(
      */
     private val scope: CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val preloading = AtomicBoolean(false)
-    var loadedAd: xq? = null
-    var loading: Boolean = false
-    var showing: Boolean = false
+    @JvmField val preloading = AtomicBoolean(false)
+    @JvmField var loadedAd: xq? = null
+    @JvmField var loading: Boolean = false
+    @JvmField var showing: Boolean = false
 
     private val started = AtomicBoolean(false)
-    private val adState = MutableStateFlow(false)
+    @JvmField val adState = MutableStateFlow(false)
 
     override fun stateFlow(): StateFlow<Boolean> = adState
 

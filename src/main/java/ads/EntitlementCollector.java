@@ -7,16 +7,16 @@ import com.selvoto.mobile.domain.model.EntitlementState;
 
 import kotlin.Unit;
 
-import app.coroutines.ResumeContinuation;
+import kotlin.coroutines.Continuation;
 import app.remoteconfig.ResearchUiState;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Behaviour depends on mode. Mode 0 starts ads SDK initialization, mode 1 reacts to entitlement,
  * and other modes react to remote config.
  */
-public final class EntitlementCollector implements ValueCollector {
+public final class EntitlementCollector implements FlowCollector {
     public final int mode;
     public final AdManager manager;
 
@@ -26,7 +26,7 @@ public final class EntitlementCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, ResumeContinuation $completion) {
+    public final Object emit(Object value, Continuation $completion) {
         switch(mode) {
             case 0 -> {
                 if (((Boolean)value)) {

@@ -14,7 +14,7 @@ import java.lang.ref.Reference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.ResumeContinuation;
+import kotlin.coroutines.Continuation;
 import app.lifecycle2.CommonUtils;
 
 import app.remoteconfig.ResearchUiState;
@@ -24,34 +24,30 @@ import analytics.events.AdOpportunity;
 import analytics.events.AdPlacement;
 import analytics.events.AnalyticsSink;
 
-import adload.InterstitialLoader;
 
 import adsbridge.CallbackAdapter;
 import adsbridge.ListenerAdapter;
 import adsbridge.RemoteInterstitial;
 
-import core.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import errors.ErrorReporter;
+import app.coroutine.ErrorReporter;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flow.PaywallStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lambdas.SuspendBlock;
+import com.google.android.gms.internal.ads.p31;
 
-import remotelog.RemoteLog;
-
-import requests.Request;
-import requests.RequestBuilder;
+import p9.e;
 
 /**
  * The mode picks the body. Mode 0 shows a loaded interstitial at the news-return placement, and
  * any other mode loads one.
  */
-public final class ShowAdCoroutine extends SuspendBlock implements Function2{
+public final class ShowAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public ShowAdCoroutine(AdManager manager, ResumeContinuation $completion, int mode) {
+    public ShowAdCoroutine(AdManager manager, Continuation $completion, int mode) {
         super(2, $completion);
         this.mode = mode;
         this.manager = manager;
@@ -61,7 +57,7 @@ public final class ShowAdCoroutine extends SuspendBlock implements Function2{
     public final int mode;
 
     @Override
-    public final ResumeContinuation create(Object value, ResumeContinuation $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         // The mode is carried over so a recreated coroutine runs the same branch. Every non-zero
         // mode becomes 1.
         switch (mode) {
@@ -75,9 +71,9 @@ public final class ShowAdCoroutine extends SuspendBlock implements Function2{
     public final Object invoke(Object p1, Object p2) {
         switch (mode) {
             // Each invoke makes a fresh instance, so the block can be launched repeatedly.
-            case 0: return ((ShowAdCoroutine)this.create((LaunchScope)p1, (ResumeContinuation)p2)).invokeSuspend(Unit.INSTANCE);
+            case 0: return ((ShowAdCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ShowAdCoroutine)this.create((LaunchScope)p1, (ResumeContinuation)p2)).invokeSuspend(Unit.INSTANCE);
+                return ((ShowAdCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -113,10 +109,10 @@ public final class ShowAdCoroutine extends SuspendBlock implements Function2{
                         // Any non-eligible decision must be an IneligibleDecision, otherwise this
                         // throws.
                         if (!(decision instanceof IneligibleDecision)) {
-                            throw new UnreachableBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
 
-                        reason = ((IneligibleDecision)decision).reason.code;
+                        reason = ((IneligibleDecision)decision).getReason().getCode();
                     }
                     int sessionCount = this.manager.getSessionTracker().getSessionNumber();
                     // Recorded before any show attempt. The session count is clamped to at least
@@ -146,7 +142,7 @@ public final class ShowAdCoroutine extends SuspendBlock implements Function2{
                                      impl.registerCallback(new CallbackAdapter(callback));
                                  }
                             } catch (RemoteException e) {
-                                RemoteLog.report("#007 Could not call remote method.", e);
+                                p31.h("#007 Could not call remote method.", e);
                             }
                             NewsInterstitialCallback wrap = new NewsInterstitialCallback(this.manager, localAd);
                             try {
@@ -156,7 +152,7 @@ public final class ShowAdCoroutine extends SuspendBlock implements Function2{
                                     impl.registerListener(new ListenerAdapter(wrap));
                                 }
                             } catch (RemoteException e) {
-                                RemoteLog.report("#007 Could not call remote method.", e);
+                                p31.h("#007 Could not call remote method.", e);
                             }
                             try {
                                 localAd.c(activity);
@@ -186,9 +182,9 @@ public final class ShowAdCoroutine extends SuspendBlock implements Function2{
                             // start a second one. AdLoadCallback receives the result.
                             this.manager.loading = true;
                             Context context = this.manager.context;
-                            String adUnitId = this.manager.buildConfig.adUnitId;
-                            RequestBuilder adRequest = new RequestBuilder(8);
-                            InterstitialLoader.load(context, adUnitId, new Request(adRequest), new AdLoadCallback(this.manager));
+                            String adUnitId = this.manager.buildConfig.getNewsInterstitialUnitId();
+                            e.Builder adRequest = new e.Builder();
+                            xq.b(context, adUnitId, adRequest.build(), new AdLoadCallback(this.manager));
                         }
                     }
                 }

@@ -14,13 +14,15 @@ class hg1(val readFlag: (String) -> Any, val setFlag: (String) -> Any) {
 
 /**
  * An interstitial ad (the SDK's InterstitialAd). Nothing is fetched: a load answers what the caller
- * set in [nextLoadError], and showing reports an impression and the show to the registered callback.
+ * set in [nextLoadError], and showing reports an impression, the show and the dismissal to the
+ * listener registered on its remote side [c].
  */
 class xq : ca.a_2() {
-    var callback: p9.s_2? = null
+    @JvmField
+    var c: adsbridge.RemoteInterstitial? = adsbridge.RemoteInterstitial()
 
     fun c(activity: android.app.Activity) {
-        callback?.run { e(); g() }
+        c?.listener?.callback?.run { e(); g(); b() }
     }
 
     companion object {
