@@ -75,6 +75,12 @@ class AdManager(
     /** Opening a news article readies the interstitial shown on return. */
     override fun release() = preload()
 
+    /** Leaving a news article shows the loaded interstitial when the placement and the caps allow it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun show() {
+        scope.launch(block = ShowAdCoroutine(this, null, 0) as suspend CoroutineScope.() -> Unit)
+    }
+
     fun preload() {
         scope.launch {
             if (!buildConfig.available) return@launch

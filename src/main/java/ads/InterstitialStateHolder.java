@@ -22,5 +22,8 @@ public final class InterstitialStateHolder implements AdsController {
     public final void release() {}
 
     @Override
+    public final void show() {}
+
+    @Override
     public final StateFlow<Boolean> stateFlow() {return stateFlow;}
 }

@@ -85,6 +85,8 @@ class NewsDetailViewModel(
             val count = settings.getInt("ads_completed_news_count", 0) + 1
             settings.writeInt(count, "ads_completed_news_count")
         }
+        // The news-return interstitial, if the caps allow it, before the preloaded ad is dropped.
+        adsManager.show()
         adsManager.dismiss()
     }
 
