@@ -7,3 +7,9 @@ import processinfo.ProcessDetails
 interface BaseFeed {
     fun getCurrentProcess(appContext: Context): ProcessDetails
 }
+
+/** One frame of a composition trace: a group [key], its source info and [location]. */
+class TraceFrame(@JvmField val key: Any?, @JvmField val sourceInfo: String?, @JvmField val location: Int?)
+
+/** A composition trace, its frames in order. */
+class TraceFrames(@JvmField val frames: List<Any?>)

@@ -247,3 +247,39 @@ object ResponseHelper {
     @JvmStatic
     fun concat(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }
+
+/** The composer's change recorder: the current [changeList] and whether recording is [enabled]. */
+class ComposerChanges(@JvmField var changeList: app.changes.ChangeList) {
+    @JvmField
+    var enabled: Boolean = true
+}
+
+/** The composer's parts that a movable-content move swaps. */
+open class ComposerCore(@JvmField val changes: ComposerChanges, @JvmField var reader: GroupReader) {
+    @JvmField
+    var countOverrides: Any? = null
+
+    @JvmField
+    var countOverrideMap: Any? = null
+}
+
+/** A reader of the slot table. */
+open class GroupReader
+
+/** A movable content's reference. */
+open class MovableReference
+
+/** An anchor on a slot-table group. */
+open class GroupAnchor(@JvmField var location: Int)
+
+/** A cursor over slot-table groups: the current [parent]; [reposition] moves it. */
+open class SlotCursor {
+    @JvmField
+    var parent: Int = -1
+
+    fun anchorIndex(anchor: GroupAnchor): Int = anchor.location
+
+    fun reposition(index: Int) {
+        parent = index
+    }
+}

@@ -2,8 +2,6 @@ package app.dispatch
 
 import app.changes.ChangeList
 import app.changes.ChangeTracer
-import app.config.ConfigHolder
-import app.config.ConfigHolderImpl
 import app.diagnostics.TraceFrame
 import app.diagnostics.TraceFrames
 import app.errors.Errors
@@ -37,8 +35,9 @@ import app.vector.ObjectVector
 import com.google.android.datatransport.runtime.q_2
 import com.selvoto.mobile.presentation.screen.reminders.ReminderSheetLambda
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.jvm.internal.h0_2
 import kotlinx.coroutines.CoroutineScope
+import launcher.CoroutineLauncher
+import preferences.JourneySettings
 
 /**
  * Holds several bodies selected by caseId. The meaning of copyTo1..copyTo3 depends on the case,
@@ -95,7 +94,7 @@ class ActionLambda(val caseId: Int, val copyTo1: Any?, val copyTo2: Any?, val co
                     val derivedState = copyTo1 as DerivedState<*>
                     val listState = copyTo2 as ListState
                     val itemScope = copyTo3 as ListItemScope
-                    val value = derivedState.value as ListContent
+                    val value = derivedState.getValue() as ListContent
                     val keyIndex = RangeKeyIndex((listState.position.nearestRange as RangeHolder).value as IntRange, value)
                     return ListItemProvider(listState, value, itemScope, keyIndex)
                 }
@@ -107,34 +106,34 @@ class ActionLambda(val caseId: Int, val copyTo1: Any?, val copyTo2: Any?, val co
                         cursor.reposition(cursor.anchorIndex(anchor) - cursor.parent)
                     }
                     val frames = TraceBuilder.collect(cursor, null, cursor.parent, null)
-                    val last = frames.K() as TraceFrame?
+                    val last = frames.lastOrNull() as TraceFrame?
                     val location: Int? = if (last != null) last.location else null
                     var related = tracer.framesFor(location)
                     // Replaces the first related frame with one that keeps its key but takes the
                     // last collected frame's location; the related frames are then appended after
                     // the collected frames.
                     if (location != null && !related.isEmpty()) {
-                        val head = related.E() as TraceFrame
-                        val rest = related.A()
+                        val head = related.first() as TraceFrame
+                        val rest = related.drop(1)
                         val key = head.key
-                        related = listOf(TraceFrame(key, null, location)).N(rest)
+                        related = listOf(TraceFrame(key, null, location)) + rest
                     }
-                    return TraceFrames(frames.N(related))
+                    return TraceFrames(frames + related)
                 }
                 3 -> {
                     val frequency = copyTo1 as String
-                    val config = copyTo2 as ConfigHolder
-                    (copyTo3 as MutableStateHolder<Any?>).value = frequency
-                    (config as ConfigHolderImpl).put("news_alert_frequency", frequency)
+                    val config = copyTo2 as JourneySettings
+                    (copyTo3 as MutableStateHolder).setValue(frequency)
+                    config.setString("news_alert_frequency", frequency)
                     return Unit
                 }
                 4 -> {
-                    val intervals: FlowStateHolder<Any?> = copyTo1 as MutableStateHolder<Any?>
-                    val mapping: FlowStateHolder<Any?> = copyTo2 as MutableStateHolder<Any?>
+                    val intervals = copyTo1 as MutableStateHolder
+                    val mapping = copyTo2 as MutableStateHolder
                     val count = copyTo3 as Function0<*>
                     return GridIntervalProvider(
-                        intervals.value as IntervalList,
-                        mapping.value as Function1<Any?, Any?>,
+                        intervals.getValue() as IntervalList,
+                        mapping.getValue() as Function1<Any?, Any?>,
                         (count.invoke() as Number).toInt()
                     )
                 }
@@ -159,10 +158,10 @@ class ActionLambda(val caseId: Int, val copyTo1: Any?, val copyTo2: Any?, val co
                 6 -> {
                     val latch = copyTo1 as Latch
                     val owner = copyTo2 as q_2
-                    val expected = copyTo3 as h0_2
+                    val expected = copyTo3 as kotlin.jvm.internal.Ref.IntRef
                     latch.release()
                     val counter: AtomicInteger = owner.i_2 as AtomicCounter
-                    val target = expected.d
+                    val target = expected.element
                     var current: Int
                     // Decrements only while the 4-bit tag in bits 27..30 matches the target.
                     do {
@@ -172,11 +171,11 @@ class ActionLambda(val caseId: Int, val copyTo1: Any?, val copyTo2: Any?, val co
                 }
                 7 -> {
                     val transition = copyTo1 as ChildTransition
-                    val positions = copyTo3 as MutableStateHolder<Any?>
+                    val positions = copyTo3 as MutableStateHolder
                     if (Directions.isExit(transition.direction)) {
-                        positions.value = kotlin.collections.n0_2.h(copyTo2, positions.value as Map<*, *>)
+                        positions.setValue(kotlin.collections.n0_2.h(copyTo2, positions.getValue() as Map<*, *>))
                     } else {
-                        val value = positions.value as Map<*, *>
+                        val value = positions.getValue() as Map<*, *>
                         val child = transition.child
                         val direction = transition.direction
                         val animated = transition.animated
@@ -185,7 +184,7 @@ class ActionLambda(val caseId: Int, val copyTo1: Any?, val copyTo2: Any?, val co
                         val updated = ChildTransition(child, direction, animated, null)
                         // Both branches assign a new value to positions, so the state holder sees
                         // a write on every transition.
-                        positions.value = kotlin.collections.n0_2.m(value, Pair(copyTo2, updated))
+                        positions.setValue(kotlin.collections.n0_2.m(value, Pair(copyTo2, updated)))
                     }
                     return Unit
                 }
@@ -234,19 +233,19 @@ class ActionLambda(val caseId: Int, val copyTo1: Any?, val copyTo2: Any?, val co
                     // The sheet animates only if the confirm callback accepts Expanded; true is
                     // returned either way.
                     if ((state.swipe.confirm as Function1<Any?, Any?>).invoke(SheetPosition.Expanded) as Boolean) {
-                        mh.d0_2.w(scope, null, SheetActionLambda(target, null, 6), 3)
+                        CoroutineLauncher.launch(scope, null, SheetActionLambda(target, null, 6), 3)
                     }
                     return true
                 }
                 else -> {
                     val sheet = copyTo1 as ScrollEvent
                     val scope = copyTo2 as CoroutineScope
-                    val visible = copyTo3 as MutableStateHolder<Any?>
+                    val visible = copyTo3 as MutableStateHolder
                     if (sheet.isVisible()) {
-                        mh.d0_2.w(scope, null, ReminderSheetLambda(sheet, null, 5), 3)
+                        CoroutineLauncher.launch(scope, null, ReminderSheetLambda(sheet, null, 5), 3)
                         // Set right after launching, without waiting for the launched work to
                         // finish.
-                        visible.value = false
+                        visible.setValue(false)
                     }
                     return Unit
                 }

@@ -7,3 +7,9 @@ import java.util.concurrent.Executor
 class o_2(@JvmField val kind: Int, @JvmField val executor: Executor) : Executor {
     override fun execute(command: Runnable) = executor.execute(command)
 }
+
+/** A scheduler whose [i_2] counts pending work, tagged in bits 27..30. */
+class q_2 {
+    @JvmField
+    val i_2: Any = app.internal.AtomicCounter()
+}
