@@ -24,4 +24,9 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+
+    /** CancellationException(message) with [cause]. */
+    @JvmStatic
+    fun cancellationException(message: String, cause: Throwable?): CancellationException =
+        CancellationException(message).apply { initCause(cause) }
 }

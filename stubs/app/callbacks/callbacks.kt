@@ -1,4 +1,4 @@
-// Stand-in for the library suspend function that compiled-form code names `app.callbacks.SuspendTask.run` (a handler over a data source).
+// Stand-in for the library suspend function that compiled-form code names `app.callbacks.SuspendTask.run` (a handler over a data source) and the Ktor plugin contract (KeyedPlugin, PluginKeys, InstallScope).
 package app.callbacks
 
 import kotlin.coroutines.Continuation
@@ -7,4 +7,22 @@ object SuspendTask {
     /** Runs the handler over the source; the stand-in has nothing to run and completes at once. */
     @JvmStatic
     fun run(handler: Any?, source: Any?, first: Any?, second: Any?, completion: Continuation<Any?>): Any? = Unit
+}
+
+/** A plugin installation's scope. */
+interface InstallScope
+
+/** A client plugin under its [getKey]: [prepare] makes its instance from a config block, [install] installs it. */
+interface KeyedPlugin {
+    fun getKey(): Any
+
+    fun prepare(config: Function1<Any?, Any?>): Any?
+
+    fun install(plugin: Any?, scope: app.scope.ScopeHolder)
+}
+
+/** The attribute keys of plugins. */
+object PluginKeys {
+    @JvmField
+    val registry: Any = "ApplicationPluginRegistry"
 }

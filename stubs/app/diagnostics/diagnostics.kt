@@ -13,3 +13,11 @@ class TraceFrame(@JvmField val key: Any?, @JvmField val sourceInfo: String?, @Jv
 
 /** A composition trace, its frames in order. */
 class TraceFrames(@JvmField val frames: List<Any?>)
+
+/** The runtime's error log. */
+object Logger2 {
+    @JvmStatic
+    fun report(message: String) {
+        System.err.println(message)
+    }
+}

@@ -71,6 +71,9 @@ open class IntList(private var value: Int) {
     fun setValue(value: Int) {
         this.value = value
     }
+    fun setIntValue(value: Int) {
+        this.value = value
+    }
 }
 
 /** An int state read by [g]. */
@@ -282,4 +285,53 @@ open class SlotCursor {
     fun reposition(index: Int) {
         parent = index
     }
+}
+
+/** A consumer of values. */
+fun interface Sink {
+    fun accept(value: Any?)
+}
+
+/** The recomposer's run states. */
+enum class RunState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+
+/** The recomposer's state flow. */
+class RunStateFlow(initial: RunState = RunState.Inactive) {
+    @Volatile
+    var value: RunState = initial
+
+    /** Sets [value], when [expect] is null or matches the current one. */
+    fun updateState(expect: RunState?, value: RunState) {
+        if (expect == null || expect == this.value) this.value = value
+    }
+}
+
+/** The recomposer's shared state, guarded by [stateLock]. */
+class RecomposerState {
+    @JvmField val stateLock: Any = Any()
+    @JvmField var runnerJob: kotlinx.coroutines.Job? = null
+    @JvmField val stateFlow: RunStateFlow = RunStateFlow()
+    @JvmField var workContinuation: Any? = null
+    @JvmField var closeCause: Throwable? = null
+}
+
+/** Completion of the runner job (kind 1): the recomposer is shut down with the original cause. */
+class ToggleStateUpdater(@JvmField val kind: Int, @JvmField val state: RecomposerState, @JvmField val exception: Throwable?) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        synchronized(state.stateLock) {
+            state.closeCause = exception ?: cause
+            state.stateFlow.updateState(null, RunState.ShutDown)
+        }
+    }
+}
+
+/** A side-effect's scope. */
+interface EffectScope
+
+/** An int state as the pager names it. */
+typealias IntStateHolder = IntList
+
+/** Factory lambdas; kind 25 makes the plugin registry map. */
+class FactoryLambda(@JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = app.attributes.MapHolder()
 }

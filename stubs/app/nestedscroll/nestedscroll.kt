@@ -1,4 +1,4 @@
-// Stand-in for the Compose pager internals that compiled-form code names in `app.nestedscroll` (pager state, layout info, page info, its suspend lambdas).
+// Stand-in for the Compose pager internals that compiled-form code names in `app.nestedscroll` (pager state with its drag-scroll members, measured layout, layout info, page info, its suspend lambdas).
 package app.nestedscroll
 
 import androidx.compose.foundation.MutatePriority
@@ -16,6 +16,28 @@ open class IntRange2 {
 
     /** Whether a scroll is under way. */
     fun d(): Boolean = false
+
+    @JvmField var scrollToBeConsumed: Float = 0f
+    @JvmField var hasScrolled: Boolean = false
+    @JvmField var hasLookahead: Boolean = false
+    @JvmField var approachLayout: MeasuredLayout? = null
+    @JvmField val layoutState: app.dispatch.ComposeHelpers = app.dispatch.ComposeHelpers(MeasuredLayout())
+    @JvmField val scrollNotifier: app.dispatch.ComposeHelpers = app.dispatch.ComposeHelpers(Unit)
+    @JvmField var remeasurement: Remeasurement? = null
+
+    fun canScrollForward(): Boolean = true
+
+    fun canScrollBackward(): Boolean = true
+
+    fun currentLayout(): MeasuredLayout = layoutState.getValue() as MeasuredLayout
+
+    /** Takes [layout] as the current (or, with [lookahead], the approach) layout. */
+    fun applyLayout(layout: MeasuredLayout, lookahead: Boolean, visible: Boolean) {
+        scrollToBeConsumed -= layout.consumedScroll
+        layoutState.setValue(layout)
+    }
+
+    fun notifyScroll(delta: Float, layout: MeasuredLayout?) {}
 
     /** Runs [block] with [priority]. */
     fun b(priority: MutatePriority, block: Any?, completion: Any?): Any? = Unit
@@ -61,3 +83,13 @@ class PageInfo(@JvmField val index: Int, @JvmField val size: Int)
 
 /** Scroll-to-page task of [state]. */
 class ScrollToPageLambda(@JvmField val state: IntRange2, @JvmField val index: Int, completion: kotlin.coroutines.Continuation<Any?>?, @JvmField val kind: Int)
+
+/** A measured pager layout; [copyWithScrollDelta] shifts it by [delta] pixels, or gives null when it can't. */
+open class MeasuredLayout(@JvmField val consumedScroll: Float = 0f) {
+    open fun copyWithScrollDelta(delta: Int, updateAnimations: Boolean): MeasuredLayout? = MeasuredLayout(delta.toFloat())
+}
+
+/** Requests a new measure pass. */
+fun interface Remeasurement {
+    fun remeasure()
+}

@@ -110,3 +110,19 @@ abstract class PagerState(initialPage: Int, initialPageOffsetFraction: Float) {
         fun scrollSuspend(state: PagerState, priority: MutatePriority?, block: Any?, completion: Continuation<*>): Any? = Unit
     }
 }
+
+/** A pager's scroll state as the fling callback sees it. */
+open class PagerHolderState(@JvmField val pageCount: Int = 1, @JvmField val pageSize: Int = 0) {
+    @JvmField
+    val scrollPosition: app.nestedscroll.IntRange2.ScrollPosition = app.nestedscroll.IntRange2.ScrollPosition()
+
+    @JvmField
+    val targetPage: app.dispatch.IntList = app.dispatch.IntList(-1)
+
+    fun pageSizeWithSpacing(): Int = pageSize
+
+    fun clampPage(page: Int): Int = page.coerceIn(0, maxOf(0, pageCount - 1))
+}
+
+/** Holds a pager's [scrollState]. */
+class PagerHolder(@JvmField val scrollState: PagerHolderState)

@@ -48,3 +48,8 @@ object Snapshots {
     fun <T : StateRecord> newWritableRecord(record: T, state: StateObject): T =
         record.newWritableRecord(state, currentSnapshot())
 }
+
+/** A state that records the reads made of it; [markReadIn] flags a read in the given phase. */
+interface ReadAwareState {
+    fun markReadIn(phase: Int)
+}

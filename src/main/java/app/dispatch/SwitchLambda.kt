@@ -1,12 +1,10 @@
 package app.dispatch
 
 import app.attributes.MapHolder
-import app.builtins.Serializers
 import app.callbacks.InstallScope
 import app.callbacks.KeyedPlugin
 import app.callbacks.PluginKeys
 import app.canvas.RecordScope
-import app.coroutine.CoroutineLauncher
 import app.deferred.ValueProvider
 import app.descriptorbuilder.DescriptorBuilder
 import app.descriptorbuilder.Kinds
@@ -54,15 +52,18 @@ import app.updates.UpdateTrigger
 import com.google.firebase.sessions.FirebaseSessionsComponent
 import com.selvoto.mobile.domain.model.InstallIntent
 import com.selvoto.mobile.presentation.screen.onboarding.OnboardingViewModel
+import com.selvoto.mobile.presentation.screen.onboarding.OnboardingReminderPermissionJob
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.selvoto.mobile.presentation.screen.reminders.RemindersViewModel
 import com.selvoto.mobile.presentation.screen.research.OnSelectPlatform
 import com.selvoto.mobile.presentation.screen.research.OnSelectTiming
 import com.selvoto.mobile.presentation.screen.research.ResearchOnboardingUiState
-import com.selvoto.mobile.presentation.screen.research.ResearchOnboardingViewModel
 import com.selvoto.mobile.presentation.screen.share.OnWatermarkChanged
 import com.selvoto.mobile.presentation.screen.share.ShareComponent
 import com.selvoto.mobile.presentation.screen.share.ShareViewModel
 import kotlin.math.abs
+import launcher.CoroutineLauncher
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** Single-argument function that runs one of several callbacks, chosen by [arity]. */
@@ -220,21 +221,17 @@ class SwitchLambda(val arity: Int, val captured: Any?) : (Any?) -> Any? {
                 ).value
             }
             9 -> FirebaseSessionsComponent.MainModule.d(captured as com.google.firebase.sessions.l0_2, p1 as StorageInput)
-            10 -> OnboardingViewModel.enableRemindersAfterPermission(captured as OnboardingViewModel, p1 as Boolean)
-            11 -> RemindersViewModel.onPermissionResult(captured as RemindersViewModel, p1 as Boolean)
-            12 -> ResearchOnboardingViewModel.platformReducer(
-                captured as OnSelectPlatform,
-                p1 as ResearchOnboardingUiState,
+            10 -> (captured as OnboardingViewModel).let { vm -> vm.viewModelScope.launch { OnboardingReminderPermissionJob(vm, p1 as Boolean).run() } }
+            11 -> (captured as RemindersViewModel).let { vm -> vm.viewModelScope.launch { vm.settingsRepository.setEnabled(p1 as Boolean) } }
+            12 -> (p1 as ResearchOnboardingUiState).copy(
+                platform = (captured as OnSelectPlatform).platform,
             )
-            13 -> ResearchOnboardingViewModel.timingReducer(
-                captured as OnSelectTiming,
-                p1 as ResearchOnboardingUiState,
+            13 -> (p1 as ResearchOnboardingUiState).copy(
+                timing = (captured as OnSelectTiming).timing,
             )
-            14 -> ResearchOnboardingViewModel
-                .toggleIntentReducer(
-                    captured as InstallIntent,
-                    p1 as ResearchOnboardingUiState,
-                )
+            14 -> (p1 as ResearchOnboardingUiState).let { state -> val intent = captured as InstallIntent
+                state.copy(intents = if (intent in state.intents) state.intents - intent else state.intents + intent)
+            }
             15 -> {
                 val continuation = captured as RecordedLayer
                 val drawContext = p1 as ContentDrawReceiver
@@ -397,8 +394,7 @@ class SwitchLambda(val arity: Int, val captured: Any?) : (Any?) -> Any? {
             25 -> {
                 val descriptor = captured as PolymorphicHolder
                 (p1 as DescriptorBuilder).apply {
-                    Serializers.of(kotlin.jvm.internal.n0_2.a)
-                    val noAnnotations = kotlin.collections.g0_2.d
+                    val noAnnotations = emptyList<Annotation>()
                     element(
                         "type",
                         PrimitiveDescriptors.text,
@@ -410,7 +406,7 @@ class SwitchLambda(val arity: Int, val captured: Any?) : (Any?) -> Any? {
                         "value",
                         DescriptorFactory.build(
                             "kotlinx.serialization.Polymorphic<" +
-                                (descriptor.baseClass as kotlin.jvm.internal.i).g() + ">",
+                                descriptor.baseClass.simpleName + ">",
                             Kinds.contextual,
                             arrayOf<SerialDescriptor>(),
                         ),

@@ -6,6 +6,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import preferences.JourneySettings
+import com.selvoto.mobile.domain.model.InstallIntent
+import com.selvoto.mobile.presentation.screen.research.ResearchOnboardingUiState
 
 @RunWith(RobolectricTestRunner::class)
 class CompiledCasesTest {
@@ -17,5 +19,13 @@ class CompiledCasesTest {
         ActionLambda(3, "breaking", journey, shown).invoke()
         assertEquals("breaking", shown.getValue())
         assertEquals("breaking", journey.getString("news_alert_frequency", "digest"))
+    }
+
+    @Test
+    fun intentReducerTogglesTheIntent() {
+        val empty = ResearchOnboardingUiState()
+        val picked = SwitchLambda(14, InstallIntent.GUIDES).invoke(empty) as ResearchOnboardingUiState
+        assertEquals(listOf(InstallIntent.GUIDES), picked.intents)
+        assertEquals(empty, SwitchLambda(14, InstallIntent.GUIDES).invoke(picked))
     }
 }

@@ -6,3 +6,14 @@ open class a1_2
 
 /** Session details wrapping [a]. */
 class z0_2(@JvmField val a: a1_2)
+
+/** The sessions' settings serializer. */
+open class l0_2
+
+/** The sessions' component module: [d] reads stored settings (none: defaults). */
+class FirebaseSessionsComponent {
+    object MainModule {
+        @JvmStatic
+        fun d(serializer: l0_2, input: app.storage.StorageInput): Any? = null
+    }
+}

@@ -6,6 +6,17 @@ import kotlin.coroutines.Continuation
 /** A write channel that [i] flushes and closes. */
 open class m_2 {
     open fun i(completion: Continuation<Any?>): Any? = Unit
+
+    @JvmField
+    var closedCause: Throwable? = null
+
+    /** isClosedForWrite. */
+    open fun l(): Boolean = closedCause != null
+
+    /** cancel(cause). */
+    open fun c(cause: Throwable) {
+        closedCause = cause
+    }
 }
 
 /** A job copying [source] to [output] through [channel]; [d] runs it. */

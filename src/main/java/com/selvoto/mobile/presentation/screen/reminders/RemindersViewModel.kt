@@ -15,7 +15,7 @@ import snackbar.SnackbarManager
 
 class RemindersViewModel(
     private val remindersRepository: RemindersRepository,
-    private val settingsRepository: NotificationsRepository,
+    internal val settingsRepository: NotificationsRepository,
     private val permissionRequester: NotificationGate,
     snackbarManager: SnackbarManager,
 ) : BaseViewModel(snackbarManager) {
