@@ -91,6 +91,12 @@ open class ZoomState(private var value: Float) {
     fun floatValue(): Float = value
 }
 
+/** A merged suspend lambda capturing [a] and [b]; [kind] picks the body. */
+open class r3_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Int)
+
+/** A merged recompose lambda capturing [a] and [b]; [kind] picks the body. */
+open class z_2(@JvmField val a: Any?, @JvmField val changed: Int, @JvmField val kind: Int, @JvmField val b: Any?)
+
 /** A record's snapshot id. */
 var app.snapshot.StateRecord.snapshotId: Long
     get() = app.snapshot.SnapshotAccess.snapshotId(this)
@@ -335,3 +341,12 @@ typealias IntStateHolder = IntList
 class FactoryLambda(@JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = app.attributes.MapHolder()
 }
+
+/** A node that reads composition locals; [values] holds what each key provides. */
+open class ComposeSlotStore {
+    @JvmField
+    val values: MutableMap<Any?, Any?> = HashMap()
+}
+
+/** currentValueOf: what [key] provides at this node, or null. */
+fun ComposeSlotStore.read(key: Any?): Any? = values[key]
