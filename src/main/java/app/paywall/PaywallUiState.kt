@@ -3,7 +3,7 @@ package app.paywall
 import analytics.events.PaywallPlacement
 import com.selvoto.mobile.domain.model.PurchasePackage
 
-internal data class PaywallUiState(
+data class PaywallUiState(
     val placement: PaywallPlacement,
     val isLoading: Boolean,
     val annual: PurchasePackage?,

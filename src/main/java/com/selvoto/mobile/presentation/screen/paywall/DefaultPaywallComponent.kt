@@ -1,6 +1,6 @@
 package com.selvoto.mobile.presentation.screen.paywall
 
-import analytics.PaywallPlacement
+import analytics.events.PaywallPlacement
 import com.arkivanov.decompose.ComponentContext
 import com.arkivanov.essenty.backhandler.BackCallback
 import org.koin.core.component.KoinComponent

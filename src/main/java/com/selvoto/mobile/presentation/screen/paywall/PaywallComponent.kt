@@ -2,7 +2,7 @@ package com.selvoto.mobile.presentation.screen.paywall
 
 import kotlinx.coroutines.flow.StateFlow
 import app.paywall.PaywallEvent
-import paywall.PaywallUiState
+import app.paywall.PaywallUiState
 
 /**
  * The UI observes state and sends every user action through onEvent.

@@ -3,7 +3,7 @@ package com.selvoto.mobile.presentation.screen.paywall
 import analytics.events.AnalyticsSink
 import analytics.events.CloseReason
 import analytics.events.PaywallCloseEvent
-import analytics.PaywallPlacement
+import analytics.events.PaywallPlacement
 import analytics.events.PaywallPlanSelectedEvent
 import analytics.events.PaywallViewEvent
 import analytics.events.PurchaseStart
@@ -16,20 +16,20 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import paywall.CloseButtonClicked
-import paywall.ContinueWithAds
+import app.paywall.CloseButtonClicked
+import app.paywall.ContinueWithAds
 import app.paywall.PaywallEvent
-import paywall.PaywallShown
-import paywall.PaywallUiState
-import paywall.PrivacyClicked
-import paywall.PurchaseClicked
-import paywall.RestoreClicked
-import paywall.RetryClicked
+import app.paywall.PaywallShown
+import app.paywall.PaywallUiState
+import app.paywall.PrivacyClicked
+import app.paywall.PurchaseClicked
+import app.paywall.RestoreClicked
+import app.paywall.RetryClicked
 import app.paywall.SystemBackEvent
-import paywall.TermsClicked
-import paywall.loadOfferingsCoroutine
-import paywall.purchaseFlow
-import paywall.restoreFlow
+import app.paywall.TermsClicked
+import app.paywall.loadOfferings
+import app.paywall.PurchaseFlow
+import app.paywall.RestoreFlow
 import app.platform2.BrowserGateway
 import app.purchase.PurchaseGateway
 import app.remoteconfig.RemoteConfigService
@@ -121,7 +121,7 @@ class PaywallViewModel(
             analyticsService.track(
                 PaywallCloseEvent(
                     placement = _state.value.placement,
-                    reason = reason,
+                    closeSource = reason,
                 ),
             )
         }
@@ -139,7 +139,7 @@ class PaywallViewModel(
         // Clearing unavailable lets a retry leave the error state while the offering reloads.
         _state.update { it.copy(isLoading = true, unavailable = false) }
 
-        viewModelScope.launch { loadOfferingsCoroutine() }
+        viewModelScope.launch { loadOfferings() }
     }
 
     private
@@ -178,7 +178,7 @@ class PaywallViewModel(
             ),
         )
 
-        viewModelScope.launch { purchaseFlow(current, selectedPackage) }
+        viewModelScope.launch { PurchaseFlow(this@PaywallViewModel, current, selectedPackage).run() }
     }
 
     private
@@ -194,7 +194,7 @@ class PaywallViewModel(
         analyticsService.track(
             PaywallViewEvent(
                 placement = _state.value.placement,
-                isOnboarding = _state.value.placement == PaywallPlacement.ONBOARDING,
+                fromOnboardingRoute = _state.value.placement == PaywallPlacement.ONBOARDING,
             ),
         )
     }
@@ -208,7 +208,7 @@ class PaywallViewModel(
 
         _state.update { it.copy(restoreInProgress = true) }
 
-        viewModelScope.launch { restoreFlow() }
+        viewModelScope.launch { RestoreFlow(this@PaywallViewModel).run() }
     }
 
     private
