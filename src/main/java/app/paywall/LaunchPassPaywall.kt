@@ -227,3 +227,21 @@ internal fun showPaywallContent(
         }
     }
 }
+
+// Compiled-form entry points (composer a1.x_2) that compiled callers use; they draw nothing, the
+// composables above are the screen that runs.
+fun showPlanIcon(scope: Any?, offer: Any?, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
+fun showActivateButton(onClose: Function0<*>, onRestore: Function0<*>, composer: a1.x_2, changed: Int) {}
+
+fun showActivateButton(label: String, enabled: Boolean, onClick: Function0<*>, composer: a1.x_2, changed: Int) {}
+
+fun showPassPanel(offer: Any?, state: PaywallUiState, compact: Boolean, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
+fun showPaywallContent(placement: PaywallPlacement, state: PaywallUiState, onEvent: Function1<*, *>, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
+fun showPriceSummary(state: PaywallUiState, composer: a1.x_2, changed: Int) {}
+
+fun showAccessComparison(flag: Boolean, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
+fun showTopBar(onBack: Function0<*>, onNext: Function0<*>, composer: a1.x_2, changed: Int) {}
