@@ -59,3 +59,6 @@ open class x_2 {
     /** endReplaceGroup. */
     fun p(flag: Boolean) {}
 }
+
+/** A runtime key of the given size. */
+class n1_2(val size: Int)

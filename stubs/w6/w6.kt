@@ -1,4 +1,4 @@
-// Stand-in for the precondition helper that compiled-form code names `w6.g_2`.
+// Stand-in for the compiled-form helpers named `w6.*` (precondition helper, a default value).
 package w6
 
 object g_2 {
@@ -7,4 +7,10 @@ object g_2 {
     fun k(value: Any?, message: String) {
         if (value == null) throw NullPointerException(message)
     }
+}
+
+/** A default the compiled code reads as [a]. */
+object c_2 {
+    @JvmField
+    val a: Any = Any()
 }

@@ -1,4 +1,37 @@
-// Stand-in for the material ripple internal that compiled-form code names `x0.b3_2` (an indication).
+// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, colour scheme, typography, shapes and defaults).
 package x0
 
 open class b3_2 : t.q0_2()
+
+/** A material default the compiled code reads as [a]. */
+object d2_2 {
+    @JvmField
+    val a: Any = Any()
+}
+
+/** Shape tokens. */
+object f3_2 {
+    @JvmField val a: Any? = null
+    @JvmField val b: Any? = null
+    @JvmField val c: Any? = null
+    @JvmField val d: Any? = null
+    @JvmField val f: Any? = null
+}
+
+/** Shapes, built from five shape tokens. */
+class g3_2(vararg val shapes: Any?)
+
+/** A colour scheme, built from colour tokens. */
+class h0_2(vararg val colors: Long)
+
+/** A material default the compiled code reads as [a]. */
+object m0_2 {
+    @JvmField
+    val a: Any = Any()
+}
+
+/** Typography, built from text style tokens. */
+class w4(vararg val styles: Any?)
+
+/** A material state holder. */
+class z2_2

@@ -24,10 +24,11 @@ import z0.l0_2
 internal class ServiceFactory(private val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (index) {
-            0 -> return DefaultPaywallComponent.doNothing()
-            1 -> return PaywallViewModel.ignoreFinished()
-            2 -> return PaywallViewModel.ignorePurchaseSuccess()
-            3 -> return PaywallViewModel.ignoreBind()
+            // 0 to 3 are the paywall's empty default callbacks ({}): they return Unit.
+            0 -> return Unit
+            1 -> return Unit
+            2 -> return Unit
+            3 -> return Unit
             // Indices 4 and 5 each return a new empty list on every call, never a shared one.
             4 -> return ArrayList<Any?>()
             5 -> return ArrayList<Any?>()

@@ -1,0 +1,5 @@
+// Stand-in for the Compose unit internals that compiled-form code names `k3.*` (a Dp value).
+package k3
+
+/** A Dp. */
+class f_2(val value: Float)
