@@ -72,11 +72,22 @@ open class IntList(private var value: Int) {
 }
 
 /** An int state read by [g]. */
-open class v1_2(private val value: Int) {
+open class v1_2(private var value: Int) {
     fun g(): Int = value
+
+    /** setIntValue. */
+    fun i(newValue: Int) {
+        value = newValue
+    }
 }
 
 /** A float state. */
 open class ZoomState(private var value: Float) {
     fun floatValue(): Float = value
+}
+
+/** Kotlin's string-template builder: [prefix], the value, [suffix]. */
+object ResponseHelper {
+    @JvmStatic
+    fun concat(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }
