@@ -3,6 +3,7 @@ package x0
 
 open class b3_2 : t.q0_2()
 
+<<<<<<< HEAD
 /** A material default the compiled code reads as [a]. */
 object d2_2 {
     @JvmField
@@ -35,3 +36,21 @@ class w4(vararg val styles: Any?)
 
 /** A material state holder. */
 class z2_2
+=======
+/** The divider composables, as [a]. */
+object r_2 {
+    @JvmField
+    val a = Divider()
+
+    /** A horizontal divider: on the plain composer it draws nothing. */
+    class Divider {
+        fun a(modifier: Any?, thickness: Float, startIndent: Float, color: Any?, colorBits: Long, composer: a1.x_2, changed: Int) {}
+    }
+}
+
+/** The Icon composable: on the plain composer it draws nothing. */
+object y0_2 {
+    @JvmStatic
+    fun b(icon: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: a1.x_2, changed: Int, defaults: Int) {}
+}
+>>>>>>> main

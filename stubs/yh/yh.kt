@@ -1,4 +1,4 @@
-// Stands in for the date-time format library's field validator, named yh.n0_2 in compiled form.
+// Stands in for the library internals named yh.* in compiled form (the date-time format field validator; a configuration builder).
 package yh
 
 abstract class n0_2
