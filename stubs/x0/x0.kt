@@ -1,9 +1,8 @@
-// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, colour scheme, typography, shapes and defaults).
+// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography, shapes and defaults).
 package x0
 
 open class b3_2 : t.q0_2()
 
-<<<<<<< HEAD
 /** A material default the compiled code reads as [a]. */
 object d2_2 {
     @JvmField
@@ -36,7 +35,7 @@ class w4(vararg val styles: Any?)
 
 /** A material state holder. */
 class z2_2
-=======
+
 /** The divider composables, as [a]. */
 object r_2 {
     @JvmField
@@ -53,4 +52,3 @@ object y0_2 {
     @JvmStatic
     fun b(icon: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: a1.x_2, changed: Int, defaults: Int) {}
 }
->>>>>>> main
