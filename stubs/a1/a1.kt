@@ -125,3 +125,6 @@ class RecomposeScope {
     @JvmField
     var d: Any? = null
 }
+
+/** A runtime key of the given size. */
+class n1_2(val size: Int)
