@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.paywall.LaunchPassPaywall
+import app.paywall.PaywallScreen
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.selvoto.mobile.core.navigation.RootComponent
 import com.selvoto.mobile.presentation.screen.main.MainContent
@@ -31,7 +31,7 @@ fun RootScreen(component: RootComponent) {
             is RootComponent.Child.Intro -> ShowIntroOnboarding(child.onContinue)
             is RootComponent.Child.Preview -> ShowPersonalizedSummary(child.onContinue, child.onEdit)
             is RootComponent.Child.Research -> ResearchScreen(child.component)
-            is RootComponent.Child.Paywall -> LaunchPassPaywall(child.component)
+            is RootComponent.Child.Paywall -> PaywallScreen(child.component)
             is RootComponent.Child.Onboarding -> OnboardingComponentPage(child.component)
             is RootComponent.Child.NewsDetail -> NewsDetailScreen(child.component)
             is RootComponent.Child.Main -> MainContent(child.component)
