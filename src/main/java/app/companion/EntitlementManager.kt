@@ -7,6 +7,7 @@ import com.selvoto.mobile.domain.model.EntitlementState
 import repository.EntitlementRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import preferences.JourneySettings
 import app.purchase.PurchaseGateway
@@ -42,6 +43,8 @@ class EntitlementManager(
         val stateFlow = MutableStateFlow<EntitlementState>(initialState)
         entitlementState = stateFlow
         entitlement = stateFlow
+        scope.launch { CompanionSyncSuspend(0, this@EntitlementManager).invokeSuspend() }
+        scope.launch { CompanionSyncSuspend(1, this@EntitlementManager).invokeSuspend() }
     }
 
     override suspend fun refreshEntitlement(changeSource: ChangeSource) {

@@ -76,7 +76,7 @@ class ServiceDefinition(val kind: Int, marker: Number) : (Scope, ParametersHolde
             26 -> BookmarksRepository(settings)
             27 -> CompanionRepository(settings)
             28 -> CoroutineScope(SupervisorJob() + Dispatchers.Default)
-            29 -> RevenueCatBilling(context, scope.get<AnalyticsEnvironment>())
+            29 -> RevenueCatBilling(context, scope.get<AnalyticsEnvironment>()).apply { refresh() }
             else -> error("No definition $kind")
         }
     }

@@ -17,3 +17,9 @@ class FirebaseSessionsComponent {
         fun d(serializer: l0_2, input: app.storage.StorageInput): Any? = null
     }
 }
+
+/** The merged collector that forwards each purchase-state update to the entitlement manager (kind 5). */
+class ForwardingCollector(@JvmField val kind: Int, @JvmField val owner: app.companion.EntitlementManager) :
+    kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = owner.refreshEntitlement(analytics.events.ChangeSource.PURCHASE)
+}
