@@ -19,14 +19,14 @@ import theme.AppTypography
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun FlowRowScope.OnboardingFeatureChips(compact: Boolean): Unit {
-    // Order matters: index 0 gets the accentCyan border, and every other chip gets the fixed
+    // Order matters: index 0 gets the IntroCyan border, and every other chip gets the fixed
     // colour.
     listOf("LIVE MAP", "PROGRESS", "DATABASE", "NEWS").forEachIndexed { index, label ->
         Box(
             modifier =
                 Modifier
-                    .background(cardBackground.copy(alpha = 0.72f), CircleShape)
-                    .border(1.dp, if (index == 0) accentCyan else Color(0xFF4A4557), CircleShape)
+                    .background(IntroCard.copy(alpha = 0.72f), CircleShape)
+                    .border(1.dp, if (index == 0) IntroCyan else Color(0xFF4A4557), CircleShape)
                     .padding(horizontal = if (compact) 10.dp else 12.dp, vertical = 8.dp),
         ) {
             // maxLines = 1 keeps each chip one line high; compact mode shrinks the text to 9sp and

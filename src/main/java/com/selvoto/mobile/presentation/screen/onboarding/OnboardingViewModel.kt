@@ -8,6 +8,11 @@ import analytics.events.PermissionResult as NotificationPermissionResult
 import analytics.events.NotificationPermissionResult as NotificationPermissionResultEvent
 import analytics.ReminderPermissionEvent
 import analytics.events.ReminderPrepromptView
+import analytics.events.CatalogAction
+import analytics.events.OnboardingComplete
+import analytics.events.OnboardingViewEvent
+import com.selvoto.mobile.domain.model.ResearchSource
+import com.selvoto.mobile.domain.model.ResearchStep
 import com.selvoto.mobile.presentation.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -120,6 +125,26 @@ class OnboardingViewModel(
                 complete()
             }
         }
+    }
+
+    /** Visual intro page [page] shown: pages 0 and 1 report as PLAY_PLAN and PLAY_TIMING, any other as INSTALL_INTENT. */
+    fun onIntroPageViewed(page: Int, version: String) {
+        val step = when (page) { 0 -> ResearchStep.PLAY_PLAN; 1 -> ResearchStep.PLAY_TIMING; else -> ResearchStep.INSTALL_INTENT }
+        // Analytics failures are swallowed so the intro keeps going.
+        runCatching { analyticsService.track(OnboardingViewEvent(step, ResearchSource.FRESH_INSTALL, version)) }
+    }
+
+    /** Launch-pass button on the last intro page: completion is reported and sent right away. */
+    fun onIntroFinished(version: String) {
+        runCatching {
+            analyticsService.track(OnboardingComplete(ResearchSource.FRESH_INSTALL, version))
+            analyticsService.flush()
+        }
+    }
+
+    /** Personalised preview step shown; the notification step has no chapter and reports as "notifications". */
+    fun onChapterViewed(step: Int, id: String?) {
+        runCatching { analyticsService.track(CatalogAction("onboarding_preview", id ?: "notifications", false)) }
     }
 
     internal fun complete() {
