@@ -70,28 +70,28 @@ import com.selvoto.mobile.domain.model.HomeBriefingPolicy
 import com.selvoto.mobile.domain.model.InstallIntent
 import com.selvoto.mobile.domain.model.PlayPlatform
 import com.selvoto.mobile.domain.model.PlayTiming
-import com.selvoto.mobile.presentation.screen.settings.NotificationPreferences
+import com.selvoto.mobile.presentation.screen.settings.NewsPreferencesSection as NotificationPreferences
 import designsystem.CompanionTheme
-import designsystem.Eyebrow
-import designsystem.MediaImage
-import designsystem.PrimaryButton
-import designsystem.SectionHeader
-import designsystem.StatusPill
-import library.LibraryViewModel
-import map.LeonidaMapPreview
-import news.NewsCatalog
+import app.ui.components.CaptionText as Eyebrow
+import app.ui.components.EditorialImage as MediaImage
+import app.ui.components.ActionButton as PrimaryButton
+import app.ui.components.SectionTitle as SectionHeader
+import app.ui.components.StatusBadge as StatusPill
+import app.companion.CompanionRepository
+import app.map.LeonidaMap as LeonidaMapPreview
+import app.catalog.NewsCatalog
 import org.jetbrains.compose.resources.Font
 import org.jetbrains.compose.resources.painterResource
+import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
-import preferences.PreferencesViewModel
-import research.ResearchViewModel
+import app.remoteconfig.RemoteConfigService
+import repository.OnboardingRepository
 import resources.Res
 import resources.coastal_city
 import resources.display_font
 import resources.leonida_map
 import resources.research_team
 import resources.rockstar_games_logo
-import viewmodel.OnboardingViewModel
 
 val IntroBackground = Color(0xFF080917)
 val IntroCream = Color(0xFFFFF5E8)
@@ -185,7 +185,7 @@ fun ShowPublisherSection(compact: Boolean) {
 @Composable
 fun ShowIntroOnboarding(onContinue: () -> Unit) {
     val onboardingViewModel = koinViewModel<OnboardingViewModel>()
-    val preferencesViewModel = koinViewModel<PreferencesViewModel>()
+    val preferencesViewModel = koinInject<RemoteConfigService>()
     val preferencesState = preferencesViewModel.state.collectAsState()
     // Only the page index is saved across recreation. The set of viewed pages is plain state and
     // starts empty again with a new composition.
@@ -195,12 +195,12 @@ fun ShowIntroOnboarding(onContinue: () -> Unit) {
     val viewedPages = remember { mutableStateOf(emptySet<Int>()) }
     val finishing = remember { mutableStateOf(false) }
 
-    // The effect is keyed on the language too, so it runs again when the language changes. The
+    // The effect is keyed on the config version too, so it runs again when that version changes. The
     // membership check then stops the same page from being reported twice.
-    LaunchedEffect(page.intValue, preferencesState.value.language) {
+    LaunchedEffect(page.intValue, preferencesState.value.onboardingVersion) {
         if (page.intValue !in viewedPages.value) {
             viewedPages.value = viewedPages.value + page.intValue
-            onboardingViewModel.onIntroPageViewed(page.intValue, preferencesState.value.language)
+            onboardingViewModel.onIntroPageViewed(page.intValue, preferencesState.value.onboardingVersion)
         }
     }
 
@@ -211,7 +211,7 @@ fun ShowIntroOnboarding(onContinue: () -> Unit) {
             page.intValue++
         } else if (!finishing.value) {
             finishing.value = true
-            onboardingViewModel.onIntroFinished(preferencesState.value.language)
+            onboardingViewModel.onIntroFinished(preferencesState.value.onboardingVersion)
             onContinue()
         }
     }
@@ -240,11 +240,11 @@ fun ShowIntroOnboarding(onContinue: () -> Unit) {
 
 @Composable
 fun ShowPersonalizedSummary(onContinue: () -> Unit, onEdit: () -> Unit) {
-    val researchViewModel = koinViewModel<ResearchViewModel>()
-    val libraryViewModel = koinViewModel<LibraryViewModel>()
+    val researchViewModel = koinInject<OnboardingRepository>()
+    val libraryViewModel = koinInject<CompanionRepository>()
     val onboardingViewModel = koinViewModel<OnboardingViewModel>()
     val researchState = researchViewModel.state.collectAsState()
-    val library = libraryViewModel.library.collectAsState()
+    val library = libraryViewModel.libraryFlow.collectAsState()
     val answers = researchState.value.answers
     // Answers may be null before research is completed. The focus is then whatever homeFocus
     // returns for null.
@@ -367,7 +367,7 @@ fun ShowPersonalizedSummary(onContinue: () -> Unit, onEdit: () -> Unit) {
                 } else {
                     // The newest catalog item by publish time. It is null when the catalog is
                     // empty, and then only the fallback image and the platform line are shown.
-                    val item = NewsCatalog.items.maxByOrNull { it.publishedAtEpochMillis }
+                    val item = NewsCatalog.newsItems.maxByOrNull { it.publishedAtEpochMillis }
                     MediaImage(
                         item?.mediaId ?: "vice",
                         item?.headline ?: "Vice City",

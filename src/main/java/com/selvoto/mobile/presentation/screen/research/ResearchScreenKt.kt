@@ -1,3 +1,5 @@
+@file:JvmName("ResearchScreenKt")
+
 package com.selvoto.mobile.presentation.screen.research
 
 import androidx.compose.foundation.background
@@ -40,8 +42,8 @@ import com.selvoto.mobile.domain.model.PlayPlatform
 import com.selvoto.mobile.domain.model.PlayTiming
 import com.selvoto.mobile.domain.model.ResearchStep
 import app.ui.components.AppTheme
-import designsystem.EditorialImage
-import designsystem.EyebrowText
+import app.ui.components.EditorialImage
+import app.ui.components.CaptionText as EyebrowText
 import designsystem.GoldButton
 
 @Composable
@@ -215,8 +217,7 @@ public fun ResearchScreen(component: ResearchOnboardingComponent, modifier: Modi
                         EditorialImage(
                             "keys",
                             "Leonida Keys",
-                            Modifier.fillMaxWidth().height(140.dp),
-                            null
+                            Modifier.fillMaxWidth().height(140.dp)
                         )
                     }
                 }
