@@ -206,7 +206,7 @@ fun ShowIntroOnboarding(onContinue: () -> Unit) {
 
     // Pages run 0..2. On the last page the finishing flag makes the finish report and onContinue
     // fire once, even if the button is tapped again before the screen leaves.
-    val onNext = {
+    val onNext: () -> Unit = {
         if (page.intValue < 2) {
             page.intValue++
         } else if (!finishing.value) {
@@ -326,7 +326,7 @@ fun ShowPersonalizedSummary(onContinue: () -> Unit, onEdit: () -> Unit) {
             // chapters; fewer would index out of range here.
             if (step.intValue < 3) {
                 val chapter = chapters[step.intValue]
-                Eyebrow(chapter.eyebrow, color = CompanionTheme.accent)
+                Eyebrow(chapter.kicker, color = CompanionTheme.accent)
                 Text(chapter.title, color = CompanionTheme.textPrimary, style = CompanionTheme.displayStyle)
                 Text(chapter.body, color = CompanionTheme.textSecondary, style = CompanionTheme.bodyStyle)
                 if (chapter.id == "map") {
@@ -505,7 +505,7 @@ fun ShowFeatureGrid(compact: Boolean) {
                             Icon(feature.icon, null, Modifier.size(22.dp), tint = feature.accent)
                             // Only premium features get the badge. The row keeps its 25dp height
                             // either way, so titles line up across cards.
-                            if (feature.premium) {
+                            if (feature.atLaunch) {
                                 Text(
                                     text = "AT LAUNCH",
                                     modifier = Modifier
@@ -529,7 +529,7 @@ fun ShowFeatureGrid(compact: Boolean) {
                         )
                         Spacer(Modifier.height(4.dp))
                         Text(
-                            text = feature.subtitle,
+                            text = feature.body,
                             color = Color(0xFF9692A1),
                             maxLines = 2,
                             style = CompanionTheme.bodyStyle.copy(
