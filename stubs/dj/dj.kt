@@ -1,4 +1,4 @@
-// Stands in for a compiled-form merged static helper class named dj.c_2 (here: AIDL's typed-object parcel write).
+// Stand-in for the merged static helpers that compiled-form code names `dj.c_2` (AIDL's typed-object parcel write, a Decompose child's key).
 package dj
 
 import android.os.Parcel
@@ -15,4 +15,8 @@ object c_2 {
             value.writeToParcel(parcel, 0)
         }
     }
+
+    /** The key of a Decompose child: its configuration. */
+    @JvmStatic
+    fun z(child: com.arkivanov.decompose.Child<*, *>): Any = child.configuration
 }

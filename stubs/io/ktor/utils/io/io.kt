@@ -6,6 +6,17 @@ import kotlin.coroutines.Continuation
 /** A write channel that [i] flushes and closes. */
 open class m_2 {
     open fun i(completion: Continuation<Any?>): Any? = Unit
+
+    @JvmField
+    var closedCause: Throwable? = null
+
+    /** isClosedForWrite. */
+    open fun l(): Boolean = closedCause != null
+
+    /** cancel(cause). */
+    open fun c(cause: Throwable) {
+        closedCause = cause
+    }
 }
 
 /** A job copying [source] to [output] through [channel]; [d] runs it. */
@@ -18,6 +29,15 @@ open class t0
 
 /** A writer session with its channel [d]. */
 open class x0_2(@JvmField val d: Any?)
+
+/** Starts writer coroutines: [d] returns the writer session. */
+object l0_2 {
+    @JvmStatic
+    fun d(scope: Any?, context: kotlin.coroutines.CoroutineContext, block: Any?, flags: Int): WriterSession = WriterSession(m_2())
+}
+
+/** A writer session with its channel [e_2]. */
+class WriterSession(@JvmField val e_2: Any?)
 
 /** A byte-channel cursor kept across a suspended decode. */
 open class i0_2

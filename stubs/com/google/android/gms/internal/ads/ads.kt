@@ -14,13 +14,15 @@ class hg1(val readFlag: (String) -> Any, val setFlag: (String) -> Any) {
 
 /**
  * An interstitial ad (the SDK's InterstitialAd). Nothing is fetched: a load answers what the caller
- * set in [nextLoadError], and showing reports an impression and the show to the registered callback.
+ * set in [nextLoadError], and showing reports an impression, the show and the dismissal to the
+ * listener registered on its remote side [c].
  */
 class xq : ca.a_2() {
-    var callback: p9.s_2? = null
+    @JvmField
+    var c: adsbridge.RemoteInterstitial? = adsbridge.RemoteInterstitial()
 
     fun c(activity: android.app.Activity) {
-        callback?.run { e(); g() }
+        c?.listener?.callback?.run { e(); g(); b() }
     }
 
     companion object {
@@ -204,6 +206,21 @@ object p31 {
         android.util.Log.w("Ads", message, error)
     }
 }
+
+/** The SDK's reporter of ad events. */
+open class re0
+
+/** The SDK's background executor. */
+object ay {
+    @JvmField
+    val a: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
+}
+
+/** An ad request: [s] whether it is a query, [d] its details. */
+open class sq0(@JvmField val s: Boolean, @JvmField val d: RequestDetails)
+
+/** An ad request's details: [B] its extras, [G] its string. */
+open class RequestDetails(@JvmField val B: Any?, @JvmField val G: String?)
 
 /** Three flags of a retry config. */
 class i6_2(@JvmField val a: Boolean, @JvmField val b: Boolean, @JvmField val c: Boolean)
