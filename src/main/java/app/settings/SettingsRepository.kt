@@ -23,6 +23,7 @@ class SettingsRepository(
      */
     val reminderIds = stateOf(loadEnabledReminderIds())
     val widgetHintDismissed = stateOf(settings.getBoolean("widget_hint_dismissed", false))
+    val viceUnlocked = stateOf(settings.getBoolean("vice_unlocked", false))
 
     /**
      * A missing key and a failed decode both give an empty set.

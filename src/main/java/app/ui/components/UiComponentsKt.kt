@@ -51,7 +51,7 @@ fun StatusBadge(label: String, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun SectionTitle(title: String, modifier: Modifier = Modifier) { Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) { Text(title, Modifier.weight(1f), color = DesignTokens.textPrimary, style = DesignTokens.sectionTitle) } }
+fun SectionTitle(title: String, modifier: Modifier = Modifier, color: Color = DesignTokens.textPrimary) { Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) { Text(title, Modifier.weight(1f), color = color, style = DesignTokens.sectionTitle) } }
 
 @Composable
 fun SelectableChip(selected: Boolean, onClick: () -> Unit, contentDescription: String?, modifier: Modifier = Modifier) {
@@ -106,16 +106,16 @@ fun ActionButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifie
 @Composable
 fun EditorialImage(id: String, description: String, modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.Center) {
     // Collecting the settings state makes this image recompose when viceUnlocked changes.
-    val settings by koinInject<SettingsRepository>().state.collectAsState()
+    val viceUnlocked by koinInject<SettingsRepository>().viceUnlocked.collectAsState()
     // The "vice" image stays hidden until the setting unlocks it.
-    val showImage = id != "vice" || settings.viceUnlocked
+    val showImage = id != "vice" || viceUnlocked
     // Keyed on showImage as well as id, so unlocking the setting recomputes the URI without
     // changing id.
     val imageUri = remember(id, showImage) {
         if (showImage) {
             // A missing file yields null instead of throwing, which routes to the fallback panel
             // below.
-            try { ResourceLoader.getUri("files/editorial/$id.jpg") } catch (e: MissingResourceException) { null }
+            try { ResourceLoader.resolvePath("files/editorial/$id.jpg") } catch (e: MissingResourceException) { null }
         } else null
     }
     // Loading and error states both show the description in the fallback panel, so the slot is
