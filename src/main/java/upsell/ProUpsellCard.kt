@@ -23,6 +23,6 @@ fun showProUpsellCard(onOpen: () -> Unit) {
         CaptionText("COMPANION PRO", color = AppTheme.ink)
         Text("YOUR COUNTDOWN.\nWITHOUT THE ADS.", color = AppTheme.ink, style = AppTheme.displayStyle)
         Text("Remove ads and add the countdown widget to your Home Screen.", color = AppTheme.ink, style = AppTheme.bodyStyle)
-        ActionButton("Explore Pro", onOpen, Modifier.fillMaxWidth())
+        ActionButton("Explore Pro", onOpen, Modifier.fillMaxWidth(), primary = false)
     }
 }

@@ -45,7 +45,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
+import coil3.compose.LocalPlatformContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -55,13 +55,13 @@ import app.catalog.CompanionCatalog
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import com.selvoto.mobile.presentation.screen.main.MainComponent
-import images.LocalImageLoader
+import app.image.LocalImageLoader
 import kotlin.math.roundToInt
-import resources.AppResources
+import app.resources.ResourceLoader
 import app.ui.components.AppTheme
-import element.PersonPortrait
-import element.SectionTitle
-import element.SelectableChip
+import app.ui.components.EditorialImage
+import app.ui.components.SectionTitle
+import app.ui.components.SelectableChip
 
 /**
  * Arguments are, in order: pinId, regionName, x and y as fractions of the map box, kindName, and
@@ -83,12 +83,12 @@ val companions = listOf(
 
 @Composable
 fun LeonidaMap(modifier: Modifier, contentScale: ContentScale = ContentScale.None) {
-    val context = LocalContext.current
+    val context = LocalPlatformContext.current
     // The request is rebuilt only when the context changes.
     val map = remember(context) {
         // Loaded at the map's full pixel size so zooming stays sharp
         ImageRequest.Builder(context)
-            .data(AppResources.uriOf("files/maps/leonida-community.png"))
+            .data(ResourceLoader.resolvePath("files/maps/leonida-community.png"))
             .size(2000, 2428)
             .build()
     }
@@ -120,6 +120,16 @@ fun ShareButton(title: String, url: String, onClick: () -> Unit) {
     ) {
         Text(text = title, color = AppTheme.textPrimary, style = AppTheme.labelStyle)
     }
+}
+
+/**
+ * Pinch zoom stays within 1x..4x. At 1x the pan resets to zero; zoomed in, the pan adds to the
+ * offset within ±1100 on x and ±1500 on y.
+ */
+internal fun limitedTransform(scale: Float, pan: Offset, zoomChange: Float, panChange: Offset): Pair<Float, Offset> {
+    val zoom = (scale * zoomChange).coerceIn(1f, 4f)
+    if (zoom == 1f) return zoom to Offset.Zero
+    return zoom to Offset((pan.x + panChange.x).coerceIn(-1100f, 1100f), (pan.y + panChange.y).coerceIn(-1500f, 1500f))
 }
 
 @Composable fun MainScreen(component: MainComponent, modifier: Modifier = Modifier) {
@@ -154,13 +164,12 @@ fun ShareButton(title: String, url: String, onClick: () -> Unit) {
     val rendered = if (scale < 1.7f) visible.groupBy { it.regionName }.values.toList() else visible.map { listOf(it) }
     // The panel appears only when detail resolves in the catalog. A null or unknown id shows
     // nothing.
-    val activeCompanion = CompanionCatalog.findById(detail)
+    val activeCompanion = detail?.let(CompanionCatalog::findById)
 
     // Zoom changes multiply. Two pinch steps of 1.2 give a scale of 1.44. The rotation argument is
     // ignored.
     val transformState = rememberTransformableState { zoomChange, panChange, _ ->
-        scale *= zoomChange
-        panOffset += panChange
+        limitedTransform(scale, panOffset, zoomChange, panChange).let { (s, p) -> scale = s; panOffset = p }
     }
 
     Column(modifier = modifier.fillMaxSize().background(AppTheme.background)) {
@@ -273,9 +282,9 @@ fun ShareButton(title: String, url: String, onClick: () -> Unit) {
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                PersonPortrait(
-                    mediaId = activeCompanion.mediaId,
-                    label = activeCompanion.name,
+                EditorialImage(
+                    id = activeCompanion.mediaId,
+                    description = activeCompanion.name,
                     modifier = Modifier.size(84.dp).clip(AppTheme.cardShape)
                 )
                 Column(
@@ -284,14 +293,14 @@ fun ShareButton(title: String, url: String, onClick: () -> Unit) {
                 ) {
                     Text(text = activeCompanion.name, color = AppTheme.textPrimary, style = AppTheme.titleStyle)
                     Text(text = activeCompanion.category, color = AppTheme.accent, style = AppTheme.captionStyle)
-                    TextButton(onClick = { component.onOpenEntity(activeCompanion) }) { Text("Open") }
+                    TextButton(onClick = { component.openEntity(activeCompanion.id) }) { Text("Open") }
                 }
                 // Saved state is checked by catalog id, while the Saved filter checks by pinId.
                 // The two agree only where the ids match.
                 SelectableChip(
                     selected = activeCompanion.id in library.saved,
-                    onClick = { component.onToggleSaved(activeCompanion) },
-                    label = activeCompanion.name
+                    onClick = { component.saveEntity(activeCompanion.id) },
+                    contentDescription = activeCompanion.name
                 )
             }
         }
