@@ -259,8 +259,8 @@ internal fun limitedTransform(scale: Float, pan: Offset, zoomChange: Float, panC
                             // the button's top-left corner, not its centre.
                             with(density) {
                                 IntOffset(
-                                    (maxWidth.toPx() * pin.x).roundToInt(),
-                                    (maxHeight.toPx() * pin.y).roundToInt()
+                                    (this@BoxWithConstraints.maxWidth.toPx() * pin.x).roundToInt(),
+                                    (this@BoxWithConstraints.maxHeight.toPx() * pin.y).roundToInt()
                                 )
                             }
                         }
