@@ -91,3 +91,11 @@ object ResponseHelper {
     @JvmStatic
     fun concat(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }
+
+/** Compose `State`: [value]. */
+interface v3_2 {
+    val value: Any?
+}
+
+/** Compose `MutableState` holding [value]. */
+open class l1_2(override var value: Any?) : v3_2

@@ -7,8 +7,8 @@ import app.dispatch.l1_2
  * of the point in [secondState] relative to the origin of the coordinates in [firstState], or 0 if either is unset.
  */
 class ResetFilterAction(
-    val firstState: l1_2<Any?>,
-    val secondState: l1_2<Any?>,
+    val firstState: l1_2,
+    val secondState: l1_2,
     val index: Int,
 ) : Function0<Any> {
 

@@ -1,0 +1,5 @@
+// Stand-in for the Compose UI geometry that compiled-form code names `u1.*` (a packed Offset).
+package u1
+
+/** An Offset: x in the high 32 bits of [a], y in the low 32 bits. */
+class b_2(@JvmField val a: Long)
