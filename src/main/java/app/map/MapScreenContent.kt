@@ -115,15 +115,15 @@ class MapScreenContent(
             for (entry in groups) {
                 // Each entry must be a non-empty List<AtlasPin>. first() throws on an empty group.
                 val group = entry as List<AtlasPin>
-                // A cluster is drawn at the pin its first member points to, if there is one
-                val anchor = MapWidgets.pins.firstOrNull { it.id == group.first().clusterId } ?: group.first()
+                // A cluster is drawn at the pin of its first member's region, if there is one
+                val anchor = MapWidgets.pins.firstOrNull { it.pinId == group.first().regionName } ?: group.first()
                 // A single pin is always drawn at its own position, even when a pin matches its
-                // clusterId.
+                // region.
                 val shown = if (group.size > 1) anchor else group.first()
                 val selectedId = selectedIdState
                 // selectedIdState must hold a String while pins are drawn, because the cast throws
                 // otherwise.
-                val isSelected = group.any { it.id == selectedId.value as String }
+                val isSelected = group.any { it.pinId == selectedId.value as String }
                 val half = 2f
                 val halfWidth = mapWidth / half
                 // Positions scale around the map centre. With mapWidth 300, x 0.25 and a factor of
@@ -209,7 +209,7 @@ class MapScreenContent(
                 y1_2.x(pinBoxKeyHash, composer, setKeyHash, composer, applyKeyHash)
                 a1.m_2.C(composer, pinBoxMaterialized, setModifier)
                 // Clusters show their size, single pins their label
-                val pinText = if (group.size > 1) group.size.toString() else shown.label
+                val pinText = if (group.size > 1) group.size.toString() else shown.symbol
                 vd.d_2.a(
                     pinText, null, if (isSelected) AppTheme.background else borderColor, 0L, 0L, null, 0L, 0, false,
                     0, 0, AppTheme.pinTextStyle, composer, 0, 1572864, 65530
@@ -217,7 +217,7 @@ class MapScreenContent(
                 // Closes the pin box, so the caption below sits under the circle within the same
                 // column.
                 composer.p(true)
-                val entity = CompanionCatalog.findById(shown.id)
+                val entity = CompanionCatalog.findById(shown.pinId)
                 // An id the catalog does not know still gets a caption, just with no text.
                 val name = entity?.name ?: ""
                 vd.d_2.a(
