@@ -1,4 +1,4 @@
-// Stand-in for the Ktor I/O internals that compiled-form code names in `io.ktor.utils.io` (a writer session, its channel, a copy job).
+// Stand-in for the Ktor I/O internals that compiled-form code names in `io.ktor.utils.io` (a writer session, its channel, a copy job, i0_2).
 package io.ktor.utils.io
 
 import kotlin.coroutines.Continuation
@@ -18,3 +18,6 @@ open class t0
 
 /** A writer session with its channel [d]. */
 open class x0_2(@JvmField val d: Any?)
+
+/** A byte-channel cursor kept across a suspended decode. */
+open class i0_2
