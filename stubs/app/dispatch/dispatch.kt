@@ -355,3 +355,10 @@ fun ComposeSlotStore.read(key: Any?): Any? = values[key]
 class ComponentLambda(@JvmField val kind: Int, @JvmField val component: org.koin.core.component.KoinComponent) : () -> Any {
     override fun invoke(): Any = component.getKoin().get(android.content.Context::class)
 }
+/** Compose `State`: [value]. */
+interface v3_2 {
+    val value: Any?
+}
+
+/** Compose `MutableState` holding [value]. */
+open class l1_2(override var value: Any?) : v3_2
