@@ -34,16 +34,23 @@ import androidx.compose.ui.draw.blur
 import androidx.compose.ui.unit.dp
 import com.selvoto.mobile.presentation.screen.home.SavedScreen
 import com.selvoto.mobile.presentation.screen.settings.SettingsScreen
-import com.selvoto.mobile.presentation.screen.share.ShareSheet
+import com.selvoto.mobile.presentation.screen.share.ShareScreen
 import connectivity.ConnectivityMonitor
-import designsystem.ArtworkImage
-import designsystem.CompanionButton
-import designsystem.CompanionTheme
+import app.ui.components.EditorialImage as ArtworkImage
+import app.ui.components.ActionButton as CompanionButton
+import app.ui.components.AppTheme as CompanionTheme
 import designsystem.SectionLabel
 import repository.EntitlementRepository
 import entity.AtlasMap
 import entity.EntityDetailScreen
+import entity.EntitySearchScreen
 import entity.VaultScreen
+import analytics.events.VaultModule
+import app.map.MainScreen
+import com.selvoto.mobile.core.navigation.MainTab
+import com.selvoto.mobile.core.navigation.TabScreen
+import com.selvoto.mobile.presentation.screen.home.showCountdown
+import com.selvoto.mobile.presentation.screen.news.NewsFeed
 import navbar.BottomTabBar
 import org.koin.compose.koinInject
 import reminders.RemindersSheet
@@ -207,9 +214,29 @@ fun MainContent(component: MainComponent, modifier: Modifier = Modifier) {
     }
     // Sheets are emitted outside the Column, so they take no part in its vertical layout.
     if (isShareSheetVisible) {
-        ShareSheet(component.shareComponent)
+        ShareScreen(component.shareComponent)
     }
     if (isRemindersSheetVisible) {
         RemindersSheet(component.remindersComponent)
+    }
+}
+
+/**
+ * The selected tab's content (source Compose of the compiled MainScreenContent case 0). Explore and
+ * Map are gated on Pro: without it ProPromo shows, with false for Explore and true for Map.
+ */
+@Composable
+fun MainTabContent(component: MainComponent, tab: MainTab, isPro: Boolean) {
+    when (tab.screen) {
+        TabScreen.HOME -> showCountdown(component)
+        TabScreen.NEWS -> {
+            val research by component.research.collectAsState()
+            NewsFeed(component.newsComponent, research?.answers)
+        }
+        TabScreen.EXPLORE -> if (isPro) EntitySearchScreen(component) else ProPromo(component, false)
+        TabScreen.MAP -> if (isPro) MainScreen(component) else ProPromo(component, true)
+        TabScreen.AI -> VaultScreen(component, VaultModule.AI)
+        TabScreen.MISSIONS -> VaultScreen(component, VaultModule.MISSIONS)
+        TabScreen.CHEATS -> VaultScreen(component, VaultModule.CHEATS)
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
@@ -23,6 +24,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,8 +39,10 @@ import app.platform2.NotificationGate
 import app.ui.components.AppTheme
 import app.ui.components.ActionButton
 import app.ui.components.SectionTitle
-import app.newsfeed.DateLabel
-import app.mode.ModeState
+import app.newsfeed.DateLocalizer
+import app.newsfeed.DateLocalizer.DateLabel
+import app.mode.AdsEnvironment
+import app.mode.ModeUtils
 import uj.ChevronRight
 
 @Composable
@@ -141,7 +146,7 @@ fun NewsPreferencesSection(privacyActive: Boolean = false) {
 }
 
 @Composable
-fun ActionRow(label: String, supportingText: String, onClick: () -> Unit) {
+fun SettingsRow(title: String, subtitle: String, onClick: () -> Unit) {
     Row(
         Modifier
             .fillMaxWidth()
@@ -154,22 +159,52 @@ fun ActionRow(label: String, supportingText: String, onClick: () -> Unit) {
     ) {
         // weight(1f) gives the text all the free width and pins the chevron to the end.
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            DateLabel(label, color = AppTheme.textPrimary, style = AppTheme.labelStyle)
-            DateLabel(supportingText, color = AppTheme.textSecondary, style = AppTheme.captionStyle)
+            DateLabel(title, color = AppTheme.textPrimary, style = AppTheme.labelStyle)
+            DateLabel(subtitle, color = AppTheme.textSecondary, style = AppTheme.captionStyle)
         }
         Icon(ChevronRight, contentDescription = null, modifier = Modifier.size(18.dp), tint = AppTheme.accent)
     }
 }
 
 @Composable
-fun SettingsCard(component: SettingsComponent, modifier: Modifier = Modifier) {
+fun SettingsScreen(component: SettingsComponent, modifier: Modifier = Modifier) {
     val state by component.state.collectAsState()
-    val night by ModeState.collectAsState()
+    val night by ModeUtils.modeFlow.collectAsState()
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(20.dp),
         verticalArrangement = Arrangement.spacedBy(18.dp),
     ) {
         settingsItems(component, state, night)
+    }
+}
+
+/**
+ * The settings list: Pro card, release tools, the personalize row (when offered), news alerts,
+ * purchases, sources, about & privacy, the diagnostics row (when the build offers it or a test
+ * mode is on), the language switch and the version footer.
+ */
+fun LazyListScope.settingsItems(component: SettingsComponent, state: SettingsState, mode: AdsEnvironment) {
+    item { SettingsPurchaseItems(component, rememberUpdatedState(state), 0)(this) }
+    item { SettingsPurchaseItems(component, rememberUpdatedState(state), 2)(this) }
+    if (state.showPersonalizeEntry) item { SettingsLinkItems(component, 0)(this) }
+    item { ToggleSection() }
+    item { SettingsPurchaseItems(component, rememberUpdatedState(state), 1)(this) }
+    item { SettingsPurchaseItems(component, rememberUpdatedState(state), 3)(this) }
+    item { SettingsLinkItems(component, 1)(this) }
+    if (state.showDebugDiagnostics || mode != AdsEnvironment.REAL) item { SettingsLinkItems(component, 2)(this) }
+    item { DateLocalizer.LanguageSwitch() }
+    item { SettingsHeaderItems(rememberUpdatedState(state), 0).invokeAt0() }
+}
+
+/** News alerts: a button that shows or hides the news preferences below it. */
+@Composable
+fun ToggleSection(privacyActive: Boolean = false) {
+    var expanded by rememberSaveable { mutableStateOf(false) }
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        TextButton(onClick = { expanded = !expanded }) {
+            DateLabel(if (expanded) "Hide alert preferences" else "Choose my news alerts", color = AppTheme.highlight)
+        }
+        if (expanded) NewsPreferencesSection(privacyActive)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import app.ui.components.AppTheme
-import components.SectionTitle
+import app.ui.components.SectionTitle
 import app.newsfeed.DateLocalizer
 
 /**

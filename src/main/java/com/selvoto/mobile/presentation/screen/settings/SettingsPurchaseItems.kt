@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import components.InfoCard
-import components.SectionTitle
+import app.ui.components.InfoCard
+import app.ui.components.SectionTitle
 import upsell.showProUpsellCard
 
 /**

@@ -1,0 +1,38 @@
+package entity
+
+import analytics.events.VaultModule
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.selvoto.mobile.core.navigation.MainTab
+import com.selvoto.mobile.domain.model.LaunchVaultPolicy
+import com.selvoto.mobile.presentation.screen.main.MainComponent
+
+/**
+ * The launch vault: a chip per module (each selects its tab) and the release status from
+ * LaunchVaultPolicy. Showing a module tracks it. The modules' own content is in no tree.
+ */
+@Composable
+fun VaultScreen(component: MainComponent, module: VaultModule = VaultModule.AI, modifier: Modifier = Modifier) {
+    val home by component.homeComponent.state.collectAsState()
+    LaunchedEffect(module) { component.trackVault(module) }
+    Column(modifier.fillMaxSize().padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            listOf(Triple(MainTab.AI, VaultModule.AI, "AI"), Triple(MainTab.MISSIONS, VaultModule.MISSIONS, "Missions"), Triple(MainTab.CHEATS, VaultModule.CHEATS, "Cheats")).forEach { (tab, item, label) ->
+                FilterChip(item == module, { component.onTabSelected(tab) }, { Text(label) })
+            }
+        }
+        Text(LaunchVaultPolicy.countdownStatus(home.releaseInfo, home.countdown), style = MaterialTheme.typography.titleMedium)
+    }
+}
