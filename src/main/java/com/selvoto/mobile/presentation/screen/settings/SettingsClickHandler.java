@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 to 10 each send a fixed event. Any other kind, including a negative one, sends
  * ConsentEvent.
  */
-public final class SettingsClickHandler implements Function0 {
+public final class SettingsClickHandler implements Function0<Unit> {
     public final int kind;
     public final SettingsComponent component;
 
@@ -17,7 +17,7 @@ public final class SettingsClickHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 component.onEvent(OpenRemindersEvent.INSTANCE);

@@ -35,6 +35,7 @@ import org.koin.compose.koinInject
 import preferences.JourneySettings
 import repository.NotificationsRepository
 import analytics.events.AnalyticsSink
+import analytics.events.NewsPreferencesSaved
 import app.platform2.NotificationGate
 import app.ui.components.AppTheme
 import app.ui.components.ActionButton
@@ -96,7 +97,7 @@ fun NewsPreferencesSection(privacyActive: Boolean = false) {
                     try {
                         notificationGate.requestPermission()
                         notificationsRepository.syncNewsPreferences()
-                        analytics.logNewsPreferencesSaved(privacyActive)
+                        analytics.track(NewsPreferencesSaved(privacyActive))
                         subscribed = true
                     } catch (e: Exception) {
                         // A null or blank message leaves error blank, so a failure with no message
