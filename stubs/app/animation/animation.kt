@@ -72,7 +72,7 @@ class IntroConfig(initialValue: Any?) {
 open class MeasurePolicy
 
 /** An animation vector. */
-class OnboardingScreens(@JvmField val values: FloatArray)
+class OnboardingScreens(@JvmField val values: FloatArray) : AnimationValue()
 
 /** Repeat policies. */
 enum class RestartMode { Restart, Reverse }
@@ -140,8 +140,14 @@ open class y_2
 /** A value an animation picks among. */
 open class AnimationValue
 
-/** Picks one of three values by a time. */
+/** A duration-based vectorized spec: the value ([pickByTimeout]) and velocity ([pickDefault]) at a play time, its duration and delay. */
 interface StringFormatter {
     fun pickByTimeout(l: Long, first: AnimationValue, second: AnimationValue, third: AnimationValue): AnimationValue
     fun pickDefault(l: Long, first: AnimationValue, second: AnimationValue, third: AnimationValue): AnimationValue
+
+    /** The duration in milliseconds. */
+    fun getBaseOffset(): Int = 0
+
+    /** The delay in milliseconds. */
+    fun getDepth(): Int = 0
 }

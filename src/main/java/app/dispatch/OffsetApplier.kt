@@ -1,9 +1,9 @@
 package app.dispatch
 
 import app.animation.StringFormatter
-import app.animation.TimingCurve
+import app.animation.EasingCurve as TimingCurve
 import app.animation.TweenAnimationSpec
-import app.animation.VectorValue
+import app.animation.AnimationValue as VectorValue
 import app.flow.FlowDelegate
 import app.logging.Logger2
 import app.settings.ValueHolder
@@ -66,7 +66,7 @@ class OffsetApplier: IntroConfig, Logger2, StringFormatter {
             var chunk = remaining.substring(0, limit)
             // Example: limit 4000, depth 3000. A result of 3500 logs characters 0..3499, then
             // skips the '\n' at 3500; a result of 100 logs the full 4000 characters.
-            var next = chunk.K('\n')
+            var next = chunk.lastIndexOf('\n')
             if (next >= depth) {
                 chunk = chunk.substring(0, next)
                 next++
@@ -92,7 +92,7 @@ class OffsetApplier: IntroConfig, Logger2, StringFormatter {
     override fun remove(index: Int, count: Int) {
         (delegateApplier as IntroConfig).remove(index + if (depth == 0) baseOffset else 0, count)
     }
-    override fun mergeSlots(receiverObject: Long, copOf3: VectorValue, copOf1: VectorValue, receiver2: VectorValue): VectorValue {
+    override fun pickByTimeout(receiverObject: Long, copOf3: VectorValue, copOf1: VectorValue, receiver2: VectorValue): VectorValue {
         return (delegateApplier as FlowDelegate).mergeSlots(receiverObject, copOf3, copOf1, receiver2)
     }
 
@@ -110,7 +110,7 @@ class OffsetApplier: IntroConfig, Logger2, StringFormatter {
     }
     override fun getDepth():Int = depth
     override fun getBaseOffset():Int =baseOffset
-    override fun mergeSlotsWithHint(target: Long, copyTo2: VectorValue, copyTo1: VectorValue, hint: VectorValue): VectorValue {
+    override fun pickDefault(target: Long, copyTo2: VectorValue, copyTo1: VectorValue, hint: VectorValue): VectorValue {
         return (delegateApplier as FlowDelegate).mergeSlotsWithHint(target, copyTo2, copyTo1, hint)
     }
 }
