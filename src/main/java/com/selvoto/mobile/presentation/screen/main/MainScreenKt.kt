@@ -38,8 +38,8 @@ import com.selvoto.mobile.presentation.screen.share.ShareScreen
 import connectivity.ConnectivityMonitor
 import app.ui.components.EditorialImage as ArtworkImage
 import app.ui.components.ActionButton as CompanionButton
-import app.ui.components.AppTheme as CompanionTheme
-import designsystem.SectionLabel
+import designsystem.CompanionTheme
+import app.ui.components.CaptionText as SectionLabel
 import repository.EntitlementRepository
 import entity.AtlasMap
 import entity.EntityDetailScreen
@@ -81,7 +81,7 @@ fun ProPromo(component: MainComponent, isPro: Boolean) {
                     SectionLabel("MAP PREVIEW \u00b7 PRO", color = CompanionTheme.highlight)
                     CompanionText(
                         "THE WORLD IS STILL UNFOLDING",
-                        color = CompanionTheme.textPrimary,
+                        color = CompanionTheme.onBackground,
                         style = CompanionTheme.headlineStyle,
                     )
                 }
@@ -91,7 +91,7 @@ fun ProPromo(component: MainComponent, isPro: Boolean) {
         }
         CompanionText(
             if (isPro) "Preview today\u2019s approximate atlas." else "Get to know everyone.",
-            color = CompanionTheme.textPrimary,
+            color = CompanionTheme.onBackground,
             style = CompanionTheme.bodyStyle,
         )
         CompanionButton(
@@ -141,7 +141,7 @@ fun MainContent(component: MainComponent, modifier: Modifier = Modifier) {
                 }
             } else {
                 Box(
-                    modifier = Modifier.size(34.dp).background(CompanionTheme.accent, CompanionTheme.chipShape),
+                    modifier = Modifier.size(34.dp).background(CompanionTheme.brand, CompanionTheme.badgeShape),
                     contentAlignment = Alignment.Center,
                 ) {
                     CompanionText("VI", color = CompanionTheme.background, style = CompanionTheme.badgeStyle)
@@ -150,7 +150,7 @@ fun MainContent(component: MainComponent, modifier: Modifier = Modifier) {
             Column(Modifier.weight(1f).padding(start = 10.dp)) {
                 CompanionText(
                     "GTA VI COMPANION",
-                    color = CompanionTheme.textPrimary,
+                    color = CompanionTheme.onBackground,
                     style = CompanionTheme.headlineStyle,
                 )
                 SectionLabel("YOUR LEONIDA FIELD GUIDE", color = CompanionTheme.muted)
