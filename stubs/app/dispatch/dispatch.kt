@@ -350,3 +350,10 @@ open class ComposeSlotStore {
 
 /** currentValueOf: what [key] provides at this node, or null. */
 fun ComposeSlotStore.read(key: Any?): Any? = values[key]
+/** Compose `State`: [value]. */
+interface v3_2 {
+    val value: Any?
+}
+
+/** Compose `MutableState` holding [value]. */
+open class l1_2(override var value: Any?) : v3_2
