@@ -47,6 +47,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runDesktopComposeUiTest
 import com.selvoto.mobile.presentation.screen.home.showCountdown
+import connectivity.ConnectivityMonitor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -125,6 +126,7 @@ class MainComponentTest {
                         }
                     }
                     single { SnackbarManager() }
+                    single { ConnectivityMonitor(app) }
                     singleOf(::CompanionRepository)
                     singleOf(::HomeViewModel)
                     singleOf(::NewsViewModel)
@@ -189,5 +191,17 @@ class MainComponentTest {
         onNodeWithText("Add to Calendar").performClick()
         val snackbar = KoinPlatform.getKoin().get<SnackbarManager>()
         assertEquals("Opening calendar\u2026", runBlocking { snackbar.messages.first().message })
+    }
+
+    @Test
+    fun mainContentShowsHomeThenTheNewsFeed() = runDesktopComposeUiTest {
+        val main = component()
+        setContent { MainContent(main) }
+        onNodeWithText("GTA VI COMPANION").assertExists()
+        onNodeWithText("Create a shareable countdown").assertExists()
+        onNodeWithText("News").performClick()
+        assertEquals(MainTab.NEWS, main.selectedTab.value)
+        onNodeWithText("For you").assertExists()
+        onNodeWithText("Create a shareable countdown").assertDoesNotExist()
     }
 }
