@@ -5,12 +5,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.newsfeed.DateLocalizer
 import app.paywall.PaywallScreen
+import app.settings.SettingsRepository
+import org.koin.compose.koinInject
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.selvoto.mobile.core.navigation.RootComponent
 import com.selvoto.mobile.presentation.screen.main.MainContent
@@ -25,7 +29,9 @@ import com.selvoto.mobile.presentation.screen.splash.SplashComponent
 @Composable
 fun RootScreen(component: RootComponent) {
     val stack by component.childStack.subscribeAsState()
+    val language by koinInject<SettingsRepository>().language.collectAsState()
     MaterialTheme {
+      CompositionLocalProvider(DateLocalizer.LocalCode provides language) {
         when (val child = stack.active.instance) {
             is RootComponent.Child.Splash -> SplashScreen(child.component)
             is RootComponent.Child.Intro -> ShowIntroOnboarding(child.onContinue)
@@ -36,6 +42,7 @@ fun RootScreen(component: RootComponent) {
             is RootComponent.Child.NewsDetail -> NewsDetailScreen(child.component)
             is RootComponent.Child.Main -> MainContent(child.component)
         }
+      }
     }
 }
 

@@ -8,6 +8,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.koin.core.module.dsl.viewModel
+import language.LanguageViewModel
 
 /** Starts Koin with the app's module declarations. */
 class CompanionApplication : Application() {
@@ -21,6 +23,8 @@ class CompanionApplication : Application() {
                 declared(DispatchLambda(9)),
                 declared(DispatchLambda(10)),
                 declared(DispatchLambda(11)),
+                // The language switch's view model, which the declarations above do not register.
+                module { viewModel { LanguageViewModel(get()) } },
             )
         }
     }
