@@ -1,0 +1,10 @@
+// Stand-in for Decompose's Android main-thread check (decompose's Android artifact is an AAR): the
+// Android main looper's thread is the main thread, found by Decompose through ServiceLoader.
+package com.arkivanov.decompose.android
+
+import android.os.Looper
+import com.arkivanov.decompose.mainthread.MainThreadChecker
+
+class LooperMainThreadChecker : MainThreadChecker {
+    override fun isMainThread(): Boolean = Looper.getMainLooper().thread === Thread.currentThread()
+}
