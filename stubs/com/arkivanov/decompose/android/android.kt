@@ -5,6 +5,7 @@ package com.arkivanov.decompose.android
 import android.os.Looper
 import com.arkivanov.decompose.mainthread.MainThreadChecker
 
+@OptIn(com.arkivanov.decompose.InternalDecomposeApi::class)
 class LooperMainThreadChecker : MainThreadChecker {
     override fun isMainThread(): Boolean = Looper.getMainLooper().thread === Thread.currentThread()
 }
