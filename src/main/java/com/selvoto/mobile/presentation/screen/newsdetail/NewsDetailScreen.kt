@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.map.resolveMediaId
 import app.ui.components.ActionButton
 import app.ui.components.AppTheme
-import app.ui.components.CaptionLabel
+import app.ui.components.CaptionText as CaptionLabel
 import app.ui.components.EditorialImage
 import app.ui.components.InfoCard
 import app.ui.components.SelectableChip
@@ -71,7 +71,7 @@ fun NewsDetailScreen(
             state.item?.let { item ->
                 SelectableChip(
                     selected = item.isBookmarked,
-                    label = "story",
+                    contentDescription = "story",
                     onClick = { component.onEvent(NewsDetailEvent.ToggleBookmark) }
                 )
             }
@@ -93,7 +93,7 @@ fun NewsDetailScreen(
                 ) {
                     InfoCard(
                         title = "This story is unavailable",
-                        message = "Return to Updates to find another story."
+                        body = "Return to Updates to find another story."
                     )
                 }
             } else {
@@ -126,12 +126,11 @@ fun NewsDetailScreen(
                     verticalArrangement = Arrangement.spacedBy(20.dp)
                 ) {
                     EditorialImage(
-                        imageId = article.resolveMediaId(),
-                        contentDescription = "Official GTA VI world image, used as an illustration",
+                        id = article.resolveMediaId(),
+                        description = "Official GTA VI world image, used as an illustration",
                         modifier = Modifier
                             .fillMaxWidth()
-                            .height(230.dp),
-                        credit = null
+                            .height(230.dp)
                     )
                     Column(
                         modifier = Modifier.padding(horizontal = 20.dp),
