@@ -13,13 +13,14 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runDesktopComposeUiTest
+import android.os.Looper
 import java.io.File
+import org.robolectric.Shadows.shadowOf
 import javax.imageio.ImageIO
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * README's start command: launches MainActivity on the Robolectric host, draws what it sets as
@@ -28,7 +29,6 @@ import org.robolectric.annotation.Config
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CompanionApplication::class)
 class Start {
     @Test
     fun start() {
@@ -47,6 +47,8 @@ class Start {
     }
 
     private fun ComposeUiTest.screen(out: File, index: Int, after: String) {
+        // The app's main-thread work (view models, navigation) runs on the Android main looper.
+        shadowOf(Looper.getMainLooper()).idle()
         waitForIdle()
         val name = "%02d".format(index)
         ImageIO.write(onRoot().captureToImage().toAwtImage(), "png", File(out, "$name.png"))

@@ -1,5 +1,6 @@
 package com.selvoto.mobile.presentation.screen.main
 
+import android.app.Application
 import analytics.events.AnalyticsSink
 import analytics.events.ChangeSource
 import analytics.events.NoOpAnalyticsSink
@@ -63,6 +64,7 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import preferences.JourneySettings
 import remote.ContentApi
@@ -80,6 +82,7 @@ import snackbar.SnackbarManager
 
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MainComponentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val entitlementState = MutableStateFlow<EntitlementState>(EntitlementState.Free)

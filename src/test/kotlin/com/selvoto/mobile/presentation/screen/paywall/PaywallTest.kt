@@ -1,5 +1,6 @@
 package com.selvoto.mobile.presentation.screen.paywall
 
+import android.app.Application
 import analytics.events.AnalyticsEnvironment
 import analytics.events.AnalyticsEvent
 import analytics.events.AnalyticsSink
@@ -41,12 +42,14 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import preferences.JourneySettings
 import snackbar.SnackbarManager
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PaywallTest {
     private val app = RuntimeEnvironment.getApplication()
     private val settings = JourneySettings(app.getSharedPreferences("paywall", Context.MODE_PRIVATE))
