@@ -51,6 +51,7 @@ import com.selvoto.mobile.core.navigation.MainTab
 import com.selvoto.mobile.core.navigation.TabScreen
 import com.selvoto.mobile.presentation.screen.home.showCountdown
 import com.selvoto.mobile.presentation.screen.news.NewsFeed
+import com.selvoto.mobile.presentation.screen.timeline.TimelineScreen
 import navbar.BottomTabBar
 import org.koin.compose.koinInject
 import reminders.RemindersSheet
@@ -197,6 +198,7 @@ fun MainContent(component: MainComponent, modifier: Modifier = Modifier) {
                 SettingsDestination -> SettingsScreen(component.settingsComponent)
                 SavedDestination -> SavedScreen(component)
                 VaultDestination -> VaultScreen(component)
+                ReleaseDestination -> TimelineScreen(component.timelineComponent)
                 // State is saved per tab kind. Switching tabs, or returning from a destination,
                 // restores each tab's own remembered state.
                 null -> stateHolder.SaveableStateProvider(selectedTab.value.kind.name) {
@@ -231,7 +233,7 @@ fun MainTabContent(component: MainComponent, tab: MainTab, isPro: Boolean) {
         TabScreen.HOME -> showCountdown(component)
         TabScreen.NEWS -> {
             val research by component.research.collectAsState()
-            NewsFeed(component.newsComponent, research?.answers)
+            NewsFeed(component.newsComponent, research?.answers, timeline = component.timelineComponent)
         }
         TabScreen.EXPLORE -> if (isPro) EntitySearchScreen(component) else ProPromo(component, false)
         TabScreen.MAP -> if (isPro) MainScreen(component) else ProPromo(component, true)
