@@ -2,4 +2,7 @@
 package app.delegate
 
 /** Pre-API-30 window insets controller of [kind] for [owner]. */
-open class ServiceDelegate(@JvmField val kind: Int, @JvmField val owner: Any?)
+open class ServiceDelegate(@JvmField val kind: Int, @JvmField val owner: Any?) {
+    /** The identity storage the analytics SDK builds from a configuration. */
+    constructor(configuration: Any?) : this(0, configuration)
+}
