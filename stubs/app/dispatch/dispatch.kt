@@ -71,6 +71,9 @@ open class IntList(private var value: Int) {
     fun setValue(value: Int) {
         this.value = value
     }
+    fun setIntValue(value: Int) {
+        this.value = value
+    }
 }
 
 /** An int state read by [g]. */
@@ -87,6 +90,12 @@ open class v1_2(private var value: Int) {
 open class ZoomState(private var value: Float) {
     fun floatValue(): Float = value
 }
+
+/** A merged suspend lambda capturing [a] and [b]; [kind] picks the body. */
+open class r3_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Int)
+
+/** A merged recompose lambda capturing [a] and [b]; [kind] picks the body. */
+open class z_2(@JvmField val a: Any?, @JvmField val changed: Int, @JvmField val kind: Int, @JvmField val b: Any?)
 
 /** A record's snapshot id. */
 var app.snapshot.StateRecord.snapshotId: Long
@@ -247,3 +256,104 @@ object ResponseHelper {
     @JvmStatic
     fun concat(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }
+
+/** The composer's change recorder: the current [changeList] and whether recording is [enabled]. */
+class ComposerChanges(@JvmField var changeList: app.changes.ChangeList) {
+    @JvmField
+    var enabled: Boolean = true
+}
+
+/** The composer's parts that a movable-content move swaps. */
+open class ComposerCore(@JvmField val changes: ComposerChanges, @JvmField var reader: GroupReader) {
+    @JvmField
+    var countOverrides: Any? = null
+
+    @JvmField
+    var countOverrideMap: Any? = null
+}
+
+/** A reader of the slot table. */
+open class GroupReader
+
+/** A movable content's reference. */
+open class MovableReference
+
+/** An anchor on a slot-table group. */
+open class GroupAnchor(@JvmField var location: Int)
+
+/** A cursor over slot-table groups: the current [parent]; [reposition] moves it. */
+open class SlotCursor {
+    @JvmField
+    var parent: Int = -1
+
+    fun anchorIndex(anchor: GroupAnchor): Int = anchor.location
+
+    fun reposition(index: Int) {
+        parent = index
+    }
+}
+
+/** A consumer of values. */
+fun interface Sink {
+    fun accept(value: Any?)
+}
+
+/** The recomposer's run states. */
+enum class RunState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
+
+/** The recomposer's state flow. */
+class RunStateFlow(initial: RunState = RunState.Inactive) {
+    @Volatile
+    var value: RunState = initial
+
+    /** Sets [value], when [expect] is null or matches the current one. */
+    fun updateState(expect: RunState?, value: RunState) {
+        if (expect == null || expect == this.value) this.value = value
+    }
+}
+
+/** The recomposer's shared state, guarded by [stateLock]. */
+class RecomposerState {
+    @JvmField val stateLock: Any = Any()
+    @JvmField var runnerJob: kotlinx.coroutines.Job? = null
+    @JvmField val stateFlow: RunStateFlow = RunStateFlow()
+    @JvmField var workContinuation: Any? = null
+    @JvmField var closeCause: Throwable? = null
+}
+
+/** Completion of the runner job (kind 1): the recomposer is shut down with the original cause. */
+class ToggleStateUpdater(@JvmField val kind: Int, @JvmField val state: RecomposerState, @JvmField val exception: Throwable?) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        synchronized(state.stateLock) {
+            state.closeCause = exception ?: cause
+            state.stateFlow.updateState(null, RunState.ShutDown)
+        }
+    }
+}
+
+/** A side-effect's scope. */
+interface EffectScope
+
+/** An int state as the pager names it. */
+typealias IntStateHolder = IntList
+
+/** Factory lambdas; kind 25 makes the plugin registry map. */
+class FactoryLambda(@JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = app.attributes.MapHolder()
+}
+
+/** A node that reads composition locals; [values] holds what each key provides. */
+open class ComposeSlotStore {
+    @JvmField
+    val values: MutableMap<Any?, Any?> = HashMap()
+}
+
+/** currentValueOf: what [key] provides at this node, or null. */
+fun ComposeSlotStore.read(key: Any?): Any? = values[key]
+/** Compose `State`: [value]. */
+interface v3_2 {
+    val value: Any?
+}
+
+/** Compose `MutableState` holding [value]. */
+open class l1_2(override var value: Any?) : v3_2
