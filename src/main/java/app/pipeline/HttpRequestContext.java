@@ -5,10 +5,10 @@ import http.Message;
 import http.RequestMethod;
 import http.RequestUrl;
 import kotlin.coroutines.CoroutineContext;
-import mh.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import store.AttributeMap;
 
-public interface HttpRequestContext extends Message, b0_2 {
+public interface HttpRequestContext extends Message, CoroutineScope {
     /**
      * Call this request belongs to.
      */
@@ -28,7 +28,7 @@ public interface HttpRequestContext extends Message, b0_2 {
      * Coroutine context of the call.
      */
     @Override
-    default CoroutineContext e() {
+    default CoroutineContext getCoroutineContext() {
         // The coroutine context always comes from the owning call, so a request and its call share
         // one context.
         return getCall().e();
