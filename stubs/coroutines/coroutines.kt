@@ -1,4 +1,4 @@
-// Stand-in for the kotlinx.coroutines internals that compiled-form code names `coroutines.*` (a resumable call, a channel pipeline, a named context key).
+// Stand-in for the kotlinx.coroutines internals that compiled-form code names `coroutines.*` (a resumable call, a channel pipeline, a named context key, the default dispatcher).
 package coroutines
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -18,4 +18,10 @@ open class ChannelPipeline {
 /** Context element naming a coroutine; [KEY] finds it. */
 class TargetKey(@JvmField val name: String) : AbstractCoroutineContextElement(KEY) {
     companion object KEY : CoroutineContext.Key<TargetKey>
+}
+
+/** The default dispatcher, as compiled-form code reaches it. */
+object DispatchersHelper {
+    @JvmField
+    val defaultDispatcher = scheduling.TaskDispatcher()
 }

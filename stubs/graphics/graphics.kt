@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI graphics internals that compiled-form code names `graphics.*` (a component-callbacks owner).
+// Stand-in for the Compose UI graphics internals that compiled-form code names `graphics.*` (a component-callbacks owner, paths, outlines, the graphics locals and their defaults).
 package graphics
 
 import android.content.ComponentCallbacks
@@ -91,3 +91,33 @@ object Paths {
 
 /** A colour filter tinting with [color] in blend mode [mode]. */
 class TintFilter(@JvmField val color: Long, @JvmField val mode: Int)
+
+/** The fallback drawing values. */
+object Fallbacks {
+    @JvmField
+    val instance = Any()
+}
+
+/** Default values of the graphics locals: a style, a painter spec and an empty vector. */
+object GraphicsDefaults {
+    @JvmField
+    val style = state.ValueState { styling.Style() }
+
+    @JvmField
+    val painterSpec = state.ValueState { painting.PainterSpec() }
+
+    @JvmField
+    val vector = state.ValueState { androidx.compose.ui.graphics.vector.e("emptyImageVector", emptyList()) }
+}
+
+/** Keys of the graphics locals. */
+object LocalKeys {
+    @JvmField
+    val key = app.dispatch.StaticKey()
+}
+
+/** Placeholder drawing values. */
+object Placeholders {
+    @JvmField
+    val instance = Any()
+}

@@ -1,4 +1,4 @@
-// Stand-in for the compiled-form lambda and state types that compiled-form code names `state.*`.
+// Stand-in for the compiled-form lambda and state types that compiled-form code names `state.*` (a merged lambda, a value state, a state registry).
 package state
 
 /** A merged two-argument lambda capturing [a] and [b]; [kind] picks the body. */
@@ -7,4 +7,14 @@ class TwoArgFunction(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField v
 /** A state with a value. */
 fun interface ValueState {
     fun getValue(): Any?
+}
+
+/** A state registry built from [options]; [start] opens it for writes. */
+class StateRegistry(@JvmField val options: setup.RegistryOptions) {
+    @JvmField
+    var started = false
+
+    fun start() {
+        started = true
+    }
 }

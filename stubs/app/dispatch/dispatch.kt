@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces), a merged lambda n1_2, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), a merged lambda n1_2, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -357,3 +357,18 @@ interface v3_2 {
 
 /** Compose `MutableState` holding [value]. */
 open class l1_2(override var value: Any?) : v3_2
+
+/** A composition local key. */
+open class LocalKey
+
+/** A static composition local key. */
+open class StaticKey : LocalKey()
+
+/** compositionLocalOf: a local whose value, until one is provided, comes from [defaultFactory]. */
+class LocalProvider(@JvmField val defaultFactory: Function0<*>) : LocalKey()
+
+/** mutableStateOf, as the lambdas call it. */
+object States {
+    @JvmStatic
+    fun mutableOf(value: Any?): ComposeHelpers = ComposeHelpers(value)
+}

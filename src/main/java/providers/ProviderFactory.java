@@ -1,6 +1,6 @@
 package providers;
 
-import app.dispatch.FloatState;
+import app.handles.FloatState;
 import app.dispatch.LocalKey;
 import app.dispatch.StaticKey;
 import app.dispatch.States;
