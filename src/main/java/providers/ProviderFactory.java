@@ -1,6 +1,6 @@
 package providers;
 
-import app.dispatch.FloatState;
+import app.handles.FloatState;
 import app.dispatch.LocalKey;
 import app.dispatch.StaticKey;
 import app.dispatch.States;
@@ -50,7 +50,7 @@ import styling.Styles;
  * The id picks one value producer. Ids above 28 fall to the default, which returns a new mutable
  * "All" state.
  */
-public final class ProviderFactory implements Function0 {
+public final class ProviderFactory implements Function0<Object> {
     public final int id;
 
     public ProviderFactory(int id) {
