@@ -10,7 +10,8 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runDesktopComposeUiTest
 import android.os.Looper
@@ -34,16 +35,26 @@ class Start {
     fun start() {
         val taps = System.getProperty("taps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
         val out = File("target/start").apply { deleteRecursively(); mkdirs() }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val content = checkNotNull(ContentHost.content) { "MainActivity set no content" }
         runDesktopComposeUiTest(412, 892) {
             setContent(content)
             screen(out, 0, "start")
             taps.forEachIndexed { i, text ->
                 onAllNodesWithText(text, substring = true).onFirst().performClick()
+                allowRequestedPermissions(activity)
                 screen(out, i + 1, text)
             }
         }
+    }
+
+    /** The host's permission dialog: the user allows what the app asked for. */
+    private fun allowRequestedPermissions(activity: MainActivity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (activity.backHandler == null) return
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
     }
 
     private fun ComposeUiTest.screen(out: File, index: Int, after: String) {
@@ -51,13 +62,15 @@ class Start {
         shadowOf(Looper.getMainLooper()).idle()
         waitForIdle()
         val name = "%02d".format(index)
-        ImageIO.write(onRoot().captureToImage().toAwtImage(), "png", File(out, "$name.png"))
+        // A sheet or dialog is a root of its own, drawn over the screen: the top-most root is written.
+        val roots = onAllNodes(isRoot(), useUnmergedTree = true)
+        ImageIO.write(roots.onLast().captureToImage().toAwtImage(), "png", File(out, "$name.png"))
         val texts = mutableListOf<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
             node.children.forEach(::walk)
         }
-        walk(onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        roots.fetchSemanticsNodes().forEach(::walk)
         File(out, "$name.txt").writeText(texts.joinToString("\n", postfix = "\n"))
         println("screen $name after \"$after\": ${texts.joinToString(" | ")}")
     }
