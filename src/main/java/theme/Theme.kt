@@ -1,21 +1,22 @@
 package theme
 
 import androidx.compose.ui.graphics.Brush
+import app.ui.components.AppTheme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** The dark palette of the onboarding, settings and share screens. */
+/** The onboarding, settings and share screens' names for the app's palette (AppTheme). */
 object AppColors {
-    val Background = Color(0xFF0B0D12)
-    val Surface = Color(0xFF161A23)
-    val Accent = Color(0xFFFF5FA2)
-    val Highlight = Color(0xFFFFC857)
-    val TextPrimary = Color(0xFFF5F5F7)
-    val TextSecondary = Color(0xFFB8BCC8)
-    val TextTertiary = Color(0xFF8A8F9C)
+    val Background = AppTheme.background
+    val Surface = AppTheme.surface
+    val Accent = AppTheme.accent
+    val Highlight = AppTheme.highlight
+    val TextPrimary = AppTheme.textPrimary
+    val TextSecondary = AppTheme.textSecondary
+    val TextTertiary = AppTheme.textMuted
     val Separator = Color(0xFF4A5060)
     val Inactive = Color(0xFF3A4050)
     val Disabled = Color(0xFF5A5F6C)
@@ -51,6 +52,6 @@ val TextPrimary = AppColors.TextPrimary
 val TextSecondary = AppColors.TextSecondary
 val TextMuted = AppColors.TextTertiary
 val TrackInactive = AppColors.Inactive
-val Outline = Color(0xFF2E3444)
+val Outline = AppTheme.border
 val CornerMedium = 12.dp
 val CornerLarge = 24.dp
