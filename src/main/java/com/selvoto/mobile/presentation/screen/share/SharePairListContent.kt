@@ -48,7 +48,7 @@ internal fun BoxWithConstraintsScope.CountdownSegmentsRow(
             if (index > 0) {
                 CountdownSeparator(valueFontSize)
             }
-            CountdownSegment(value, label, valueFontSize, labelFontSize)
+            CountdownUnit(value, label, valueFontSize, labelFontSize)
         }
     }
 }
