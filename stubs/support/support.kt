@@ -1,4 +1,4 @@
-// Stand-in for SDK support internals that compiled-form code names `support.*`, and its name for Koin's single-instance factory.
+// Stand-in for SDK support internals that compiled-form code names `support.*`, its name for Koin's single-instance factory, and a text composable (`ErrorReporter.showText`).
 package support
 
 /** A navigation target with its [url]. */
@@ -25,4 +25,10 @@ object VectorXml {
     /** Adds the element's paths and groups to the builder: the plain stand-in adds none. */
     @JvmStatic
     fun parseChildren(element: xmldom.XmlElement, builder: androidx.compose.ui.graphics.vector.ImageVector.Builder, state: vectorparse.ParseState) {}
+}
+
+/** A text composable with a modifier, as compiled form calls it: on the plain composer it draws nothing. */
+object ErrorReporter {
+    @JvmStatic
+    fun showText(text: String, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
 }

@@ -1,6 +1,6 @@
 package com.selvoto.mobile.presentation.screen.share;
 
-import app.dispatch.Composer;
+import a1.x_2;
 import app.dispatch.ComposeRuntime;
 
 import kotlin.Unit;
@@ -33,14 +33,14 @@ public final class ShareContentLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int n = this.mode;
-        Composer composer = (Composer)object;
+        x_2 composer = (x_2)object;
         ((Number)object2).intValue();
-        // Mode 0 renders SwitchRow with flags 7. Any other mode renders showActivateButton with
+        // Mode 0 renders ToggleRow with flags 7. Any other mode renders showActivateButton with
         // flags 1.
         switch (n) {
             case 0: {
                 int $composer = ComposeRuntime.changedFlags(7);
-                ShareScreenKt.SwitchRow(this.label, this.enabled, this.onClick, composer, $composer);
+                ShareScreenKt.ToggleRow(this.label, this.enabled, this.onClick, composer, $composer);
                 return Unit.INSTANCE;
             }
             default: {

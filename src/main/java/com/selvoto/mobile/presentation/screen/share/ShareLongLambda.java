@@ -1,6 +1,6 @@
 package com.selvoto.mobile.presentation.screen.share;
 
-import app.dispatch.Composer;
+import a1.x_2;
 import app.dispatch.ComposeRuntime;
 
 import kotlin.Unit;
@@ -21,10 +21,10 @@ public final class ShareLongLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer)object;
+        x_2 composer = (x_2)object;
         ((Number)object2).intValue();
         int $composer = ComposeRuntime.changedFlags(1);
-        ShareScreenKt.Separator(this.value, composer, $composer);
+        ShareScreenKt.CountdownSeparator(this.value, composer, $composer);
         return Unit.INSTANCE;
     }
 }

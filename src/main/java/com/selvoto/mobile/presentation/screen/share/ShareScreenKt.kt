@@ -405,3 +405,13 @@ fun ToggleRow(label: String, checked: Boolean, onToggle: () -> Unit) {
 		)
 	}
 }
+
+// Compiled-form entry points (composer a1.x_2, text units as packed longs) that compiled callers use;
+// they draw nothing, the readable composables above are the ones that run.
+fun CountdownSeparator(fontSize: Long, composer: a1.x_2, changed: Int) {}
+
+fun CountdownUnit(value: String, label: String, valueSize: Long, labelSize: Long, composer: a1.x_2, changed: Int) {}
+
+fun SectionLabel(title: String, composer: a1.x_2, changed: Int) {}
+
+fun ToggleRow(label: String, checked: Boolean, onToggle: Function0<*>, composer: a1.x_2, changed: Int) {}

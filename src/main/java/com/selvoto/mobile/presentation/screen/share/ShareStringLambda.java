@@ -1,6 +1,6 @@
 package com.selvoto.mobile.presentation.screen.share;
 
-import app.dispatch.Composer;
+import a1.x_2;
 import app.dispatch.ComposeRuntime;
 
 import kotlin.Unit;
@@ -28,10 +28,10 @@ public final class ShareStringLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer)object;
+        x_2 composer = (x_2)object;
         ((Number)object2).intValue();
         int $composer = ComposeRuntime.changedFlags(1);
-        ShareScreenKt.StatRow(this.title, this.subtitle, this.start, this.end, composer, $composer);
+        ShareScreenKt.CountdownUnit(this.title, this.subtitle, this.start, this.end, composer, $composer);
         return Unit.INSTANCE;
     }
 }

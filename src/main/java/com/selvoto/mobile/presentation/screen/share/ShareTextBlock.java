@@ -1,6 +1,6 @@
 package com.selvoto.mobile.presentation.screen.share;
 
-import app.dispatch.Composer;
+import a1.x_2;
 import app.dispatch.ComposeRuntime;
 
 import kotlin.Unit;
@@ -33,38 +33,38 @@ public final class ShareTextBlock implements Function2 {
         // and mode 3 is plain text.
         switch (this.mode) {
             case 0: {
-                Composer composer = (Composer)object;
+                x_2 composer = (x_2)object;
                 ((Number)object2).intValue();
                 int $composer = ComposeRuntime.changedFlags(7);
-                ShareScreenKt.UpperCaseLabel(this.text, composer, $composer);
+                ShareScreenKt.SectionLabel(this.text, composer, $composer);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer)object;
+                x_2 composer = (x_2)object;
                 ((Number)object2).intValue();
                 int $composer = ComposeRuntime.changedFlags(1);
                 ErrorReporter.showText(this.text, FillModifierFactory.fillModifier, composer, $composer);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer)object;
+                x_2 composer = (x_2)object;
                 ((Number)object2).intValue();
                 int $composer = ComposeRuntime.changedFlags(1);
                 ErrorReporter.showText(this.text, FillModifierFactory.fillModifier, composer, $composer);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer)object;
+                x_2 composer = (x_2)object;
                 int n = ((Number)object2).intValue();
                 // This is the only branch that checks whether it may skip. It passes bit 0 of the
                 // flags and whether the low two bits differ from 2.
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.O(n & 1, (n & 3) != 2)) {
                     TextComponents.text(this.text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return Unit.INSTANCE;
                 }
                 // When execution is declined, the group is still closed here so the composer stays
                 // balanced.
-                composer.skipToGroupEnd();
+                composer.R();
                 return Unit.INSTANCE;
             }
         }
