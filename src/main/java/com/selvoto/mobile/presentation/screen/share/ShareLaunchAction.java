@@ -1,24 +1,25 @@
 package com.selvoto.mobile.presentation.screen.share;
 
-import capture.CaptureHandle;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import launcher.CoroutineLauncher;
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Click action that starts a ShareEventCollector in the given scope and returns at once without
- * waiting for it.
+ * Click action that starts a ShareEventCollector action in the given scope and returns at once
+ * without waiting for it.
  */
 public final class ShareLaunchAction implements Function0 {
     public final CoroutineScope scope;
     public final ShareComponent shareComponent;
-    public final CaptureHandle state;
+    public final GraphicsLayer state;
     public final int variant;
 
-    public ShareLaunchAction(CoroutineScope coroutineScope, ShareComponent shareComponent, CaptureHandle captureHandle, int n) {
+    public ShareLaunchAction(CoroutineScope coroutineScope, ShareComponent shareComponent, GraphicsLayer captureHandle, int n) {
         this.variant = n;
         this.scope = coroutineScope;
         this.shareComponent = shareComponent;
@@ -27,21 +28,20 @@ public final class ShareLaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Both branches launch the same collector. Only the variant tag passed to
-        // ShareEventCollector differs: 0 for variant 0, 1 for every other value.
+        // Variant 0 launches the share action; every other value launches the save action.
         switch (this.variant) {
             case 0: {
                 CoroutineScope coroutineScope = this.scope;
                 ShareComponent shareComponent = this.shareComponent;
-                CaptureHandle captureHandle = this.state;
-                CoroutineLauncher.launch(coroutineScope, null, new ShareEventCollector(shareComponent, captureHandle, null, 0), 3);
+                GraphicsLayer captureHandle = this.state;
+                CoroutineLauncher.launch(coroutineScope, null, (Function2) ShareEventCollectorKt.shareImageAction(shareComponent, captureHandle), 3);
                 return Unit.INSTANCE;
             }
         }
         CoroutineScope coroutineScope = this.scope;
         ShareComponent shareComponent = this.shareComponent;
-        CaptureHandle captureHandle = this.state;
-        CoroutineLauncher.launch(coroutineScope, null, new ShareEventCollector(shareComponent, captureHandle, null, 1), 3);
+        GraphicsLayer captureHandle = this.state;
+        CoroutineLauncher.launch(coroutineScope, null, (Function2) ShareEventCollectorKt.saveImageAction(shareComponent, captureHandle), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,36 @@
 package com.selvoto.mobile.presentation.screen.share;
 
-import app.coroutines.ResumeContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import reader.FlowReader;
+import kotlin.ResultKt;
 
-import source.SourceFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import support.ErrorReporter;
-
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Suspend block that reads the given flow once and returns what FlowReader.read gives back. Both
+ * Suspend block that reads the given state flow's value once and returns it. Both
  * modes behave the same.
  */
-public final class ShareSuspendAction extends SuspendLambda implements Function2 {
-    public final SourceFlow flow;
+public final class ShareSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final StateFlow flow;
     public final int mode;
 
-    public ShareSuspendAction(SourceFlow sourceFlow, ResumeContinuation continuation, int n) {
+    public ShareSuspendAction(StateFlow sourceFlow, Continuation continuation, int n) {
         super(2, continuation);
         this.mode = n;
         this.flow = sourceFlow;
     }
 
     @Override
-    public final ResumeContinuation create(Object object, ResumeContinuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 return new ShareSuspendAction(this.flow, continuation, 0);
@@ -49,7 +47,7 @@ public final class ShareSuspendAction extends SuspendLambda implements Function2
     public Object invoke(Object object, Object object2) {
         int n = this.mode;
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        ResumeContinuation resumeContinuation = (ResumeContinuation)object2;
+        Continuation resumeContinuation = (Continuation)object2;
         switch (n) {
             case 0: {
                 ShareSuspendAction shareSuspendAction = (ShareSuspendAction)this.create(coroutineScope, resumeContinuation);
@@ -66,15 +64,15 @@ public final class ShareSuspendAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int n = this.mode;
-        SourceFlow sourceFlow = this.flow;
+        StateFlow sourceFlow = this.flow;
         switch (n) {
             case 0: {
                 // A failed resume result is rethrown here, before the flow is read.
-                ErrorReporter.throwOnFailure(object);
-                return FlowReader.read(sourceFlow);
+                ResultKt.throwOnFailure(object);
+                return sourceFlow.getValue();
             }
         }
-        ErrorReporter.throwOnFailure(object);
-        return FlowReader.read(sourceFlow);
+        ResultKt.throwOnFailure(object);
+        return sourceFlow.getValue();
     }
 }
