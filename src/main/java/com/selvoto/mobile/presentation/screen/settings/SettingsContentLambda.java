@@ -23,7 +23,7 @@ public final class SettingsContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set on the saved changed flags, which are then updated and passed on together
         // with the saved defaults.
-        SettingsComposablesKt.ToggleSection(RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults, composer, enabled);
+        SettingsComposablesKt.ToggleSection(enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ internal class SettingsLoadLambda(private val viewModel: SettingsViewModel, priv
      * is tagged 3.
      */
     suspend fun invoke(scope: CoroutineScope) = when (variant) {
-        0 -> viewModel.remindersRepository.observePreference().collect(SettingsStateCollector(viewModel, 0))
+        0 -> viewModel.remindersRepository.observeReminders().collect(SettingsStateCollector(viewModel, 0))
         1 -> viewModel.remoteConfigService.state.collect(SettingsStateCollector(viewModel, 1))
         2 -> viewModel.entitlementRepository.entitlement.collect(SettingsStateCollector(viewModel, 2))
         else -> viewModel.consentManager.privacyOptionsRequirementState().collect(SettingsStateCollector(viewModel, 3))

@@ -99,7 +99,7 @@ class SettingsViewModel(
      * isPro is published before the suspending product lookup, so Pro status shows without waiting
      * for it. When the user is not Pro, showManageSubscription (a yearly subscription) is reset to false.
      */
-    private suspend fun applyEntitlementState(state: EntitlementState) {
+    internal suspend fun applyEntitlementState(state: EntitlementState) {
         val isPro = state.effectiveIsPro
         _state.update { it.copy(isPro = isPro) }
         if (!isPro) {
