@@ -38,7 +38,7 @@ internal class SettingsCallbackLambda(private val state: MutableState<Any?>, pri
         10 -> { val coordinates = input as LayoutCoordinates; state.value = coordinates.size.width > 0 && coordinates.size.height > 0; Unit }
         // For example, a callback returning the Int 3 yields 3.0f.
         11 -> (state.value as (Float) -> Number).invoke(input as Float).toFloat()
-        12 -> { val position = (input as LayoutCoordinates).w(Offset.Zero); state.value = position; Unit }
+        12 -> { val position = (input as LayoutCoordinates).localToWindow(Offset.Zero); state.value = position; Unit }
         else -> { state.value = input as LayoutCoordinates; Unit }
     }
 }
