@@ -17,8 +17,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
 
 import app.ui.components.AppTheme
-import designsystem.EmptyState
-import designsystem.SectionLabel
+import app.ui.components.InfoCard as EmptyState
+import app.ui.components.CaptionText as SectionLabel
 
 import guide.GuideLambdas
 
