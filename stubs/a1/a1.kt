@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers).
+// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers, a bottom-sheet expand action).
 package a1
 
 /** Derived state: the record chain head [m], the calculation [e]. */
@@ -128,3 +128,8 @@ class RecomposeScope {
 
 /** A runtime key of the given size. */
 class n1_2(val size: Int)
+
+/** The bottom sheet's expand accessibility action: the plain sheet stand-in has nothing to animate, so it reports handled. */
+class s_2(val kind: Int, val sheetState: Any?, val scope: Any?, val target: Any?) : Function0<Boolean> {
+    override fun invoke(): Boolean = true
+}

@@ -1,5 +1,11 @@
-// Stand-in for the Compose semantics internal that compiled-form code names `v2.i` (a role).
+// Stand-in for the Compose semantics internals that compiled-form code names `v2.*` (a role, the semantics properties' delegate metadata).
 package v2
 
 /** A semantics role. */
 class i(@JvmField val value: Int)
+
+/** The delegated-property metadata of the semantics properties, as [a]. */
+object w_2 {
+    @JvmField
+    val a: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+}

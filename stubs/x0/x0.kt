@@ -1,4 +1,4 @@
-// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography, shapes and defaults).
+// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography, shapes and defaults, bottom sheet state, values and dismiss action).
 package x0
 
 open class b3_2 : t.q0_2()
@@ -51,4 +51,18 @@ object r_2 {
 object y0_2 {
     @JvmStatic
     fun b(icon: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: a1.x_2, changed: Int, defaults: Int) {}
+}
+
+/** Bottom sheet state: [d] its anchored draggable state. */
+class o3_2(@JvmField val d: hc.q_2 = hc.q_2())
+
+/** Bottom sheet values. */
+enum class p3_2 { Hidden, Expanded, PartiallyExpanded }
+
+/** The sheet's dismiss accessibility action: runs [onDismiss] and reports handled. */
+class q1_2(val kind: Int, val onDismiss: Function0<*>) : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        onDismiss.invoke()
+        return true
+    }
 }

@@ -377,3 +377,6 @@ object States {
     @JvmStatic
     fun mutableOf(value: Any?): ComposeHelpers = ComposeHelpers(value)
 }
+
+/** A snapshot state read through [getValue]. */
+class y1_2(initial: Any?) : ComposeHelpers(initial)

@@ -3,14 +3,24 @@ package com.selvoto.mobile.presentation.screen.settings;
 import app.dispatch.y1_2;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import analytics.events.p0_2;
+import analytics.events.AnalyticsSink;
+
+import launcher.CoroutineLauncher;
+
+import repository.NewsPreferencesRepository;
 
 import x0.o3_2;
 import x0.p3_2;
@@ -34,7 +44,7 @@ public final class ConsentDialogHandler implements Function1 {
      * Kind 0 holds the enabled switch state, the repository, analytics, the result state and the
      * progress state.
      */
-    public ConsentDialogHandler(CoroutineScope scope, MutableState stateHolder, ke.f_2 source, boolean enabled, p0_2 handler, MutableState primaryValue, MutableState secondaryValue) {
+    public ConsentDialogHandler(CoroutineScope scope, MutableState stateHolder, NewsPreferencesRepository source, boolean enabled, AnalyticsSink handler, MutableState primaryValue, MutableState secondaryValue) {
         kind = 0;
         this.scope = scope;
         this.stateHolder = stateHolder;
@@ -59,8 +69,8 @@ public final class ConsentDialogHandler implements Function1 {
             case 0:
                 {
                     MutableState enabledState = (MutableState) stateHolder;
-                    ke.f_2 repository = (ke.f_2) source;
-                    p0_2 analytics = (p0_2) handler;
+                    NewsPreferencesRepository repository = (NewsPreferencesRepository) source;
+                    AnalyticsSink analytics = (AnalyticsSink) handler;
                     MutableState resultState = (MutableState) primaryValue;
                     MutableState progressState = (MutableState) secondaryValue;
                     Boolean b = (Boolean) arg;
@@ -70,7 +80,7 @@ public final class ConsentDialogHandler implements Function1 {
                     enabledState.setValue(b);
                     // The progress state and the result state go to the save lambda together with
                     // the stored option flag.
-                    mh.d0_2.w(scope, null, new SaveNewsPreferencesLambda(repository, booleanValue, enabled, analytics, resultState, progressState, null), 3);
+                    CoroutineLauncher.launch(scope, null, (Function2<Object, Object, Object>) (launched, continuation) -> new SaveNewsPreferencesLambda(repository, booleanValue, enabled, analytics, resultState, progressState).invoke((CoroutineScope) launched, (Continuation) continuation), 3);
                     return Unit.INSTANCE;
                 }
             default:
@@ -81,22 +91,22 @@ public final class ConsentDialogHandler implements Function1 {
                     String expandLabel = (String) secondaryValue;
                     String collapseLabel = (String) source;
                     Function0 function = (Function0) handler;
-                    v2.y_2 receiver = (v2.y_2) arg;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
                     // When enabled is false, no accessibility actions are added at all.
                     if (enabled) {
                         q1_2 dismissAction = new q1_2(1, function);
-                        ih.l_2[] properties = v2.w_2.a;
-                        receiver.c(v2.l_2.v, new v2.a_2(dismissLabel, dismissAction));
+                        KProperty[] properties = v2.w_2.a;
+                        receiver.set(SemanticsActions.INSTANCE.getDismiss(), new AccessibilityAction(dismissLabel, dismissAction));
                         p3_2 value = (p3_2) ((y1_2) draggableState.g).getValue();
                         p3_2 partiallyExpanded = p3_2.PartiallyExpanded;
                         // Expand is offered only from PartiallyExpanded. Otherwise collapse is
                         // offered only if PartiallyExpanded is a key of draggableState.f().a.
                         if (value == partiallyExpanded) {
                             a1.s_2 expandAction = new a1.s_2(9, sheetState, scope, sheetState);
-                            receiver.c(v2.l_2.t, new v2.a_2(expandLabel, expandAction));
+                            receiver.set(SemanticsActions.INSTANCE.getExpand(), new AccessibilityAction(expandLabel, expandAction));
                         } else if (draggableState.f().a.containsKey(partiallyExpanded)) {
                             r8.e collapseAction = new r8.e(8, sheetState, scope);
-                            receiver.c(v2.l_2.u, new v2.a_2(collapseLabel, collapseAction));
+                            receiver.set(SemanticsActions.INSTANCE.getCollapse(), new AccessibilityAction(collapseLabel, collapseAction));
                         }
                     }
                     return Unit.INSTANCE;

@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import analytics.events.p0_2;
+import analytics.events.AnalyticsSink;
+
+import repository.NewsPreferencesRepository;
 
 /**
  * Click action that asks the requester for consent, then hands the answer to a
@@ -18,12 +20,12 @@ public final class PersonalizeAction implements Function0 {
     public final MutableState requestInProgress;
     public final CoroutineScope scope;
     public final MutableState enabledState;
-    public final ke.f_2 repository;
+    public final NewsPreferencesRepository repository;
     public final boolean optionEnabled;
-    public final p0_2 analytics;
+    public final AnalyticsSink analytics;
     public final MutableState resultState;
 
-    public PersonalizeAction(xd.j_2 requester, MutableState requestInProgress, CoroutineScope scope, MutableState enabledState, ke.f_2 repository, boolean optionEnabled, p0_2 analytics, MutableState resultState) {
+    public PersonalizeAction(xd.j_2 requester, MutableState requestInProgress, CoroutineScope scope, MutableState enabledState, NewsPreferencesRepository repository, boolean optionEnabled, AnalyticsSink analytics, MutableState resultState) {
         this.requester = requester;
         this.requestInProgress = requestInProgress;
         this.scope = scope;
