@@ -1,4 +1,4 @@
-// Stand-in for Compose's internal text foreground style that compiled-form code names `app.drawing.ForegroundStyle`.
+// Stand-in for Compose's internal text foreground style and a font/decoration spec that compiled-form code names `app.drawing.ForegroundStyle`, `app.drawing.FontSpec`.
 package app.drawing
 
 import androidx.compose.ui.graphics.Brush
@@ -10,3 +10,6 @@ interface ForegroundStyle {
     val brush: Brush?
     val alpha: Float
 }
+
+/** A text's font or decoration spec, as compiled-form text calls pass it. */
+open class FontSpec

@@ -1,4 +1,6 @@
 // Stand-in for the compiled-form (composer-taking) DateLocalizer composables that compiled-form code calls in `app.newsfeed`; the readable ones are in DateLocalizer.
+@file:JvmName("DateLabelKt")
+
 package app.newsfeed
 
 /** DateLabel as compiled form calls it: on the plain composer it draws nothing. */

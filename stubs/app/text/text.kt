@@ -1,4 +1,4 @@
-// Stand-in for Compose's IME edit commands that compiled-form code names `app.text.*`.
+// Stand-in for Compose's IME edit commands and a text style holder that compiled-form code names `app.text.*`.
 package app.text
 
 class AnnotatedText(@JvmField val text: String)
@@ -20,3 +20,6 @@ data class CursorEditCommand(val newCursorPosition: Int) : EditCommand()
 class FinishComposingTextCommand : EditCommand()
 
 class DeleteAllCommand : EditCommand()
+
+/** A text style, as compiled-form text calls pass it. */
+open class TextStyleHolder

@@ -1,7 +1,7 @@
 package app.newsfeed;
 
 import app.dispatch.ComposeRuntime;
-import app.dispatch.Composer;
+import a1.x_2;
 
 import app.drawing.FontSpec;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.modifier.Modifier;
 
-import app.components.TextComponents;
+import widgets.TextComponents;
 
 import app.text.TextStyleHolder;
 
@@ -66,7 +66,7 @@ public final class PaywallLambda implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        x_2 composer = (x_2) obj;
         int i = this.classId;
         String str = this.text;
         int i2 = this.defaults;
@@ -83,19 +83,19 @@ public final class PaywallLambda implements Function2 {
         long j3 = this.letterSpacing;
         long j4 = this.lineHeight;
         // Only 0 selects DateLabel; every other value, including negatives, renders
-        // TextComponents.Text.
+        // TextComponents.text.
         switch (i) {
             case 0:
                 // Bit 0 is set on changed before updating, while changed1 and defaults pass as
                 // stored; both branches must treat them the same way.
-                int flags = ComposeRuntime.updateChangedFlags(i5 | 1);
-                int flags2 = ComposeRuntime.updateChangedFlags(i4);
-                DateLabelKt.DateLabel(str, this.modifier, j, j2, j3, font, j4, i8, z, i7, i6, style, composer, flags, flags2, i2);
+                int flags = ComposeRuntime.changedFlags(i5 | 1);
+                int flags2 = ComposeRuntime.changedFlags(i4);
+                DateLabelKt.DateLabel(DateLocalizer.INSTANCE, str, this.modifier, j, j2, j3, font, j4, i8, z, i7, i6, style, composer, flags, flags2, i2);
                 return Unit.INSTANCE;
             default:
-                int flags3 = ComposeRuntime.updateChangedFlags(i5 | 1);
-                int flags4 = ComposeRuntime.updateChangedFlags(i4);
-                TextComponents.Text(str, this.modifier, j, j2, j3, font, j4, i8, z, i7, i6, style, composer, flags3, flags4, i2);
+                int flags3 = ComposeRuntime.changedFlags(i5 | 1);
+                int flags4 = ComposeRuntime.changedFlags(i4);
+                TextComponents.text(str, this.modifier, j, j2, j3, font, j4, i8, z, i7, i6, style, composer, flags3, flags4, i2);
                 return Unit.INSTANCE;
         }
     }
