@@ -12,7 +12,7 @@ class OnboardingContentLambda(
      */
     @Composable
     operator fun AnimatedVisibilityScope.invoke(): Unit {
-        // Every tap calls onFinish; no page or preset state is read here.
-        OnboardingActionButton(onClick = { component.onFinish() })
+        // Every tap sends OnFinish; no page or preset state is read here.
+        SkipPage(onSkip = { component.onEvent(OnFinish) })
     }
 }

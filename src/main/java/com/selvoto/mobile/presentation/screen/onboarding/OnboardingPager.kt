@@ -10,19 +10,19 @@ class OnboardingPager(
 ) {
     @Composable
     fun PagerScope.OnboardingPage(page: Int) {
-        // Any page other than 0 or 1 renders page three, matching the view model's clamp to 0..2.
-        // Page two takes only the event callback.
+        // Any page other than 0 or 1 renders the reminder page, matching the view model's clamp to
+        // 0..2. The official-info page takes only the event callback.
         when (page) {
-            0 -> OnboardingPageOne(
+            0 -> OnboardingCountdownPage(
                 state = state.value,
                 onEvent = component::onEvent
             )
 
-            1 -> OnboardingPageTwo(
+            1 -> OfficialInfoPageWithCallback(
                 onEvent = component::onEvent
             )
 
-            else -> OnboardingPageThree(
+            else -> ReminderPage(
                 state = state.value,
                 onEvent = component::onEvent
             )
