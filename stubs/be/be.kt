@@ -1,8 +1,16 @@
-// Stand-in for Kotlin's Result.throwOnFailure as compiled-form code calls it (`be.a_2.E0`).
+// Stand-in for Kotlin's Result.throwOnFailure and createFailure as compiled-form code calls them (`be.a_2.E0`, `be.a_2.X`), and a text composable (`be.a_2.H`).
 package be
 
 object a_2 {
     /** Throws the failure a resumed state machine received; a plain value passes. */
     @JvmStatic
     fun E0(result: Any?) = app.coroutine.ErrorReporter.checkResult(result)
+
+    /** createFailure: the failed result holding [exception]. */
+    @JvmStatic
+    fun X(exception: Throwable): Any = Result.failure<Any?>(exception)
+
+    /** A text composable: on the plain composer it draws nothing. */
+    @JvmStatic
+    fun H(text: String?, modifier: o1.r_2?, composer: a1.x_2, changed: Int) {}
 }

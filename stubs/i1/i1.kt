@@ -4,6 +4,9 @@ package i1
 class f_2(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any?) {
     /** Invokes the lambda; on the plain composer it draws nothing. */
     operator fun invoke(composer: a1.x_2, changed: Int): Any? = null
+
+    /** Invokes the lambda with three arguments; on the plain composer it draws nothing. */
+    fun h(p1: Any?, p2: Any?, p3: Any?, composer: a1.x_2, changed: Int): Any? = null
 }
 
 object l_2 {

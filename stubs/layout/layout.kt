@@ -1,4 +1,4 @@
-// Stand-in for the Compose layout internals that compiled-form code names `layout.*` (layout locals, an index state).
+// Stand-in for the Compose layout internals that compiled-form code names `layout.*` (layout locals, an index state, a screen container).
 package layout
 
 /** A state holding an [index]. */
@@ -18,3 +18,9 @@ object LayoutLocals {
 
 /** A layout's state. */
 class LayoutState
+
+/** The screen container composable: on the plain composer it draws nothing. */
+object ContainerKt {
+    @JvmStatic
+    fun ScreenContainer(modifier: o1.r_2?, content: i1.f_2?, composer: a1.x_2, changed: Int) {}
+}

@@ -29,3 +29,6 @@ open class o_2 : r_2() {
 open class r_2 {
     fun e(other: r_2): r_2 = other
 }
+
+/** A two-dimensional alignment. */
+open class e

@@ -1,4 +1,4 @@
-// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography, shapes and defaults).
+// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography, shapes and defaults, text button, theme, a spec).
 package x0
 
 open class b3_2 : t.q0_2()
@@ -52,3 +52,18 @@ object y0_2 {
     @JvmStatic
     fun b(icon: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: a1.x_2, changed: Int, defaults: Int) {}
 }
+
+/** The text button composable: on the plain composer it draws nothing. */
+object j_2 {
+    @JvmStatic
+    fun d(onClick: Function0<*>?, modifier: o1.r_2?, style: o3.u_2?, content: i1.f_2?, composer: a1.x_2, changed: Int) {}
+}
+
+/** The MaterialTheme composable: on the plain composer it draws nothing. */
+object c1_2 {
+    @JvmStatic
+    fun b(colors: h0_2?, shapes: g3_2?, typography: w4?, content: i1.f_2?, composer: a1.x_2, changed: Int) {}
+}
+
+/** A spec that y0.i.d takes. */
+open class v4_2

@@ -1,3 +1,5 @@
+@file:JvmName("UiComponentsKt")
+
 package app.ui.components
 
 import androidx.compose.foundation.background
@@ -123,3 +125,9 @@ fun EditorialImage(id: String, description: String, modifier: Modifier = Modifie
     if (imageUri != null) SubcomposeAsyncImage(model = imageUri, contentDescription = description, imageLoader = LocalImageLoader.current, modifier = modifier, loading = { FieldNotesPanel(description) }, error = { FieldNotesPanel(description) }, alignment = contentAlignment, contentScale = ContentScale.Crop)
     else Box(modifier) { FieldNotesPanel("Image unavailable") }
 }
+
+// Compiled-form entry points (composer a1.x_2) that compiled callers use; they draw nothing, the
+// composables above are the ones that run.
+fun SectionTitle(title: String, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
+fun EditorialImage(id: String, description: String, modifier: o1.r_2, contentAlignment: o1.e, composer: a1.x_2, changed: Int) {}

@@ -1,9 +1,6 @@
 package com.selvoto.mobile.presentation.screen.onboarding;
 
 import preferences.JourneySettings;
-import app.modifier.Modifier;
-import app.dispatch.Composer;
-import runtime.RecomposeFlags;
 
 import com.selvoto.mobile.presentation.screen.settings.SettingsComposablesKt;
 
@@ -12,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Mode 0 renders OnboardingActionButton and any other mode renders SettingsItem. action and target
+ * Mode 0 renders the intro's action button and any other mode renders a news preference row. action and target
  * are cast differently per mode, so a caller must pass objects that match the mode or invoke
  * throws ClassCastException.
  */
@@ -38,7 +35,7 @@ public final class OnboardingActionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        Composer composer = (Composer) composerArg;
+        a1.x_2 composer = (a1.x_2) composerArg;
         ((Integer) changedArg).getClass();
         String label = this.label;
         Object target = this.target;
@@ -50,15 +47,15 @@ public final class OnboardingActionLambda implements Function2 {
         switch (mode) {
             case 0:
                 Function0 onClick = (Function0) action;
-                Modifier modifier = (Modifier) target;
-                int flags = RecomposeFlags.updateChangedFlags(changed | 1);
-                OnboardingScreensKt.OnboardingActionButton(flags, composer, label, onClick, modifier, enabled);
+                o1.r_2 modifier = (o1.r_2) target;
+                int flags = a1.m_2.F(changed | 1);
+                OnboardingScreensKt.ShowActionButton(flags, composer, label, onClick, modifier, enabled);
                 return Unit.INSTANCE;
             default:
                 JourneySettings journeySettings = (JourneySettings) target;
-                int settingsFlags = RecomposeFlags.updateChangedFlags(changed | 1);
+                int settingsFlags = a1.m_2.F(changed | 1);
                 // action is cast to String here, so in this mode it must be a String or null.
-                SettingsComposablesKt.SettingsItem(label, (String) action, enabled, journeySettings, composer, settingsFlags);
+                SettingsComposablesKt.NewsPreferenceRow(label, (String) action, enabled, journeySettings, composer, settingsFlags);
                 return Unit.INSTANCE;
         }
     }

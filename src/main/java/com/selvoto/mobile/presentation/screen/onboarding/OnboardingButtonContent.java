@@ -16,7 +16,7 @@ public final class OnboardingButtonContent implements Function2 {
     public final Function0 $onClick;
 
     /**
-     * i2 becomes kind. 0 renders OnboardingButton, and any other value renders the uj.i variant.
+     * i2 becomes kind. 0 renders the intro's action button, and any other value renders the uj.i variant.
      */
     public OnboardingButtonContent(int i, int i2, String str, Function0 function0, o1.r_2 modifier, boolean z) {
         this.kind = i2;
@@ -34,7 +34,7 @@ public final class OnboardingButtonContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // Both branches pass label, click, modifier and enabled in the same order, with a
                 // fixed 1 as the changed value.
-                OnboardingFlowKt.OnboardingButton(a1.m_2.F(1), composer, this.$label, this.$onClick, this.$contentState, this.$enabled);
+                OnboardingScreensKt.ShowActionButton(a1.m_2.F(1), composer, this.$label, this.$onClick, this.$contentState, this.$enabled);
                 return Unit.INSTANCE;
             default:
                 a1.x_2 composer2 = (a1.x_2) obj;

@@ -30,11 +30,11 @@ public final class OnboardingComponentContent implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 // A fixed 1 is passed here rather than the caller's flags.
-                OnboardingFlowKt.OnboardingScreen(this.$component, this.$contentState, composer, a1.m_2.F(1));
+                OnboardingScreenComponentsKt.OnboardingComponentPage(this.$component, this.$contentState, composer, a1.m_2.F(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                OnboardingFlowKt.OnboardingScreen(this.$component, this.$contentState, composer, a1.m_2.F(1));
+                OnboardingScreenComponentsKt.OnboardingComponentPage(this.$component, this.$contentState, composer, a1.m_2.F(1));
                 return Unit.INSTANCE;
         }
     }

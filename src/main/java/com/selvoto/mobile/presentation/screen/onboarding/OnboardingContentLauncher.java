@@ -55,7 +55,7 @@ public final class OnboardingContentLauncher implements Function2 {
                 a1.x_2 composer = (a1.x_2) obj;
                 ((Integer) obj2).getClass();
                 int i = this.$this_with;
-                OnboardingFlowKt.NewsTypeCard(newsType, str, str2, modifier, composer, a1.m_2.F(i | 1));
+                OnboardingScreenComponentsKt.NewsItem(newsType, str, str2, modifier, composer, a1.m_2.F(i | 1));
                 return Unit.INSTANCE;
             case 1:
                 i1.f_2 composableLambdaImpl = (i1.f_2) this.$this_PostFxChain;

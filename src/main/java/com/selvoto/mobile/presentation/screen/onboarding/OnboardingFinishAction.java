@@ -4,7 +4,7 @@ import app.dispatch.l1_2;
 import app.dispatch.v1_2;
 
 import analytics.events.AnalyticsSink;
-import analytics.events.OnboardingCompleteEvent;
+import analytics.events.OnboardingComplete;
 
 import com.selvoto.mobile.domain.model.ResearchSource;
 
@@ -50,8 +50,8 @@ public final class OnboardingFinishAction implements Function0 {
                 // Analytics failures are swallowed so that finishing always proceeds.
                 try {
                     ng.r_2 resultCompanion = ng.t_2.e;
-                    // The research group is read at finish time, not when the wizard opened.
-                    analyticsSink.track(new OnboardingCompleteEvent(ResearchSource.FRESH_INSTALL, ((ResearchUiState) mutableStateHolder.getValue()).researchGroup));
+                    // The onboarding version is read at finish time, not when the wizard opened.
+                    analyticsSink.track(new OnboardingComplete(ResearchSource.FRESH_INSTALL, ((ResearchUiState) mutableStateHolder.getValue()).getOnboardingVersion()));
                     analyticsSink.flush();
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {

@@ -31,9 +31,9 @@ public final class OnboardingNavigationHandler implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                // Both branches take back first and next second, so swapping the two constructor
-                // callbacks swaps the actions.
-                OnboardingScreensKt.ShowPersonalizedSummary(this.$onBack, this.$onNext, composer, a1.m_2.F(1));
+                // The summary takes next (continue) first and back (edit) second; the top bar takes
+                // back first and next second.
+                OnboardingScreensKt.ShowPersonalizedSummary(this.$onNext, this.$onBack, composer, a1.m_2.F(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();

@@ -537,3 +537,11 @@ fun SkipPage(onSkip: () -> Unit) {
         )
     }
 }
+
+// Compiled-form entry points (composer a1.x_2) that compiled callers use; they draw nothing, the
+// composables above are the screens that run.
+fun OnboardingComponentPage(component: OnboardingComponent, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
+fun OnboardingTitle(modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
+fun NewsItem(type: NewsType, title: String, body: String, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}

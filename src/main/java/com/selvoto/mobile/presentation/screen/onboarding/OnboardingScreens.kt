@@ -989,3 +989,23 @@ fun headlineTextStyle(fontSize: Int, lineHeight: Int): TextStyle =
         letterSpacing = 0.2.em,
         lineHeight = lineHeight.sp
     )
+
+// Compiled-form entry points (composer a1.x_2) that compiled callers use; they draw nothing, the
+// composables above are the screens that run.
+fun ShowLogoHeader(modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
+fun ShowPersonalizedSummary(onContinue: Function0<*>, onEdit: Function0<*>, composer: a1.x_2, changed: Int) {}
+
+fun ShowHeroIntro(compact: Boolean, bottomInset: Float, composer: a1.x_2, changed: Int) {}
+
+fun ShowResearchTeamSection(compact: Boolean, bottomInset: Float, composer: a1.x_2, changed: Int) {}
+
+fun ShowLiveMapSection(compact: Boolean, bottomInset: Float, composer: a1.x_2, changed: Int) {}
+
+fun ShowSectionTitle(text: String, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
+fun ShowActionButton(changed: Int, composer: a1.x_2, text: String, onClick: Function0<*>, modifier: o1.r_2, enabled: Boolean) {}
+
+fun ShowLaunchPassOffer(page: Int, changed: Int, composer: a1.x_2, onClick: Function0<*>, modifier: o1.r_2) {}
+
+fun ShowGradientCard(modifier: o1.r_2, content: i1.f_2, composer: a1.x_2, changed: Int) {}

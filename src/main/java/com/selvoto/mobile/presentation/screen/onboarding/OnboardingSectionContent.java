@@ -32,7 +32,7 @@ public final class OnboardingSectionContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                OnboardingFlowKt.OnboardingHeader(this.$state, composer, a1.m_2.F(1));
+                OnboardingScreenComponentsKt.OnboardingTitle(this.$state, composer, a1.m_2.F(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();

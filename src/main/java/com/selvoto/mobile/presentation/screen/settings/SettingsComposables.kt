@@ -209,3 +209,7 @@ fun ToggleSection(privacyActive: Boolean = false) {
         if (expanded) NewsPreferencesSection(privacyActive)
     }
 }
+
+// Compiled-form entry point (composer a1.x_2) that compiled callers use; it draws nothing, the
+// composable above is the row that runs.
+fun NewsPreferenceRow(categoryKey: String, label: String?, enabledByDefault: Boolean, prefs: JourneySettings, composer: a1.x_2, changed: Int) {}
