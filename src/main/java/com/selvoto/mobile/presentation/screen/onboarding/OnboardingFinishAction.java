@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import app.remoteconfig.ResearchUiState;
 
 /**
- * Advances the wizard counter; on the last step it sends the research event
+ * Advances the wizard counter; on the last step it sends the completion event
  * once and then calls the finish callback.
  */
 public final class OnboardingFinishAction implements Function0 {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable lambda that renders the onboarding page with the stored index.
+ * Composable lambda that renders the onboarding page indicator with the stored index.
  */
 public final class OnboardingPageContent implements Function2 {
     public final int index;
@@ -24,7 +24,7 @@ public final class OnboardingPageContent implements Function2 {
         // The incoming int is only cast and never used. The changed value is the stored flags with
         // the low bit set, so 4 becomes 5.
         int changed = a1.m_2.F(this.$$changed | 1);
-        OnboardingFlowKt.OnboardingPage(this.index, changed, composer, this.$state);
+        OnboardingScreenComponentsKt.PageIndicator(this.index, changed, composer, this.$state);
         return Unit.INSTANCE;
     }
 }

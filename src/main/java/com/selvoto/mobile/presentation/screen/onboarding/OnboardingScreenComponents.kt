@@ -545,3 +545,9 @@ fun OnboardingComponentPage(component: OnboardingComponent, modifier: o1.r_2, co
 fun OnboardingTitle(modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
 
 fun NewsItem(type: NewsType, title: String, body: String, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
+fun OnboardingCountdownPage(state: OnboardingState, onEvent: Function1<*, *>, composer: a1.x_2, changed: Int) {}
+
+fun ReminderPage(state: OnboardingState, onEvent: Function1<*, *>, composer: a1.x_2, changed: Int) {}
+
+fun PageIndicator(selectedIndex: Int, changed: Int, composer: a1.x_2, modifier: o1.r_2) {}

@@ -1009,3 +1009,9 @@ fun ShowActionButton(changed: Int, composer: a1.x_2, text: String, onClick: Func
 fun ShowLaunchPassOffer(page: Int, changed: Int, composer: a1.x_2, onClick: Function0<*>, modifier: o1.r_2) {}
 
 fun ShowGradientCard(modifier: o1.r_2, content: i1.f_2, composer: a1.x_2, changed: Int) {}
+
+fun ShowPublisherSection(compact: Boolean, composer: a1.x_2, changed: Int) {}
+
+fun ShowFeatureGrid(compact: Boolean, composer: a1.x_2, changed: Int) {}
+
+fun ShowHighlightChips(compact: Boolean, composer: a1.x_2, changed: Int) {}

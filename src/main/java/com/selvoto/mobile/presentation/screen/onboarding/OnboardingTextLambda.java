@@ -1,14 +1,11 @@
 package com.selvoto.mobile.presentation.screen.onboarding;
 
-import app.dispatch.Composer;
-import runtime.RecomposeFlags;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Mode 0 renders OnboardingPager and any other mode renders OnboardingControls. Both get the same
+ * Mode 0 renders the countdown page and any other mode renders the reminder page. Both get the same
  * state and event callback.
  */
 public final class OnboardingTextLambda implements Function2 {
@@ -25,19 +22,19 @@ public final class OnboardingTextLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        Composer composer = (Composer) composerArg;
+        a1.x_2 composer = (a1.x_2) composerArg;
         ((Integer) changedArg).getClass();
         OnboardingState state = this.state;
         Function1 onEvent = this.onEvent;
         // Both branches take their flags from the constant 1, independent of changedArg.
         switch (mode) {
             case 0:
-                int flags = RecomposeFlags.updateChangedFlags(1);
-                OnboardingContentKt.OnboardingPager(state, onEvent, composer, flags);
+                int flags = a1.m_2.F(1);
+                OnboardingScreenComponentsKt.OnboardingCountdownPage(state, onEvent, composer, flags);
                 return Unit.INSTANCE;
             default:
-                int controlsFlags = RecomposeFlags.updateChangedFlags(1);
-                OnboardingContentKt.OnboardingControls(state, onEvent, composer, controlsFlags);
+                int controlsFlags = a1.m_2.F(1);
+                OnboardingScreenComponentsKt.ReminderPage(state, onEvent, composer, controlsFlags);
                 return Unit.INSTANCE;
         }
     }
