@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), a merged lambda n1_2, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), a merged lambda n1_2, a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -67,6 +67,7 @@ class SnapshotFlowRunner(@JvmField val block: Function0<*>) {
 /** An int state. */
 open class IntList(private var value: Int) {
     fun intValue(): Int = value
+    fun getIntValue(): Int = value
 
     fun setValue(value: Int) {
         this.value = value
@@ -376,4 +377,15 @@ class LocalProvider(@JvmField val defaultFactory: Function0<*>) : LocalKey()
 object States {
     @JvmStatic
     fun mutableOf(value: Any?): ComposeHelpers = ComposeHelpers(value)
+}
+
+/** A sheet's suspend lambda over [state], [tracker] and [preferences]; on the stand-ins its body has nothing to do. */
+class RegisterSourceLambda(
+    @JvmField val state: app.sheet.ResearchStateHolder,
+    @JvmField val tracker: tracking.ResearchTracker,
+    @JvmField val preferences: preferences.ResearchPreferences,
+    @JvmField val completion: kotlin.coroutines.Continuation<Any?>?,
+    @JvmField val kind: Int,
+) : (Any?, kotlin.coroutines.Continuation<Any?>) -> Any? {
+    override fun invoke(scope: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? = Unit
 }

@@ -2,23 +2,22 @@ package com.selvoto.mobile.presentation.screen.onboarding;
 
 import analytics.events.AnalyticsSink;
 import analytics.events.OnboardingViewEvent;
-import app.coroutines.ResumeContinuation;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import errors.ErrorReporter;
-import coroutines.impl.CoroutineSingletons;
-import logging.Logging;
-import logging.LoggingCompanion;
+import kotlin.coroutines.Continuation;
+import launcher.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 import preferences.ResearchPreferences;
 import app.remoteconfig.ResearchUiState;
-import research.ResearchStateHolder;
+import app.sheet.ResearchStateHolder;
 import app.dispatch.ActionLambda;
 import app.dispatch.FlowStateHolder;
 import app.dispatch.IntList;
 import app.dispatch.MutableStateHolder;
 import app.dispatch.RegisterSourceLambda;
 import app.dispatch.SuspendTask;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import tracking.ResearchTracker;
 
 import com.selvoto.mobile.domain.model.ResearchSource;
@@ -34,7 +33,7 @@ import kotlin.jvm.functions.Function2;
  * Mode 0 reports the first view of each onboarding page; mode 1 launches the two research jobs.
  * Mode 1 reuses the captured slots for its own values.
  */
-public final class OnboardingResearchCoroutine extends SuspendLambda implements Function2 {
+public final class OnboardingResearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Neither constructor sets scope. Only create assigns it on the new instance, so invokeSuspend
@@ -51,7 +50,7 @@ public final class OnboardingResearchCoroutine extends SuspendLambda implements 
     public final Object uiState;
     public final int mode;
 
-    public OnboardingResearchCoroutine(MutableStateHolder mutableStateHolder, IntList intList, AnalyticsSink analyticsSink, MutableStateHolder mutableStateHolder2, ResumeContinuation resumeContinuation) {
+    public OnboardingResearchCoroutine(MutableStateHolder mutableStateHolder, IntList intList, AnalyticsSink analyticsSink, MutableStateHolder mutableStateHolder2, Continuation resumeContinuation) {
         super(2, resumeContinuation);
         this.mode = 0;
         this.seenPages = mutableStateHolder;
@@ -61,7 +60,7 @@ public final class OnboardingResearchCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final ResumeContinuation create(Object value, ResumeContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies the captured slots into a fresh instance of the same mode. Each slot is cast to
         // the type that mode's constructor expects, so the slot order differs between the two
         // calls.
@@ -82,9 +81,9 @@ public final class OnboardingResearchCoroutine extends SuspendLambda implements 
         // Both modes run the body on a new instance from create and never on this one.
         switch (this.mode) {
             case 0:
-                return ((OnboardingResearchCoroutine) create(scopeArg, (ResumeContinuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+                return ((OnboardingResearchCoroutine) create(scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((OnboardingResearchCoroutine) create(scopeArg, (ResumeContinuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+                return ((OnboardingResearchCoroutine) create(scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -97,12 +96,11 @@ public final class OnboardingResearchCoroutine extends SuspendLambda implements 
         Object seen = this.seenPages;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before either branch runs.
-        ErrorReporter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         switch (mode) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 MutableStateHolder mutableStateHolder = (MutableStateHolder) seen;
-                int maxPages = OnboardingScreensKt.MAX_PAGES;
                 // Tracks each page index at most once. The index is added to the seen set before
                 // tracking, so a page whose tracking fails is not retried. Example: with seen {0}
                 // and current page 1, the set becomes {0, 1} and one event is sent.
@@ -113,18 +111,18 @@ public final class OnboardingResearchCoroutine extends SuspendLambda implements 
                     // Page 0 maps to PLAY_PLAN and page 1 to PLAY_TIMING. Every other index,
                     // including negative ones, maps to INSTALL_INTENT.
                     ResearchStep researchStep = currentPage != 0 ? currentPage != 1 ? ResearchStep.INSTALL_INTENT : ResearchStep.PLAY_TIMING : ResearchStep.PLAY_PLAN;
-                    FlowStateHolder flowStateHolder = (MutableStateHolder) state;
+                    MutableStateHolder flowStateHolder = (MutableStateHolder) state;
                     AnalyticsSink analyticsSink = (AnalyticsSink) sink;
-                    // A Throwable from reading the variant or from track is caught and handed to
-                    // ErrorReporter.createFailure. It does not propagate, and the branch still
+                    // A Throwable from reading the version or from track is caught and handed to
+                    // ResultKt.createFailure. It does not propagate, and the branch still
                     // returns Unit.
                     try {
-                        LoggingCompanion companion = Logging.Companion;
-                        analyticsSink.track(new OnboardingViewEvent(researchStep, ResearchSource.FRESH_INSTALL, ((ResearchUiState) flowStateHolder.getValue()).variant));
+                        Result.Companion companion = Result.Companion;
+                        analyticsSink.track(new OnboardingViewEvent(researchStep, ResearchSource.FRESH_INSTALL, ((ResearchUiState) flowStateHolder.getValue()).getOnboardingVersion()));
                         Unit unit = Unit.INSTANCE;
                     } catch (Throwable throwable) {
-                        LoggingCompanion companion2 = Logging.Companion;
-                        ErrorReporter.createFailure(throwable);
+                        Result.Companion companion2 = Result.Companion;
+                        ResultKt.createFailure(throwable);
                     }
                 }
                 return Unit.INSTANCE;
@@ -137,7 +135,7 @@ public final class OnboardingResearchCoroutine extends SuspendLambda implements 
         }
     }
 
-    public OnboardingResearchCoroutine(ResearchStateHolder researchStateHolder, ResearchTracker researchTracker, ResearchPreferences researchPreferences, ActionLambda actionLambda, ResumeContinuation resumeContinuation) {
+    public OnboardingResearchCoroutine(ResearchStateHolder researchStateHolder, ResearchTracker researchTracker, ResearchPreferences researchPreferences, ActionLambda actionLambda, Continuation resumeContinuation) {
         super(2, resumeContinuation);
         this.mode = 1;
         this.seenPages = researchStateHolder;
