@@ -84,6 +84,9 @@ open class x_2 {
     /** changed. */
     fun f(value: Any?): Boolean = false
 
+    /** changed, for an Int. */
+    fun d(value: Int): Boolean = false
+
     /** skipping: every body is skipped, so nothing is drawn. */
     fun A(): Boolean = true
 

@@ -1,8 +1,15 @@
 // Stand-in for the Compose unit internals that compiled-form code names `k3.*` (a Dp value, a density).
 package k3
 
-/** A Dp. */
-class f_2(val value: Float)
+/** A Dp; [a] compares two. */
+class f_2(val value: Float) {
+    companion object {
+        @JvmStatic
+        fun a(first: Float, second: Float): Int = first.compareTo(second)
+    }
+}
 
-/** A density. */
-open class c_2
+/** A density; [W] its font scale. */
+open class c_2 {
+    open fun W(): Float = 1f
+}

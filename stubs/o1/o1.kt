@@ -32,3 +32,10 @@ open class r_2 {
 
 /** A two-dimensional alignment. */
 open class e
+
+/** The two-dimensional alignments: [e] top centre, [p] bottom centre, [q] centre. */
+object c_2 {
+    @JvmField val e: o1.e = o1.e()
+    @JvmField val p: o1.e = o1.e()
+    @JvmField val q: o1.e = o1.e()
+}

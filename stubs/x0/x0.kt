@@ -1,4 +1,4 @@
-// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography, shapes and defaults, text button, theme, a spec, bottom sheet state, values and dismiss action).
+// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography, shapes and defaults, text button, theme, a spec, bottom sheet state, values and dismiss action, dropdown menu item).
 package x0
 
 open class b3_2 : t.q0_2()
@@ -81,3 +81,9 @@ object c1_2 {
 
 /** A spec that y0.i.d takes. */
 open class v4_2
+
+/** The dropdown menu item composable: on the plain composer it draws nothing. */
+object o_2 {
+    @JvmStatic
+    fun b(text: i1.f_2, onClick: Function0<*>, modifier: o1.r_2?, enabled: Boolean, leadingIcon: Any?, trailingIcon: Any?, composer: a1.x_2, changed: Int) {}
+}

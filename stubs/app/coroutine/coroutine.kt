@@ -1,4 +1,4 @@
-// Stand-in for the string-building helpers that compiled-form code names `app.coroutine.HashCombiner` and `app.coroutine.y1_2`.
+// Stand-in for the string-building helpers that compiled-form code names `app.coroutine.HashCombiner` and `app.coroutine.y1_2`, and Compose UI's composition-local keys (context, density `k1_2.h`).
 package app.coroutine
 
 object HashCombiner {
@@ -27,4 +27,10 @@ object ComposeKeys {
 object ScrollScope {
     @JvmField
     val dimensions: Any = Any()
+}
+
+/** Composition locals: [h] the density (the same key as [ScrollScope.dimensions]). */
+object k1_2 {
+    @JvmField
+    val h: Any = ScrollScope.dimensions
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), a merged lambda n1_2, a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -392,3 +392,6 @@ class RegisterSourceLambda(
 ) : (Any?, kotlin.coroutines.Continuation<Any?>) -> Any? {
     override fun invoke(scope: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? = Unit
 }
+
+/** A menu item's text body over [value]; on the plain composer it draws nothing. */
+class a0_2(val kind: Int, val value: Any?)

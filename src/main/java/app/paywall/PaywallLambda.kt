@@ -3,13 +3,12 @@ package app.paywall
 import app.dispatch.a0_2
 import app.dispatch.l1_2
 import app.dispatch.v3_2
-import app.data.NotificationsManager
+import app.settings.SettingsRepository as NotificationsManager
 import app.newsfeed.AppLanguage
 import com.selvoto.mobile.presentation.screen.paywall.PaywallComponent
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import app.coroutine.k1_2
-import app.animation.f0_2
 
 internal class PaywallLambda(
     private val kind: Int,
@@ -86,7 +85,7 @@ internal class PaywallLambda(
                     // added; not wide with an inset of 20 gives 186.
                     showPassPanel(
                         offer,
-                        stateHolder.getValue() as PaywallUiState,
+                        stateHolder.value as PaywallUiState,
                         wide,
                         z.b_2.A(
                             z.b_2.y(z.r_2.b.e(o1.o_2.b, o1.c_2.p), if (wide) 18f else 24f, 0f, 2),
@@ -100,8 +99,8 @@ internal class PaywallLambda(
                         0,
                     )
                     // Placement and uiState come from separate reads of the same holder.
-                    val placement = (stateHolder.getValue() as PaywallUiState).placement
-                    val uiState = stateHolder.getValue() as PaywallUiState
+                    val placement = (stateHolder.value as PaywallUiState).placement
+                    val uiState = stateHolder.value as PaywallUiState
                     val eventChanged = composer.h(component)
                     var onEvent = composer.L()
                     if (eventChanged || onEvent == a1.r_2.a) {
@@ -157,7 +156,7 @@ internal class PaywallLambda(
                         var onClick = composer.L()
                         if (changed || onClick == a1.r_2.a) {
                             // Each handler captures its own label, together with state.
-                            onClick = f0_2(coroutineScope, notificationsManager, label, state, 1)
+                            onClick = LanguageMenuAction(coroutineScope, notificationsManager, label, state)
                             composer.h0(onClick)
                         }
                         x0.o_2.b(
