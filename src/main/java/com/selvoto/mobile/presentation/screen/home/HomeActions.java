@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-argument home action; the id picks the component call, and every branch returns Unit.
  */
-public final class HomeActions implements Function0 {
+public final class HomeActions implements Function0<Unit> {
     public final int id;
     public final MainComponent component;
 
@@ -19,7 +19,7 @@ public final class HomeActions implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
                 this.component.openShareSheet();
