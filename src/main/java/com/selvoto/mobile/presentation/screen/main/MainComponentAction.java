@@ -1,5 +1,8 @@
 package com.selvoto.mobile.presentation.screen.main;
 
+import analytics.events.PaywallPlacement;
+import com.selvoto.mobile.presentation.screen.home.HomeEvents;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,14 +21,18 @@ public final class MainComponentAction implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return DefaultMainComponent.access$goBackAction(this.component);
+                this.component.goBack();
+                return Unit.INSTANCE;
             case 1:
-                return DefaultMainComponent.access$openResearchFromHome(this.component);
+                this.component.getHomeComponent().onEvent(HomeEvents.ResearchClicked.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                return DefaultMainComponent.access$openResearchFromSettings(this.component);
+                this.component.editAnswers();
+                return Unit.INSTANCE;
             // Any id other than 0, 1 or 2 opens the paywall from settings.
             default:
-                return DefaultMainComponent.access$openPaywallFromSettings(this.component);
+                this.component.openPro(PaywallPlacement.SETTINGS);
+                return Unit.INSTANCE;
         }
     }
 }
