@@ -13,6 +13,9 @@ abstract class g_2(val completion: Continuation<Any?>?) : qg.a_2 {
 
     abstract fun invokeSuspend(result: Any?): Any?
 
+    /** Makes a fresh step for [value]; suspend lambdas override it. */
+    open fun create(value: Any?, completion: qg.a_2): qg.a_2 = throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
             invokeSuspend(result.getOrThrow())

@@ -8,7 +8,7 @@ import com.selvoto.mobile.core.navigation.MainTab;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import mh.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot effect that re-checks the selected tab against pro status.
@@ -35,7 +35,7 @@ public final class MainTabSync extends sg.i implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MainTabSync) create((b0_2) obj, (qg.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MainTabSync) create((CoroutineScope) obj, (qg.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
