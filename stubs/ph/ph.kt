@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' flow collector internals under compiled-form names (h_2 collector, g_2 decode step holder).
+// Stands in for kotlinx.coroutines' flow collector internals under compiled-form names (h_2 collector, g_2 decode step holder, g0_2/n0_2 mutable shared flow).
 package ph
 
 import app.coroutines.ResumeContinuation
@@ -9,3 +9,12 @@ interface h_2 {
 }
 
 open class g_2
+
+/** MutableSharedFlow under its compiled-form name. */
+interface g0_2 : kotlinx.coroutines.flow.MutableSharedFlow<Any?>
+
+/** SharedFlowImpl: a shared flow with one buffered slot; [q] is tryEmit. */
+class n0_2(flow: kotlinx.coroutines.flow.MutableSharedFlow<Any?> = kotlinx.coroutines.flow.MutableSharedFlow(extraBufferCapacity = 1)) :
+    g0_2, kotlinx.coroutines.flow.MutableSharedFlow<Any?> by flow {
+    fun q(value: Any?): Boolean = tryEmit(value)
+}

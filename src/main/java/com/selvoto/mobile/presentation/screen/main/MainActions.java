@@ -1,6 +1,6 @@
 package com.selvoto.mobile.presentation.screen.main;
 
-import analytics.PaywallPlacement;
+import analytics.events.PaywallPlacement;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
