@@ -1,3 +1,5 @@
+@file:JvmName("MainScreenKt")
+
 package com.selvoto.mobile.presentation.screen.main
 
 import access.ProAccess
@@ -103,6 +105,9 @@ fun ProPromo(component: MainComponent, isPro: Boolean) {
         CompanionButton("Read free news", { component.goBack() }, Modifier.fillMaxWidth(), false)
     }
 }
+
+/** Compiled-form entry of [ProPromo]: takes the composer stand-in and draws nothing. */
+fun ProPromo(component: MainComponent, isPro: Boolean, composer: a1.x_2, changed: Int) {}
 
 @Composable
 fun MainContent(component: MainComponent, modifier: Modifier = Modifier) {

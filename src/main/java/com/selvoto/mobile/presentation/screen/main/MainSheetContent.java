@@ -1,6 +1,6 @@
 package com.selvoto.mobile.presentation.screen.main;
 
-import app.dispatch.x_2;
+import a1.x_2;
 
 import com.selvoto.mobile.domain.model.CountdownValue;
 import com.selvoto.mobile.presentation.screen.share.ShareScreenKt;
@@ -8,7 +8,7 @@ import com.selvoto.mobile.presentation.screen.share.ShareScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.r_2;
+import o1.r_2;
 
 import app.paywall.LaunchPassPaywallKt;
 

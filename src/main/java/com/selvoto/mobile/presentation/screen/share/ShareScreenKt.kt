@@ -198,6 +198,9 @@ fun CountdownRow(value: CountdownValue?, showSeconds: Boolean) {
 	}
 }
 
+/** Compiled-form entry of [CountdownRow]: takes the composer stand-in and draws nothing. */
+fun CountdownUnits(value: CountdownValue?, showSeconds: Boolean, composer: a1.x_2, changed: Int) {}
+
 /**
  * Colon shown between two countdown units.
  *
