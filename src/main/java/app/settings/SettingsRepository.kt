@@ -44,6 +44,12 @@ class SettingsRepository(
         reminderIds.value = ids
     }
 
+    /** Stores that the widget hint was dismissed, then updates the state. */
+    fun markWidgetHintDismissed() {
+        settings.putBoolean("widget_hint_dismissed", true)
+        widgetHintDismissed.value = true
+    }
+
     override suspend fun setEnabled(enabled: Boolean) {
         settings.putBoolean("notifications_enabled", enabled)
         notificationsEnabled.value = enabled

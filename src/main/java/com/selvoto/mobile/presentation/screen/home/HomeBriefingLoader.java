@@ -10,11 +10,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.y_2;
-
-import ng.x_2;
 
 import app.remoteconfig.ResearchUiState;
 
@@ -61,9 +59,9 @@ public final class HomeBriefingLoader extends sg.i implements bh.d_2 {
         // Otherwise each article contributes its news item, in article order. There is no
         // suspension point, so this returns in one call.
         if (homeBriefing == null || (articles = homeBriefing.getArticles()) == null) {
-            list = CollectionsKt.S(list2, 3);
+            list = CollectionsKt.take(list2, 3);
         } else {
-            Collection arrayList = new ArrayList(y_2.l(articles, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(articles, 10));
             Iterator it = articles.iterator();
             while (it.hasNext()) {
                 arrayList.add(((BriefingArticle) it.next()).getNews());
@@ -71,7 +69,7 @@ public final class HomeBriefingLoader extends sg.i implements bh.d_2 {
             list = (List) arrayList;
         }
         Boolean editorialMediaEnabled = researchUiState.getEditorialViceCity11Enabled();
-        return new x_2(homeBriefing, list, editorialMediaEnabled);
+        return new Triple(homeBriefing, list, editorialMediaEnabled);
     }
 
     public HomeBriefingLoader(int arity, qg.a_2 continuation) {

@@ -1,5 +1,6 @@
 package com.selvoto.mobile.presentation.screen.home
 
+import app.settings.SettingsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 
@@ -15,7 +16,7 @@ class HomeLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (index) {
             0 -> {
-                viewModel.releaseRepository.countdown.collect(HomeStateUpdater(viewModel, 0))
+                viewModel.releaseRepository.countdown().collect(HomeStateUpdater(viewModel, 0))
             }
             1 -> {
                 // combine waits until every source has emitted once. It then emits the latest
@@ -24,14 +25,14 @@ class HomeLoadCoroutine(
                     viewModel.newsRepository.newsFlow(),
                     viewModel.onboardingRepository.state,
                     viewModel.remoteConfigService.state,
-                    HomeBriefingLoader(4, null),
-                ).collect(HomeStateUpdater(viewModel, 1))
+                ) { news, research, config -> HomeBriefingLoader(4, null).invoke(news, research, config, null) }
+                    .collect(HomeStateUpdater(viewModel, 1))
             }
             2 -> {
                 viewModel.remindersRepository.observeReminders().collect(HomeStateUpdater(viewModel, 2))
             }
             3 -> {
-                viewModel.settingsRepository.observeSettings().collect(HomeStateUpdater(viewModel, 3))
+                (viewModel.settingsRepository as SettingsRepository).widgetHintDismissed.collect(HomeStateUpdater(viewModel, 3))
             }
             4 -> {
                 combine(
@@ -42,7 +43,7 @@ class HomeLoadCoroutine(
             }
             else -> {
                 // Any index outside 0 to 4 does a one-shot write instead of observing a flow.
-                viewModel.settingsRepository.markWidgetHintDismissed()
+                (viewModel.settingsRepository as SettingsRepository).markWidgetHintDismissed()
             }
         }
     }

@@ -7,12 +7,12 @@ import com.selvoto.mobile.domain.model.ReminderState;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import ng.x_2;
-
-import ph.a1_2;
-import ph.h0_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import repository.DefaultReleaseRepository;
 
@@ -20,7 +20,7 @@ import repository.DefaultReleaseRepository;
  * Collector that writes one kind of upstream value into HomeViewModel._state; the id picks which
  * fields change.
  */
-public final class HomeStateUpdater implements ph.h_2 {
+public final class HomeStateUpdater implements FlowCollector {
     public final int id;
     public final HomeViewModel viewModel;
 
@@ -30,55 +30,53 @@ public final class HomeStateUpdater implements ph.h_2 {
     }
 
     @Override
-    public final Object d(Object obj, qg.a_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.id) {
             case 0: {
-                // Mask 508 (binary 111111100) leaves every field at its current value except the
-                // first two, which take the countdown and the repository's current release.
+                // Every field keeps its current value except the first two, which take the
+                // countdown and the repository's current release.
                 CountdownValue countdownValue = (CountdownValue) obj;
                 HomeViewModel homeViewModel = this.viewModel;
-                h0_2 stateFlow = homeViewModel._state;
-                a1_2 stateStore;
+                MutableStateFlow stateFlow = homeViewModel._state;
+                MutableStateFlow stateStore;
                 Object current;
                 // Re-reads the state and rebuilds the copy until i returns true, so each attempt
                 // starts from the latest value.
                 do {
-                    stateStore = (a1_2) stateFlow;
+                    stateStore = stateFlow;
                     current = stateStore.getValue();
-                } while (!stateStore.i(current, HomeState.copy$default((HomeState) current, countdownValue,
-                        ((DefaultReleaseRepository) homeViewModel.releaseRepository).currentRelease(),
-                        null, null, null, false, 0, false, 508)));
+                } while (!stateStore.compareAndSet(current, ((HomeState) current).copy(countdownValue, ((DefaultReleaseRepository) homeViewModel.getReleaseRepository()).currentRelease(), ((HomeState) current).getNextEvent(),
+                        ((HomeState) current).getLatestNews(), ((HomeState) current).getBriefing(), ((HomeState) current).getShowEditorialMedia(), ((HomeState) current).getActiveReminderCount(), ((HomeState) current).getShowWidgetHint(), ((HomeState) current).getShowResearchInvitation(), ((HomeState) current).getBriefingLoading(), ((HomeState) current).getBriefingError())));
                 return Unit.INSTANCE;
             }
             case 1: {
-                x_2 triple = (x_2) obj;
+                Triple triple = (Triple) obj;
                 // The triple must hold briefing, news and the editorial flag in that order, as
                 // HomeBriefingLoader builds it; a null flag throws when unboxed.
-                HomeBriefing briefing = (HomeBriefing) triple.d;
-                List news = (List) triple.e;
-                boolean showEditorialMedia = (Boolean) triple.i;
-                // Mask 455 (binary 111000111) replaces only fields 3 to 5: news, briefing and the
-                // editorial flag.
-                h0_2 stateFlow = this.viewModel._state;
-                a1_2 stateStore;
+                HomeBriefing briefing = (HomeBriefing) triple.getFirst();
+                List news = (List) triple.getSecond();
+                boolean showEditorialMedia = (Boolean) triple.getThird();
+                // Only fields 3 to 5 are replaced: news, briefing and the editorial flag.
+                MutableStateFlow stateFlow = this.viewModel._state;
+                MutableStateFlow stateStore;
                 Object current;
                 do {
-                    stateStore = (a1_2) stateFlow;
+                    stateStore = stateFlow;
                     current = stateStore.getValue();
-                } while (!stateStore.i(current, HomeState.copy$default((HomeState) current, null, null, null,
-                        news, briefing, showEditorialMedia, 0, false, 455)));
+                } while (!stateStore.compareAndSet(current, ((HomeState) current).copy(((HomeState) current).getCountdown(), ((HomeState) current).getReleaseInfo(), ((HomeState) current).getNextEvent(),
+                        news, briefing, showEditorialMedia, ((HomeState) current).getActiveReminderCount(), ((HomeState) current).getShowWidgetHint(), ((HomeState) current).getShowResearchInvitation(), ((HomeState) current).getBriefingLoading(), ((HomeState) current).getBriefingError())));
                 return Unit.INSTANCE;
             }
             case 2: {
                 List reminders = (List) obj;
-                // Only the number of enabled reminders is written; mask 447 clears just bit 6. Two
-                // enabled reminders out of three give 2.
-                h0_2 stateFlow = this.viewModel._state;
-                a1_2 stateStore;
+                // Only the number of enabled reminders is written. Two enabled reminders out of
+                // three give 2.
+                MutableStateFlow stateFlow = this.viewModel._state;
+                MutableStateFlow stateStore;
                 Object current;
                 int enabledCount;
                 do {
-                    stateStore = (a1_2) stateFlow;
+                    stateStore = stateFlow;
                     current = stateStore.getValue();
                     // Reset inside the retry loop so a repeated attempt does not add to the
                     // previous count.
@@ -93,34 +91,34 @@ public final class HomeStateUpdater implements ph.h_2 {
                             }
                         }
                     }
-                } while (!stateStore.i(current, HomeState.copy$default((HomeState) current, null, null, null,
-                        null, null, false, enabledCount, false, 447)));
+                } while (!stateStore.compareAndSet(current, ((HomeState) current).copy(((HomeState) current).getCountdown(), ((HomeState) current).getReleaseInfo(), ((HomeState) current).getNextEvent(),
+                        ((HomeState) current).getLatestNews(), ((HomeState) current).getBriefing(), ((HomeState) current).getShowEditorialMedia(), enabledCount, ((HomeState) current).getShowWidgetHint(), ((HomeState) current).getShowResearchInvitation(), ((HomeState) current).getBriefingLoading(), ((HomeState) current).getBriefingError())));
                 return Unit.INSTANCE;
             }
             case 3: {
                 ((Boolean) obj).getClass();
-                // The Boolean is only null-checked; mask 383 replaces field 7 with the literal
+                // The Boolean is only null-checked; field 7 (showWidgetHint) takes the literal
                 // false, whatever obj held.
-                h0_2 stateFlow = this.viewModel._state;
-                a1_2 stateStore;
+                MutableStateFlow stateFlow = this.viewModel._state;
+                MutableStateFlow stateStore;
                 Object current;
                 do {
-                    stateStore = (a1_2) stateFlow;
+                    stateStore = stateFlow;
                     current = stateStore.getValue();
-                } while (!stateStore.i(current, HomeState.copy$default((HomeState) current, null, null, null,
-                        null, null, false, 0, false, 383)));
+                } while (!stateStore.compareAndSet(current, ((HomeState) current).copy(((HomeState) current).getCountdown(), ((HomeState) current).getReleaseInfo(), ((HomeState) current).getNextEvent(),
+                        ((HomeState) current).getLatestNews(), ((HomeState) current).getBriefing(), ((HomeState) current).getShowEditorialMedia(), ((HomeState) current).getActiveReminderCount(), false, ((HomeState) current).getShowResearchInvitation(), ((HomeState) current).getBriefingLoading(), ((HomeState) current).getBriefingError())));
                 return Unit.INSTANCE;
             }
             default: {
                 boolean booleanValue = (Boolean) obj;
-                h0_2 stateFlow = this.viewModel._state;
-                a1_2 stateStore;
+                MutableStateFlow stateFlow = this.viewModel._state;
+                MutableStateFlow stateStore;
                 Object current;
                 do {
-                    stateStore = (a1_2) stateFlow;
+                    stateStore = stateFlow;
                     current = stateStore.getValue();
-                } while (!stateStore.i(current, HomeState.copy$default((HomeState) current, null, null, null,
-                        null, null, false, 0, booleanValue, 255)));
+                } while (!stateStore.compareAndSet(current, ((HomeState) current).copy(((HomeState) current).getCountdown(), ((HomeState) current).getReleaseInfo(), ((HomeState) current).getNextEvent(),
+                        ((HomeState) current).getLatestNews(), ((HomeState) current).getBriefing(), ((HomeState) current).getShowEditorialMedia(), ((HomeState) current).getActiveReminderCount(), ((HomeState) current).getShowWidgetHint(), booleanValue, ((HomeState) current).getBriefingLoading(), ((HomeState) current).getBriefingError())));
                 return Unit.INSTANCE;
             }
         }

@@ -22,18 +22,18 @@ import repository.RemindersRepository
 import snackbar.SnackbarManager
 
 class HomeViewModel(
-    private val releaseRepository: ReleaseRepository,
-    private val newsRepository: NewsRepository,
-    private val remindersRepository: RemindersRepository,
-    private val settingsRepository: NotificationsRepository,
-    private val onboardingRepository: OnboardingRepository,
-    private val remoteConfigService: RemoteConfigService,
+    val releaseRepository: ReleaseRepository,
+    val newsRepository: NewsRepository,
+    val remindersRepository: RemindersRepository,
+    val settingsRepository: NotificationsRepository,
+    val onboardingRepository: OnboardingRepository,
+    val remoteConfigService: RemoteConfigService,
     private val calendarService: CalendarGateway,
     private val urlOpener: BrowserGateway,
     snackbarManager: SnackbarManager,
     private val analyticsService: AnalyticsSink,
 ) : BaseViewModel(snackbarManager) {
-    private val _state = MutableStateFlow(HomeState())
+    @JvmField internal val _state = MutableStateFlow(HomeState())
     val state: StateFlow<HomeState> = _state.asStateFlow()
     /**
      * Keys of briefings already sent to analytics. They live as long as the view model, so
