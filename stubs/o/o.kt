@@ -1,4 +1,4 @@
-// Stand-in for the Compose collection internals that compiled-form code names `o.*` (object-to-int maps).
+// Stand-in for the Compose collection internals that compiled-form code names `o.*` (object-to-int maps, object sets).
 package o
 
 /** The empty map. */
@@ -20,4 +20,21 @@ open class z_2<K> {
 
     @JvmField
     var e: Int = 0
+}
+
+/** Object set: slot metadata [a] and elements [b] (kept empty; members live in a plain set); [c] contains, [l] removes, [b]() clears. */
+open class f0_2 {
+    @JvmField
+    var a: LongArray = longArrayOf(-9187201950435737345L)
+
+    @JvmField
+    var b: Array<Any?> = arrayOfNulls(0)
+
+    private val members = LinkedHashSet<Any?>()
+
+    fun c(element: Any?): Boolean = element in members
+
+    fun l(element: Any?): Boolean = members.remove(element)
+
+    fun b() = members.clear()
 }

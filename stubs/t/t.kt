@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element).
+// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element, focusable node f0_2).
 package t
 
 /** The clickable modifier element: the real one takes the real Compose types, so compiled-form code gets this one. */
@@ -26,3 +26,9 @@ open class q0_2
 
 /** Scroll state: [a] the scroll offset, [e] the largest offset. */
 class k1_2(@JvmField val a: app.dispatch.v1_2, @JvmField val e: app.dispatch.v1_2)
+
+/** A focusable node: [E] its focus target. */
+open class f0_2 {
+    @JvmField
+    var E: Any? = null
+}

@@ -102,12 +102,18 @@ class ru(@JvmField val kind: Int, @JvmField val context: android.content.Context
 }
 
 /** A two-slot holder: [i_2] the current target, [e] the event it was started with. */
-open class ik1 {
+open class ik1() {
     @JvmField
     var i_2: Any? = null
 
     @JvmField
     var e: Any? = null
+
+    /** A [kind] pair of [target] and [event]. */
+    constructor(kind: Int, target: Any?, event: Any?) : this() {
+        i_2 = target
+        e = event
+    }
 }
 
 /** Pointer changes [a] of the event [b]. */

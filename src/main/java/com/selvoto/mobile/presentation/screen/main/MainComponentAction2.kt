@@ -5,7 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import com.google.android.gms.internal.ads.ik1
-import kotlin.jvm.internal.o_2
+import app.backnav.BackCallbackDispatcher
+import app.backnav.LambdaBackCallback
+import app.backnav.OnBackCallback
+import kotlin.jvm.internal.FunctionReferenceImpl
 import n2.w1_2
 import app.modifier.q_2
 import t1.b0_2
@@ -25,7 +28,7 @@ class MainComponentAction2(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : o_2(arity, flags, owner, boundReceiver, name, signature), Function0<Any?> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Kinds 0-3, 11 and any other value return Unit, kinds 4-6 return a Boolean, and kind 8 may
@@ -46,17 +49,17 @@ class MainComponentAction2(
                 Unit
             }
             3 -> {
-                val holder = receiver as u8.f_2
-                val registration = holder.b
+                val holder = receiver as BackCallbackDispatcher
+                val registration = holder.compatHandle
                 if (registration != null) {
-                    val callback = registration.i_2 as u8.a_2?
+                    val callback = registration.i_2 as OnBackCallback?
                     if (callback != null) {
-                        (callback as u8.b_2).g?.invoke()
+                        (callback as LambdaBackCallback).onCancelled?.invoke()
                     }
                 }
-                // b is cleared even when no callback ran, so a registration's callback runs at
-                // most once.
-                holder.b = null
+                // The handle is cleared even when no callback ran, so a registration's callback
+                // runs at most once.
+                holder.compatHandle = null
                 Unit
             }
             // This prefix match is case-sensitive, so only thread names with exactly this casing
