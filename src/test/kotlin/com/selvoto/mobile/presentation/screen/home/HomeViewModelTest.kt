@@ -15,6 +15,8 @@ import app.settings.SettingsRepository
 import com.selvoto.mobile.domain.model.InstallIntent
 import com.selvoto.mobile.domain.model.PlayPlatform
 import com.selvoto.mobile.domain.model.ResearchAnswers
+import com.selvoto.mobile.domain.model.ReminderPreset
+import com.selvoto.mobile.domain.model.ReminderState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
@@ -26,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,5 +100,16 @@ class HomeViewModelTest {
         }
         viewModel(denied).onEvent(HomeEvents.AddToCalendarClicked)
         assertEquals("Calendar access is off. Turn it on in Settings to add the event.", snackbar.messages.first().message)
+    }
+
+    @Test
+    fun compiledLoadersCountEnabledRemindersAndStoreTheDismissedWidgetHint() = runBlocking {
+        val vm = viewModel()
+        val presets = ReminderPreset.entries
+        HomeStateUpdater(vm, 2).emit(listOf(ReminderState(presets[0], true, null), ReminderState(presets[1], false, null), ReminderState(presets[2], true, null)))
+        assertEquals(2, vm.state.value.activeReminderCount)
+        // Any index past the observed flows is the one-shot write: the hint stays dismissed after a restart.
+        HomeLoadCoroutine(vm, 5).invoke(this)
+        assertTrue(SettingsRepository(journey).widgetHintDismissed.value)
     }
 }
