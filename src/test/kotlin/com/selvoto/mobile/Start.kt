@@ -8,7 +8,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.captureToImage
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onLast
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * README's start command: launches MainActivity on the Robolectric host, draws what it sets as
- * content, taps the texts given in -Dtaps (separated by ';') in order, and writes each screen's PNG
+ * content, taps the texts (or icon descriptions) given in -Dtaps (separated by ';') in order, and writes each screen's PNG
  * and visible texts under target/start/.
  */
 @OptIn(ExperimentalTestApi::class)
@@ -41,7 +42,7 @@ class Start {
             setContent(content)
             screen(out, 0, "start")
             taps.forEachIndexed { i, text ->
-                onAllNodesWithText(text, substring = true).onFirst().performClick()
+                onAllNodes(hasText(text, substring = true) or hasContentDescription(text, substring = true)).onFirst().performClick()
                 allowRequestedPermissions(activity)
                 screen(out, i + 1, text)
             }
