@@ -1,4 +1,5 @@
-// Stand-in for the notification permission requester that compiled-form code names `xd.*` (no system dialog: every request is answered not granted).
+// Stand-in for the notification permission requester that compiled-form code names `xd.*`: it asks
+// through the check the host activity registers (hooks.NotificationHooks), as the app's own gate does.
 package xd
 
 /** A permission requester. */
@@ -8,6 +9,7 @@ interface j_2
 open class b_2 : j_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(onResult: Function1<*, *>) {
-        (onResult as Function1<Boolean, Any?>).invoke(false)
+        val answer = onResult as Function1<Boolean, Any?>
+        hooks.NotificationHooks.currentCheck?.invoke { granted -> answer(granted) } ?: answer(false)
     }
 }
