@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers, a bottom-sheet expand action).
+// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers, a bottom-sheet expand action, a listener, a reminder row's tap o1_2).
 package a1
 
 /** Derived state: the record chain head [m], the calculation [e]. */
@@ -46,6 +46,34 @@ object m_2 {
     /** derivedStateOf. */
     @JvmStatic
     fun q(calculation: Function0<*>): p0_2<*> = p0_2(calculation)
+
+    /** CompositionLocalProvider of one value: the plain composer draws nothing. */
+    @JvmStatic
+    fun a(provided: Any?, content: i1.f_2, composer: x_2, changed: Int) {}
+
+    /** DisposableEffect with one key. */
+    @JvmStatic
+    fun d(key: Any?, effect: Function1<*, *>, composer: x_2) {}
+
+    /** LaunchedEffect with one key: nothing is launched on the plain composer. */
+    @JvmStatic
+    fun e(composer: x_2, key: Any?, block: Function2<*, *, *>) {}
+
+    /** collectAsState of a state flow: its current value. */
+    @JvmStatic
+    fun k(flow: Any?, composer: x_2): app.dispatch.v3_2 = app.dispatch.l1_2((flow as? kotlinx.coroutines.flow.StateFlow<*>)?.value)
+
+    /** rememberCoroutineScope's scope over [context]. */
+    @JvmStatic
+    fun n(context: kotlin.coroutines.CoroutineContext, composer: x_2): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+    /** mutableStateOf. */
+    @JvmStatic
+    fun w(value: Any?): app.dispatch.l1_2 = app.dispatch.l1_2(value)
+
+    /** rememberUpdatedState. */
+    @JvmStatic
+    fun A(value: Any?, composer: x_2): app.dispatch.v3_2 = app.dispatch.l1_2(value)
 }
 
 /** Holder of the composer's empty sentinel. */
@@ -135,4 +163,17 @@ class n1_2(val size: Int)
 /** The bottom sheet's expand accessibility action: the plain sheet stand-in has nothing to animate, so it reports handled. */
 class s_2(val kind: Int, val sheetState: Any?, val scope: Any?, val target: Any?) : Function0<Boolean> {
     override fun invoke(): Boolean = true
+}
+
+/** A listener of a new and a previous value. */
+interface l_2 : Function2<Any?, Any?, Any?>
+
+/** Merged no-argument lambdas over [a] and [b]; kind 8 is a reminder row's tap: it sends the toggle of reminder [b] to the reminders component [a]. */
+class o1_2(val kind: Int, val a: Any?, val b: Any?) : Function0<Unit> {
+    override fun invoke() {
+        if (kind == 8) {
+            (a as com.selvoto.mobile.presentation.screen.reminders.RemindersComponent)
+                .onEvent(com.selvoto.mobile.presentation.screen.reminders.OnToggle((b as com.selvoto.mobile.domain.model.ReminderState).preset))
+        }
+    }
 }

@@ -12,6 +12,9 @@ open class AnimationState
 /** Orientation of a scrollable layout. */
 enum class Axis { Vertical, Horizontal }
 
+/** The orientation, as compiled-form code names it. */
+typealias g1_2 = Axis
+
 /** Child job launched beside a host call: a suspend block over the shared sink. */
 class ChildRunner(@JvmField val sink: ActionSink, completion: Continuation<Any?>?) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = Unit

@@ -1,8 +1,10 @@
-// Stand-in for the merged static helpers that compiled-form code names `dj.c_2` (AIDL's typed-object parcel write, a Decompose child's key).
+// Stand-in for the merged static helpers that compiled-form code names `dj.c_2` (AIDL's typed-object parcel write, a Decompose child's key, the notifications icon).
 package dj
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
 
 object c_2 {
     /** Writes a nullable Parcelable as AIDL does: a 0/1 presence flag, then the object. */
@@ -19,4 +21,8 @@ object c_2 {
     /** The key of a Decompose child: its configuration. */
     @JvmStatic
     fun z(child: com.arkivanov.decompose.Child<*, *>): Any = child.configuration
+
+    /** The notifications icon. */
+    @JvmStatic
+    fun w(): Any = Icons.Filled.Notifications
 }

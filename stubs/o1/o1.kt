@@ -33,8 +33,13 @@ open class r_2 {
 /** A two-dimensional alignment. */
 open class e
 
-/** The two-dimensional alignments: [e] top centre, [p] bottom centre, [q] centre. */
+/** The alignments: [d] top start, [e] top centre, [n] centre, [p] bottom centre, [q] centre; [s] top, [t] centre vertically, [v] start. */
 object c_2 {
+    @JvmField val d: o1.e = o1.e()
+    @JvmField val n: o1.e = o1.e()
+    @JvmField val s: o1.e = o1.e()
+    @JvmField val t: o1.e = o1.e()
+    @JvmField val v: o1.e = o1.e()
     @JvmField val e: o1.e = o1.e()
     @JvmField val p: o1.e = o1.e()
     @JvmField val q: o1.e = o1.e()

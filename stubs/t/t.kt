@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element, focusable node f0_2).
+// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element, focusable node f0_2, background and border m_2, merged chip-row lambdas r_2).
 package t
 
 /** The clickable modifier element: the real one takes the real Compose types, so compiled-form code gets this one. */
@@ -31,4 +31,20 @@ class k1_2(@JvmField val a: app.dispatch.v1_2, @JvmField val e: app.dispatch.v1_
 open class f0_2 {
     @JvmField
     var E: Any? = null
+}
+
+/** background and border modifiers: they return the modifier unchanged. */
+object m_2 {
+    /** background(color, shape). */
+    @JvmStatic
+    fun e(modifier: o1.r_2, color: Long, shape: Any?): o1.r_2 = modifier
+
+    /** border(width, color, shape). */
+    @JvmStatic
+    fun f(modifier: o1.r_2, width: Float, color: Long, shape: Any?): o1.r_2 = modifier
+}
+
+/** Merged lazy-row content lambdas over [a] and [b] (kind 3: kind filter chips; kind 6: option chips); on the plain composer they add nothing. */
+class r_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = Unit
 }

@@ -9,3 +9,9 @@ object s_2 {
 
 /** A solid colour brush. */
 class x0_2(val color: Long)
+
+/** Shapes: [b] the rectangle. */
+object d0_2 {
+    @JvmField
+    val b: Any = Any()
+}

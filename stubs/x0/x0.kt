@@ -1,4 +1,4 @@
-// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography, shapes and defaults, text button, theme, a spec, bottom sheet state, values and dismiss action, dropdown menu item).
+// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography and its local, shapes and defaults, text button, theme, switch and its colours, a spec, bottom sheet state, values and dismiss action, dropdown menu item).
 package x0
 
 open class b3_2 : t.q0_2()
@@ -30,8 +30,13 @@ object m0_2 {
     val a: Any = Any()
 }
 
-/** Typography, built from text style tokens. */
-class w4(vararg val styles: Any?)
+/** Typography, built from text style tokens; the styles compiled-form code reads: [g] title, [i] label, [l] body, [o] caption. */
+class w4(vararg val styles: Any?) {
+    @JvmField val g: y2.o0_2 = y2.o0_2()
+    @JvmField val i: y2.o0_2 = y2.o0_2()
+    @JvmField val l: y2.o0_2 = y2.o0_2()
+    @JvmField val o: y2.o0_2 = y2.o0_2()
+}
 
 /** A material state holder. */
 class z2_2
@@ -86,4 +91,23 @@ open class v4_2
 object o_2 {
     @JvmStatic
     fun b(text: i1.f_2, onClick: Function0<*>, modifier: o1.r_2?, enabled: Boolean, leadingIcon: Any?, trailingIcon: Any?, composer: a1.x_2, changed: Int) {}
+}
+
+/** The Switch composable, as [a]. */
+object e4_2 {
+    @JvmStatic
+    fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: o1.r_2?, enabled: Boolean, colors: Any?, composer: a1.x_2,
+          changed: Int, defaults: Int) {}
+}
+
+/** SwitchDefaults: [i] its colours from five colours. */
+object j0_2 {
+    @JvmStatic
+    fun i(checkedThumb: Long, checkedTrack: Long, uncheckedThumb: Long, uncheckedTrack: Long, uncheckedBorder: Long, composer: a1.x_2): Any = Any()
+}
+
+/** The typography composition local, as [a]. */
+object x4_2 {
+    @JvmField
+    val a: Any = Any()
 }

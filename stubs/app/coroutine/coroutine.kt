@@ -1,4 +1,4 @@
-// Stand-in for the string-building helpers that compiled-form code names `app.coroutine.HashCombiner` and `app.coroutine.y1_2`, and Compose UI's composition-local keys (context, density `k1_2.h`).
+// Stand-in for the string-building helpers that compiled-form code names `app.coroutine.HashCombiner` and `app.coroutine.y1_2` (and its node key-hash setter), and Compose UI's composition-local keys (context, density `k1_2.h`, layout direction `k1_2.n`).
 package app.coroutine
 
 object HashCombiner {
@@ -15,6 +15,10 @@ object y1_2 {
     /** One step of a data class hash: adds [value] to [hash], then multiplies by [multiplier]. */
     @JvmStatic
     fun c(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
+
+    /** Sets a node's composite key hash [hash] (when it changed) and reconciles it: nothing on the plain composer. */
+    @JvmStatic
+    fun x(hash: Int, composer: a1.x_2, setHash: Any?, sameComposer: a1.x_2, applyHash: Any?) {}
 }
 
 /** The composition-local key of the Android context. */
@@ -29,8 +33,16 @@ object ScrollScope {
     val dimensions: Any = Any()
 }
 
-/** Composition locals: [h] the density (the same key as [ScrollScope.dimensions]). */
+/** Composition locals: [h] the density (the same key as [ScrollScope.dimensions]), [n] the layout direction. */
 object k1_2 {
     @JvmField
     val h: Any = ScrollScope.dimensions
+
+    @JvmField
+    val n: ProvidableLocal = ProvidableLocal()
+}
+
+/** A composition local: [a] pairs it with a provided value. */
+class ProvidableLocal {
+    fun a(value: Any?): Any? = Pair(this, value)
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2, o2_2 (a reminder switch), r2_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -395,3 +395,33 @@ class RegisterSourceLambda(
 
 /** A menu item's text body over [value]; on the plain composer it draws nothing. */
 class a0_2(val kind: Int, val value: Any?)
+
+/** A float state: [g] reads it, [i] writes it. */
+open class u1_2(private var value: Float) {
+    fun g(): Float = value
+
+    fun i(newValue: Float) {
+        value = newValue
+    }
+}
+
+/**
+ * Merged one-argument lambdas over [a] and [b]; [kind] picks the body. Kind 10 is a reminder switch:
+ * it sends the toggle of reminder [b] to the reminders component [a]. Other kinds (effect disposers)
+ * have nothing to do on the stand-ins.
+ */
+class o2_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? {
+        if (kind == 10) {
+            (a as com.selvoto.mobile.presentation.screen.reminders.RemindersComponent)
+                .onEvent(com.selvoto.mobile.presentation.screen.reminders.OnToggle((b as com.selvoto.mobile.domain.model.ReminderState).preset))
+        }
+        return Unit
+    }
+}
+
+/** A merged suspend effect over [a] and [b] (kind 21 follows a derived target); on the stand-ins it has nothing to animate. */
+class r2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val completion: kotlin.coroutines.Continuation<Any?>?, @JvmField val kind: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+}

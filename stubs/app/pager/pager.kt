@@ -1,4 +1,4 @@
-// Stand-in for the Compose pager internals that compiled-form code names in `app.pager` (pager state, its measured layout, overscroll, the scroll callback).
+// Stand-in for the Compose pager internals that compiled-form code names in `app.pager` (pager state, its measured layout, overscroll, the scroll callback, the snap threshold `h0_2`).
 package app.pager
 
 import androidx.compose.foundation.MutatePriority
@@ -126,3 +126,9 @@ open class PagerHolderState(@JvmField val pageCount: Int = 1, @JvmField val page
 
 /** Holds a pager's [scrollState]. */
 class PagerHolder(@JvmField val scrollState: PagerHolderState)
+
+/** Pager defaults: [a] the positional snap threshold, in dp. */
+object h0_2 {
+    @JvmField
+    val a: Float = 56f
+}

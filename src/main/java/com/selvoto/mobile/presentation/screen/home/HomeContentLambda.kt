@@ -8,29 +8,32 @@ import app.dispatch.r2_2
 import app.dispatch.u1_2
 import app.dispatch.v1_2
 import app.dispatch.v3_2
-import app.dispatch.x_2
+import a1.x_2
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.k0_2
 import c3.c0_2
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageScope
 import com.selvoto.mobile.domain.model.CompanionLibrary
 import com.selvoto.mobile.domain.model.CountdownValue
 import com.selvoto.mobile.domain.model.EntityKind
 import com.selvoto.mobile.domain.model.NewsItem
 import com.selvoto.mobile.domain.model.ReminderState
 import com.selvoto.mobile.presentation.screen.main.MainComponent
-import com.selvoto.mobile.presentation.screen.main.MainFunctionReference
+import com.selvoto.mobile.presentation.screen.main.MainComponentAction2
 import com.selvoto.mobile.presentation.screen.news.NewsScreenState
-import com.selvoto.mobile.presentation.screen.onboarding.OnboardingBackButton
-import com.selvoto.mobile.presentation.screen.onboarding.OnboardingFooter
+import com.selvoto.mobile.presentation.screen.onboarding.ShowBackButton
+import com.selvoto.mobile.presentation.screen.onboarding.ShowLaunchPassOffer
 import com.selvoto.mobile.presentation.screen.onboarding.OnboardingPageContent
 import com.selvoto.mobile.presentation.screen.reminders.RemindersComponent
-import com.selvoto.mobile.presentation.screen.reminders.RemindersScreenState
+import com.selvoto.mobile.presentation.screen.reminders.RemindersState
 import com.selvoto.mobile.presentation.screen.settings.SettingsState
 import app.pager.h0_2
 import h0.e1_2
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KFunction
 import mh.b0_2
 import app.coroutine.k1_2
 import app.coroutine.y1_2
@@ -119,14 +122,14 @@ class HomeContentLambda(
             // The function reference is rebuilt only when h(component) reports a change or nothing
             // was stored yet. Otherwise the stored reference is reused.
             if (changedComponent || openReminders === empty) {
-                val reference = MainFunctionReference(
+                val reference = MainComponentAction2(
                     0, component, MainComponent::class.java, "openRemindersSheet", "openRemindersSheet()V", 0, 11
                 )
                 composer.h0(reference)
                 openReminders = reference
             }
             se.h_2.a(
-                "Release reminders", (openReminders as ih.f_2) as Function0<Unit>, s1_2.d(modifier, 1.0f),
+                "Release reminders", (openReminders as KFunction<*>) as Function0<Unit>, s1_2.d(modifier, 1.0f),
                 false, false, null, composer, 3462, 48
             )
             // The Pro entry appears only for users who are not Pro, and its reference is keyed on
@@ -136,13 +139,13 @@ class HomeContentLambda(
                 val changedPro = composer.h(component)
                 var openPro = composer.L()
                 if (changedPro || openPro === empty) {
-                    val reference = MainFunctionReference(
+                    val reference = MainComponentAction2(
                         0, component, MainComponent::class.java, "openPro", "openPro()V", 0, 12
                     )
                     composer.h0(reference)
                     openPro = reference
                 }
-                te.b_2.e((openPro as ih.f_2) as Function0<Unit>, composer, 0)
+                te.b_2.e((openPro as KFunction<*>) as Function0<Unit>, composer, 0)
             } else {
                 composer.X(-151670553)
             }
@@ -320,7 +323,7 @@ class HomeContentLambda(
                     a1.m_2.y(composer, applyHash)
                     val setModifier = n2.g_2.d
                     a1.m_2.C(composer, columnModifier, setModifier)
-                    val release = (homeState.value as HomeScreenState).release
+                    val release = (homeState.value as HomeState).releaseInfo
                     // With no release set, the card shows "Announced release" instead of a date.
                     val displayDate = release?.displayDate ?: "Announced release"
                     vd.d_2.a(displayDate, null, se.a_2.d, 0L, 0L, null, 0L, 0, false, 0, 0, se.a_2.k, composer, 384, 1572864, 65530)
@@ -418,7 +421,7 @@ class HomeContentLambda(
                     }
                     q.j_2.a(
                         page, fillMax, transitionSpec as Function1<Any?, Any?>, null, "launch-story", null,
-                        i1.l_2.c(1992902267, OnboardingPageContent(parallax, compactScreen), composer), composer,
+                        i1.l_2.c(1992902267, OnboardingPageContent(page, 0, fillMax), composer), composer,
                         1597872
                     )
                     val currentPage = pagerState.g()
@@ -434,13 +437,13 @@ class HomeContentLambda(
                             onBack = k0_2(6, pagerState)
                             composer.h0(onBack)
                         }
-                        OnboardingBackButton(onBack as Function0<Unit>, box.e(modifier, o1.c_2.d), composer, 0)
+                        ShowBackButton(onBack as Function0<Unit>, box.e(modifier, o1.c_2.d), composer, 0)
                         composer.p(false)
                     } else {
                         composer.X(1648515665)
                         composer.p(false)
                     }
-                    OnboardingFooter(pagerState.g(), 0, composer, onFinish, box.e(modifier, o1.c_2.q))
+                    ShowLaunchPassOffer(pagerState.g(), 0, composer, onFinish, box.e(modifier, o1.c_2.q))
                 } else {
                     composer.R()
                 }
@@ -546,7 +549,7 @@ class HomeContentLambda(
                     y1_2.x(listHash, composer, setHash, composer, applyHash)
                     a1.m_2.C(composer, listMaterialized, setModifier)
                     composer.X(-1767227675)
-                    (remindersState.value as RemindersScreenState).reminders.forEachIndexed { _, item ->
+                    (remindersState.value as RemindersState).reminders.forEachIndexed { _, item ->
                         val state = item as ReminderState
                         // A reminder without a trigger time has already passed and cannot be toggled.
                         val passed = state.triggerEpochMillis == null
@@ -639,7 +642,7 @@ class HomeContentLambda(
                     composer.p(false)
                     composer.p(true)
                     // The system settings hint appears only while notificationsAllowed is false.
-                    if (!(remindersState.value as RemindersScreenState).notificationsAllowed) {
+                    if (!(remindersState.value as RemindersState).notificationsEnabled) {
                         composer.X(-1335237208)
                         z.b_2.g(composer, s1_2.e(modifier, 10f))
                         val hintStyle = (composer.j(x4_2.a) as w4).o
@@ -791,7 +794,7 @@ class HomeContentLambda(
             6 -> {
                 val loadingContent = capturedA as i1.f_2
                 val successContent = capturedB as i1.f_2
-                val imageScope = arg1 as n6.t_2
+                val imageScope = arg1 as SubcomposeAsyncImageScope
                 val composer = arg2 as x_2
                 var changed = arg3 as Int
                 // The same flag filling is used here as in the onboarding branch: 4 or 2,
@@ -800,18 +803,18 @@ class HomeContentLambda(
                     changed = changed or if (composer.f(imageScope)) 4 else 2
                 }
                 if (composer.O(changed and 1, (changed and 0x13) != 18)) {
-                    // Each painter state gets one outcome. f_2 goes to loadingContent, e goes to
-                    // successContent, and g_2 and d_2 both go to n6.k_2.c. Any other state throws,
+                    // Each painter state gets one outcome. Loading goes to loadingContent, Success goes to
+                    // successContent, and Empty and Error both go to n6.k_2.c. Any other state throws,
                     // so a new state type must be added here.
-                    val painterState = a1.m_2.k(imageScope.b.D, composer).value as n6.h_2
-                    if (painterState !is n6.f_2) {
-                        if (painterState is n6.g_2) {
+                    val painterState = a1.m_2.k(imageScope.painter.state, composer).value as AsyncImagePainter.State
+                    if (painterState !is AsyncImagePainter.State.Loading) {
+                        if (painterState is AsyncImagePainter.State.Empty) {
                             composer.X(1611065525)
                             composer.p(false)
                             composer.X(1576407562)
                             n6.k_2.c(imageScope, null, null, null, null, null, 0.0f, false, composer, changed and 0xe)
                             composer.p(false)
-                        } else if (painterState is n6.e) {
+                        } else if (painterState is AsyncImagePainter.State.Success) {
                             composer.X(1576403106)
                             // Only flag bits 2, 4 and 8 are passed on. For example, flags of 0x15
                             // become 0x4.
@@ -820,7 +823,7 @@ class HomeContentLambda(
                             composer.X(1611065525)
                             composer.p(false)
                         } else {
-                            if (painterState !is n6.d_2) {
+                            if (painterState !is AsyncImagePainter.State.Error) {
                                 throw ng.o_2(0)
                             }
                             composer.X(1576407562)

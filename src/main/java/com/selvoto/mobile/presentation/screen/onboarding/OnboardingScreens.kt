@@ -1008,6 +1008,8 @@ fun ShowActionButton(changed: Int, composer: a1.x_2, text: String, onClick: Func
 
 fun ShowLaunchPassOffer(page: Int, changed: Int, composer: a1.x_2, onClick: Function0<*>, modifier: o1.r_2) {}
 
+fun ShowBackButton(onClick: Function0<*>, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
 fun ShowGradientCard(modifier: o1.r_2, content: i1.f_2, composer: a1.x_2, changed: Int) {}
 
 fun ShowPublisherSection(compact: Boolean, composer: a1.x_2, changed: Int) {}
