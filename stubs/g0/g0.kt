@@ -1,12 +1,10 @@
-// Stand-in for the Compose foundation shapes that compiled-form code names `g0.e` (the circle shape [a], a rounded shape of a radius [a]).
+// Stand-in for the Compose foundation shapes that compiled-form code names `g0.e` ([a] the circle shape; [a] of a radius, a rounded shape).
 package g0
 
 object e {
-    @JvmField val a: Any = RoundedShape(50f)
+    @JvmField
+    val a: Any = Any()
 
     @JvmStatic
-    fun a(radius: Float): Any = RoundedShape(radius)
+    fun a(radius: Float): Any = Any()
 }
-
-/** A rounded-corner shape of [radius] dp (50 percent for the circle). */
-class RoundedShape(@JvmField val radius: Float)

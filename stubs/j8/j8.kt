@@ -9,7 +9,7 @@ object c_2 {
 
     /** Horizontal pager. */
     @JvmStatic
-    fun f(modifier: o1.r_2?, state: app.nestedscroll.IntRange2?, contentPadding: z.j1_2, arrangement: z.e, alignment: o1.i?,
+    fun f(modifier: o1.r_2?, state: app.nestedscroll.IntRange2?, contentPadding: z.j1_2, arrangement: Any?, alignment: o1.i?,
           flingBehavior: animation.o0_2?, userScrollEnabled: Boolean, overscroll: t.h_2?, content: Function1<*, *>, composer: a1.x_2, changed: Int) {}
 
     /** Typeface style flags of [weight] and [style]: bold from weight 600, italic for style 1. */

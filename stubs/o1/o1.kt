@@ -33,14 +33,17 @@ open class r_2 {
 /** A two-dimensional alignment. */
 open class e
 
-/** The alignments: [d] top start, [e] top centre, [n] centre, [p] bottom centre, [q] centre; [s] top, [t] centre vertically, [v] start. */
+/** Alignment's values: 2-D ones ([e] top centre), horizontal [v] start and [w] center, vertical [s] and [t]. */
 object c_2 {
-    @JvmField val d: o1.e = o1.e()
-    @JvmField val n: o1.e = o1.e()
-    @JvmField val s: o1.e = o1.e()
-    @JvmField val t: o1.e = o1.e()
-    @JvmField val v: o1.e = o1.e()
+    @JvmField val d: e = e()
     @JvmField val e: o1.e = o1.e()
-    @JvmField val p: o1.e = o1.e()
-    @JvmField val q: o1.e = o1.e()
+    @JvmField val i: e = e()
+    @JvmField val n: e = e()
+    @JvmField val o: e = e()
+    @JvmField val p: e = e()
+    @JvmField val q: e = e()
+    @JvmField val s: o1.i = o1.i()
+    @JvmField val t: o1.i = o1.i()
+    @JvmField val v: d_2 = d_2()
+    @JvmField val w: d_2 = d_2()
 }
