@@ -59,9 +59,9 @@ object m_2 {
     @JvmStatic
     fun e(composer: x_2, key: Any?, block: Function2<*, *, *>) {}
 
-    /** collectAsState of a state flow: its current value. */
+    /** collectAsState: the flow's current value. */
     @JvmStatic
-    fun k(flow: Any?, composer: x_2): app.dispatch.v3_2 = app.dispatch.l1_2((flow as? kotlinx.coroutines.flow.StateFlow<*>)?.value)
+    fun k(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: x_2): app.dispatch.v3_2 = app.dispatch.l1_2(flow.value)
 
     /** rememberCoroutineScope's scope over [context]. */
     @JvmStatic

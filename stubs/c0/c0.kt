@@ -1,4 +1,4 @@
-// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics and item providers).
+// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics and item providers, a merged content lambda z0_2).
 package c0
 
 import androidx.compose.ui.semantics.CollectionInfo
@@ -64,4 +64,9 @@ class a1_2(context: android.content.Context) {
     var b: Int = 0
 
     fun c(): Any = b
+}
+
+/** A merged composable lambda wrapping [content] ([kind] 3: content under a provided colour); on the plain composer it draws nothing. */
+class z0_2(@JvmField val content: i1.f_2, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
 }

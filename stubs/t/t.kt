@@ -33,18 +33,16 @@ open class f0_2 {
     var E: Any? = null
 }
 
-/** background and border modifiers: they return the modifier unchanged. */
+/** Background and border modifiers. */
 object m_2 {
-    /** background(color, shape). */
     @JvmStatic
-    fun e(modifier: o1.r_2, color: Long, shape: Any?): o1.r_2 = modifier
+    fun e(modifier: o1.r_2, color: Any?, shape: Any?): o1.r_2 = modifier
 
-    /** border(width, color, shape). */
     @JvmStatic
-    fun f(modifier: o1.r_2, width: Float, color: Long, shape: Any?): o1.r_2 = modifier
+    fun f(modifier: o1.r_2, width: Float, color: Any?, shape: Any?): o1.r_2 = modifier
 }
 
-/** Merged lazy-row content lambdas over [a] and [b] (kind 3: kind filter chips; kind 6: option chips); on the plain composer they add nothing. */
-class r_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Any? {
-    override fun invoke(scope: Any?): Any? = Unit
+/** A merged block lambda capturing [a] and [b]; [kind] picks the body (none here does work: kinds 3 and 6 are chip rows). */
+class r_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Unit {
+    override fun invoke(receiver: Any?) = Unit
 }

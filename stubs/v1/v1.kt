@@ -1,16 +1,24 @@
-// Stand-in for the Compose graphics internals that compiled-form code names `v1.*`.
+// Stand-in for the Compose graphics internals that compiled-form code names `v1.*` (colour, brush, shapes).
 package v1
 
-/** A colour as packed bits; [b] is black. */
-object s_2 {
-    @JvmField
-    val b: Long = 0xFF000000L shl 32
+/** A colour, boxed ([value]); [b] is black, [f] transparent, and [b] of an alpha and a colour is that colour at the alpha. */
+class s_2(@JvmField val value: Any?) {
+    companion object {
+        @JvmField
+        val b: Long = 0xFF000000L shl 32
+
+        @JvmField
+        val f: Long = 0L
+
+        @JvmStatic
+        fun b(alpha: Float, color: Any?): Any? = if (color is androidx.compose.ui.graphics.Color) color.copy(alpha = alpha) else color
+    }
 }
 
 /** A solid colour brush. */
 class x0_2(val color: Long)
 
-/** Shapes: [b] the rectangle. */
+/** Shapes and layer helpers: [b] the rectangle shape. */
 object d0_2 {
     @JvmField
     val b: Any = Any()

@@ -1,4 +1,4 @@
-// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography and its local, shapes and defaults, text button, theme, switch and its colours, a spec, bottom sheet state, values and dismiss action, dropdown menu item).
+// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography and its local, shapes and defaults, text button, theme, switch and its colours, chip colours, the content-colour local, a spec, bottom sheet state, values and dismiss action, dropdown menu item).
 package x0
 
 open class b3_2 : t.q0_2()
@@ -110,4 +110,13 @@ object j0_2 {
 object x4_2 {
     @JvmField
     val a: Any = Any()
+}
+
+/** Chip colours: [a] the enabled and [d] the disabled content colour. */
+class e1_2(@JvmField val a: Long, @JvmField val d: Long)
+
+/** The content-colour composition local, as [a]. */
+object l0_2 {
+    @JvmField
+    val a: app.dispatch.l0_2 = app.dispatch.l0_2()
 }

@@ -39,10 +39,5 @@ object k1_2 {
     val h: Any = ScrollScope.dimensions
 
     @JvmField
-    val n: ProvidableLocal = ProvidableLocal()
-}
-
-/** A composition local: [a] pairs it with a provided value. */
-class ProvidableLocal {
-    fun a(value: Any?): Any? = Pair(this, value)
+    val n: app.dispatch.l0_2 = app.dispatch.l0_2()
 }

@@ -367,6 +367,11 @@ open class l1_2(override var value: Any?) : v3_2
 /** A composition local key. */
 open class LocalKey
 
+/** A providable composition local: [a] pairs it with a provided value. */
+open class l0_2 {
+    fun a(value: Any?): Any? = Pair(this, value)
+}
+
 /** A static composition local key. */
 open class StaticKey : LocalKey()
 
@@ -396,13 +401,15 @@ class RegisterSourceLambda(
 /** A menu item's text body over [value]; on the plain composer it draws nothing. */
 class a0_2(val kind: Int, val value: Any?)
 
-/** A float state: [g] reads it, [i] writes it. */
+/** A mutable float state: [g] reads it, [h] (and [i]) writes it. */
 open class u1_2(private var value: Float) {
     fun g(): Float = value
 
-    fun i(newValue: Float) {
+    fun h(newValue: Float) {
         value = newValue
     }
+
+    fun i(newValue: Float) = h(newValue)
 }
 
 /**

@@ -36,3 +36,6 @@ fun VaultScreen(component: MainComponent, module: VaultModule = VaultModule.AI, 
         Text(LaunchVaultPolicy.countdownStatus(home.releaseInfo, home.countdown), style = MaterialTheme.typography.titleMedium)
     }
 }
+
+/** Compiled-form entry of [VaultScreen]: takes the composer stand-in and draws nothing. */
+fun VaultScreen(module: VaultModule, component: MainComponent, modifier: o1.r_2?, composer: a1.x_2, changed: Int) {}

@@ -321,3 +321,6 @@ internal fun limitedTransform(scale: Float, pan: Offset, zoomChange: Float, panC
         )
     }
 }
+
+/** Compiled-form entry of [MainScreen]: takes the composer stand-in and draws nothing. */
+fun MainScreen(component: MainComponent, modifier: o1.r_2?, composer: a1.x_2, changed: Int) {}

@@ -1,13 +1,13 @@
 package com.selvoto.mobile.presentation.screen.home;
 
-import app.dispatch.x_2;
+import a1.x_2;
 
 import com.selvoto.mobile.presentation.screen.main.MainComponent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.r_2;
+import o1.r_2;
 
 import app.map.CompanionScreensKt;
 

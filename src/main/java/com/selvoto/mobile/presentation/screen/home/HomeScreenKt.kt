@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package com.selvoto.mobile.presentation.screen.home
 
 import androidx.compose.foundation.layout.Arrangement
@@ -81,3 +83,6 @@ fun showCountdown(
         }
     }
 }
+
+/** Compiled-form entry of [showCountdown]: takes the composer stand-in and draws nothing. */
+fun showCountdown(component: MainComponent, modifier: o1.r_2?, composer: a1.x_2, changed: Int) {}

@@ -1,11 +1,11 @@
 package com.selvoto.mobile.presentation.screen.main;
 
-import app.dispatch.x_2;
+import a1.x_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.r_2;
+import o1.r_2;
 
 import app.map.CompanionScreensKt;
 
@@ -40,7 +40,7 @@ public final class MainPanel implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 int flags3 = a1.m_2.F(1);
-                screens.MainScreenKt.MainScreen(this.component, this.modifier, composer, flags3);
+                app.map.MainScreenKt.MainScreen(this.component, this.modifier, composer, flags3);
                 return Unit.INSTANCE;
             // Ids 3 and up, and negative ids, render the news feed.
             default:

@@ -3,7 +3,7 @@ package com.selvoto.mobile.presentation.screen.main;
 import app.dispatch.l0_2;
 import app.dispatch.l1_2;
 import app.dispatch.v3_2;
-import app.dispatch.x_2;
+import a1.x_2;
 
 import c0.z0_2;
 
@@ -11,6 +11,7 @@ import com.selvoto.mobile.core.navigation.MainTab;
 import com.selvoto.mobile.domain.model.CountdownValue;
 import com.selvoto.mobile.domain.model.ReleaseInfo;
 
+import entity.VaultScreenKt;
 import helpers.ScreenHelpersKt;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ import app.map.CompanionScreensKt;
 
 import v1.s_2;
 
-import vault.VaultItem;
+import analytics.events.VaultModule;
 
 import x0.e1_2;
 
@@ -93,7 +94,7 @@ public final class MainScreenContent implements Function2 {
                             composer.X(-881497352);
                             if (isPro) {
                                 composer.X(-881496899);
-                                screens.MainScreenKt.MainScreen(mainComponent, null, composer, 0);
+                                app.map.MainScreenKt.MainScreen(mainComponent, null, composer, 0);
                             } else {
                                 composer.X(-881496050);
                                 MainScreenKt.ProPromo(mainComponent, true, composer, 48);
@@ -103,17 +104,17 @@ public final class MainScreenContent implements Function2 {
                             break;
                         case 4:
                             composer.X(-881493544);
-                            ScreenHelpersKt.showVaultItem(VaultItem.AI, mainComponent, null, composer, 6);
+                            VaultScreenKt.VaultScreen(VaultModule.AI, mainComponent, null, composer, 6);
                             composer.p(false);
                             break;
                         case 5:
                             composer.X(-881490530);
-                            ScreenHelpersKt.showVaultItem(VaultItem.MISSIONS, mainComponent, null, composer, 6);
+                            VaultScreenKt.VaultScreen(VaultModule.MISSIONS, mainComponent, null, composer, 6);
                             composer.p(false);
                             break;
                         case 6:
                             composer.X(-881487396);
-                            ScreenHelpersKt.showVaultItem(VaultItem.CHEATS, mainComponent, null, composer, 6);
+                            VaultScreenKt.VaultScreen(VaultModule.CHEATS, mainComponent, null, composer, 6);
                             composer.p(false);
                             break;
                         case 7:

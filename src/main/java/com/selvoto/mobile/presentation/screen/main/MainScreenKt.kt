@@ -109,6 +109,9 @@ fun ProPromo(component: MainComponent, isPro: Boolean) {
 /** Compiled-form entry of [ProPromo]: takes the composer stand-in and draws nothing. */
 fun ProPromo(component: MainComponent, isPro: Boolean, composer: a1.x_2, changed: Int) {}
 
+/** Compiled-form entry of [MainContent]: takes the composer stand-in and draws nothing. */
+fun MainContent(component: MainComponent, modifier: o1.r_2?, composer: a1.x_2, changed: Int) {}
+
 @Composable
 fun MainContent(component: MainComponent, modifier: Modifier = Modifier) {
     val entitlementRepository = koinInject<EntitlementRepository>()
