@@ -128,3 +128,6 @@ class RecomposeScope {
 
 /** A runtime key of the given size. */
 class n1_2(val size: Int)
+
+/** A merged suspend lambda over [a] and continuation [b]; [kind] picks the body (none here does work). */
+class r2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Int)

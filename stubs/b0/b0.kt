@@ -1,7 +1,12 @@
-// Stand-in for the merged effect lambda that compiled-form code names `b0.o_2`.
+// Stand-in for the library internals that compiled-form code names `b0.*` (a merged effect lambda, a helper).
 package b0
 
 /** A merged effect lambda capturing [a], [b] and [c]; [kind] picks the body (none here does work). */
 class o_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = Unit
+}
+
+/** A helper that takes an [r8.j_2] in [a]. */
+open class r_2 {
+    open fun a(value: r8.j_2) {}
 }

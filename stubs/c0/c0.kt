@@ -1,4 +1,4 @@
-// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics and item providers).
+// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics and item providers, a merged content lambda).
 package c0
 
 import androidx.compose.ui.semantics.CollectionInfo
@@ -65,3 +65,6 @@ class a1_2(context: android.content.Context) {
 
     fun c(): Any = b
 }
+
+/** A merged content lambda over [content]; [kind] picks the body (none here does work). */
+class x_2(@JvmField val kind: Int, @JvmField val content: Any?)

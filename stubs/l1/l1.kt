@@ -9,3 +9,14 @@ object m_2 {
     @JvmStatic
     fun f(composer: a1.x_2): d_2 = d_2()
 }
+
+/** A saveable value's check: [a] says whether [value] can be saved (null: no answer). */
+fun interface e_2 {
+    fun a(value: Any?): Boolean?
+}
+
+/** A saveable registry: [i] is its can-be-saved check. */
+open class f_2 {
+    @JvmField
+    var i: e_2? = null
+}

@@ -18,3 +18,16 @@ object l1_2 {
         Float::class to Float.serializer(),
     )
 }
+
+/** A class descriptor owner: [c] its annotations. */
+open class c0_2 {
+    @JvmField
+    var c: Any? = null
+}
+
+/** The Triple serializer over [a], [b] and [c]. */
+class u1_2(
+    @JvmField val a: kotlinx.serialization.KSerializer<*>,
+    @JvmField val b: kotlinx.serialization.KSerializer<*>,
+    @JvmField val c: kotlinx.serialization.KSerializer<*>,
+)

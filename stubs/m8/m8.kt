@@ -19,3 +19,6 @@ object l_2 {
     @JvmField
     val a: Any = Any()
 }
+
+/** A stack animator. */
+open class b_2

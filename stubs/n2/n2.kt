@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI node setters that compiled-form code names `n2.g_2`.
+// Stand-in for the Compose UI node internals that compiled-form code names `n2.*` (node setters, traversable nodes, local reads).
 package n2
 
 /** ComposeUiNode: its constructor [b] and property setters. */
@@ -20,4 +20,13 @@ object g_2 {
 
     @JvmField
     val h: Any = Any()
+}
+
+/** A traversable node. */
+interface z1_2
+
+/** CompositionLocalConsumerModifierNode: [h] reads [local] at [node]. */
+object l_2 {
+    @JvmStatic
+    fun h(node: Any?, local: Any?): Any? = null
 }

@@ -1,4 +1,4 @@
-// Stand-in for the JSON stream reader internals that compiled-form code names `ni.*`.
+// Stand-in for the JSON stream reader and tree encoder internals that compiled-form code names `ni.*`.
 package ni
 
 import java.io.InputStream
@@ -27,5 +27,18 @@ class BytePool {
     @Synchronized
     fun a(array: ByteArray) {
         if (arrays.size < 4) arrays.addLast(array)
+    }
+}
+
+/** A JSON tree encoder: its tag stack [a]; [N] puts [element] under [key]. */
+open class z_2 {
+    @JvmField
+    val a: ArrayList<Any?> = ArrayList()
+
+    @JvmField
+    val content: LinkedHashMap<String, kotlinx.serialization.json.JsonElement> = LinkedHashMap()
+
+    open fun N(key: String, element: kotlinx.serialization.json.JsonElement) {
+        content[key] = element
     }
 }

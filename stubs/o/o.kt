@@ -1,4 +1,4 @@
-// Stand-in for the Compose collection internals that compiled-form code names `o.*` (object-to-int maps).
+// Stand-in for the Compose collection internals that compiled-form code names `o.*` (object-to-int and scatter maps).
 package o
 
 /** The empty map. */
@@ -20,4 +20,14 @@ open class z_2<K> {
 
     @JvmField
     var e: Int = 0
+}
+
+/** Mutable scatter map: [m] sets [key] to [value]. */
+open class k0_2<K, V> {
+    @JvmField
+    val map: HashMap<K, V> = HashMap()
+
+    fun m(key: K, value: V) {
+        map[key] = value
+    }
 }

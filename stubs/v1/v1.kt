@@ -9,3 +9,9 @@ object s_2 {
 
 /** A solid colour brush. */
 class x0_2(val color: Long)
+
+/** The Android canvas under a Compose canvas, as [a]. */
+object b_2 {
+    @JvmStatic
+    fun a(canvas: Any): android.graphics.Canvas = canvas as? android.graphics.Canvas ?: android.graphics.Canvas()
+}

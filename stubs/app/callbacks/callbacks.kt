@@ -1,4 +1,4 @@
-// Stand-in for the library suspend function that compiled-form code names `app.callbacks.SuspendTask.run` (a handler over a data source) and the Ktor plugin contract (KeyedPlugin, PluginKeys, InstallScope).
+// Stand-in for the library suspend function that compiled-form code names `app.callbacks.SuspendTask.run` (a handler over a data source) the Ktor plugin contract (KeyedPlugin, PluginKeys, InstallScope), the engine's logger (EngineLog) and a plugin's prepare block (PrepareLambda).
 package app.callbacks
 
 import kotlin.coroutines.Continuation
@@ -25,4 +25,20 @@ interface KeyedPlugin {
 object PluginKeys {
     @JvmField
     val registry: Any = "ApplicationPluginRegistry"
+}
+
+/** The client engine's trace logger. */
+object EngineLog {
+    @JvmField
+    val logger = EngineLogger()
+}
+
+/** A trace logger: [i] traces [message]; the stand-in keeps no log. */
+class EngineLogger {
+    fun i(message: String) {}
+}
+
+/** A plugin's prepare block; [kind] picks the body (none here does work). */
+class PrepareLambda(@JvmField val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? = Unit
 }

@@ -207,7 +207,7 @@ class DispatchLambda(
             }
             19 -> {
                 val encoder = captured as ni.z_2
-                val node = p1 as mi.n_2
+                val node = p1 as kotlinx.serialization.json.JsonElement
                 // The last element of a is cast to String and used as the name.
                 encoder.N(encoder.a.last() as String, node)
                 Unit
@@ -234,10 +234,10 @@ class DispatchLambda(
             }
             23 -> {
                 val activity = captured as MainActivity
-                val function = p1 as Function1<*, *>
+                val function = p1 as (Boolean) -> Unit
                 activity.backHandler = function
                 // backHandler is stored before the permission request is launched.
-                activity.resultLauncher.r(android.Manifest.permission.POST_NOTIFICATIONS)
+                activity.resultLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                 Unit
             }
             24 -> {

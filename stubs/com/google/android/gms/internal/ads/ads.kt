@@ -110,8 +110,13 @@ open class ik1 {
     var e: Any? = null
 }
 
-/** Pointer changes [a] of the event [b]. */
-class qf_2(@JvmField val a: Any?, @JvmField val b: ik1)
+/** Pointer changes [a] of the event [b]; as a text drag gesture, [m] its state and [d] updates the selection. */
+class qf_2(@JvmField val a: Any?, @JvmField val b: ik1) {
+    @JvmField
+    var m: Any? = null
+
+    fun d(value: Any?, key: Long, isStartHandle: Boolean, adjustment: Any?) {}
+}
 
 /** Two velocity trackers: [b] for x, [c] for y. */
 class t00(@JvmField val kind: Int) {

@@ -1,0 +1,21 @@
+// Stand-in for the Play services native ad `com.google.android.gms.ads.nativead.NativeAd`.
+package com.google.android.gms.ads.nativead
+
+/** A loaded native ad: [e] headline, [c] body, [b] advertiser, [f] icon, [d] call to action. */
+open class NativeAd(
+    private val headline: String? = null,
+    private val body: String? = null,
+    private val advertiser: String? = null,
+    private val icon: q0.k_2? = null,
+    private val callToAction: String? = null,
+) {
+    fun b(): String? = advertiser
+
+    fun c(): String? = body
+
+    fun d(): String? = callToAction
+
+    fun e(): String? = headline
+
+    fun f(): q0.k_2? = icon
+}

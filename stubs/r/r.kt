@@ -1,0 +1,14 @@
+// Stand-in for the Compose animation-core internals that compiled-form code names `r.*`.
+package r
+
+/** A two-way converter: [a] to vector, [b] from vector. */
+class o1_2(@JvmField val a: (Any?) -> Any?, @JvmField val b: (Any?) -> Any?)
+
+/** Vector converters: [j] the float one. */
+object d_2 {
+    @JvmField
+    val j: o1_2 = o1_2({ it }, { it })
+}
+
+/** An animation scope: its value [e] and velocity vector [f]. */
+class i(@JvmField val e: androidx.compose.runtime.MutableState<Any?>, @JvmField val f: Any?)
