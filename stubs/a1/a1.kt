@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers).
+// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers, a bottom-sheet expand action).
 package a1
 
 /** Derived state: the record chain head [m], the calculation [e]. */
@@ -84,6 +84,9 @@ open class x_2 {
     /** changed. */
     fun f(value: Any?): Boolean = false
 
+    /** changed, for an Int. */
+    fun d(value: Int): Boolean = false
+
     /** skipping: every body is skipped, so nothing is drawn. */
     fun A(): Boolean = true
 
@@ -129,5 +132,12 @@ class RecomposeScope {
 /** A runtime key of the given size. */
 class n1_2(val size: Int)
 
+<<<<<<< HEAD
 /** A merged suspend lambda over [a] and continuation [b]; [kind] picks the body (none here does work). */
 class r2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Int)
+=======
+/** The bottom sheet's expand accessibility action: the plain sheet stand-in has nothing to animate, so it reports handled. */
+class s_2(val kind: Int, val sheetState: Any?, val scope: Any?, val target: Any?) : Function0<Boolean> {
+    override fun invoke(): Boolean = true
+}
+>>>>>>> main

@@ -1,4 +1,8 @@
+<<<<<<< HEAD
 // Stand-in for the Compose UI node internals that compiled-form code names `n2.*` (node setters, traversable nodes, local reads).
+=======
+// Stand-in for the Compose UI node internals that compiled-form code names `n2.*` (node setters g_2, layout node f0_2, tail node w1_2, node lookup l_2).
+>>>>>>> main
 package n2
 
 /** ComposeUiNode: its constructor [b] and property setters. */
@@ -22,6 +26,7 @@ object g_2 {
     val h: Any = Any()
 }
 
+<<<<<<< HEAD
 /** A traversable node. */
 interface z1_2
 
@@ -29,4 +34,30 @@ interface z1_2
 object l_2 {
     @JvmStatic
     fun h(node: Any?, local: Any?): Any? = null
+=======
+/** LayoutNode: [P] its modifier node chain; [w] its parent. */
+open class f0_2 {
+    @JvmField
+    val P = NodeChain()
+
+    open fun w(): f0_2? = null
+}
+
+/** The modifier nodes of a layout node: head [f], aggregate holder [g]. */
+class NodeChain {
+    @JvmField
+    var f: app.modifier.q_2 = w1_2()
+
+    @JvmField
+    var g: app.modifier.q_2 = f
+}
+
+/** The tail node of a chain. */
+open class w1_2 : app.modifier.q_2()
+
+object l_2 {
+    /** requireLayoutNode: a detached node's layout node is a fresh root. */
+    @JvmStatic
+    fun v(node: app.modifier.q_2): f0_2 = f0_2()
+>>>>>>> main
 }

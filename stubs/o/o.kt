@@ -1,4 +1,8 @@
+<<<<<<< HEAD
 // Stand-in for the Compose collection internals that compiled-form code names `o.*` (object-to-int and scatter maps).
+=======
+// Stand-in for the Compose collection internals that compiled-form code names `o.*` (object-to-int maps, object sets).
+>>>>>>> main
 package o
 
 /** The empty map. */
@@ -22,6 +26,7 @@ open class z_2<K> {
     var e: Int = 0
 }
 
+<<<<<<< HEAD
 /** Mutable scatter map: [m] sets [key] to [value]. */
 open class k0_2<K, V> {
     @JvmField
@@ -30,4 +35,21 @@ open class k0_2<K, V> {
     fun m(key: K, value: V) {
         map[key] = value
     }
+=======
+/** Object set: slot metadata [a] and elements [b] (kept empty; members live in a plain set); [c] contains, [l] removes, [b]() clears. */
+open class f0_2 {
+    @JvmField
+    var a: LongArray = longArrayOf(-9187201950435737345L)
+
+    @JvmField
+    var b: Array<Any?> = arrayOfNulls(0)
+
+    private val members = LinkedHashSet<Any?>()
+
+    fun c(element: Any?): Boolean = element in members
+
+    fun l(element: Any?): Boolean = members.remove(element)
+
+    fun b() = members.clear()
+>>>>>>> main
 }

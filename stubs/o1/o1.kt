@@ -29,3 +29,13 @@ open class o_2 : r_2() {
 open class r_2 {
     fun e(other: r_2): r_2 = other
 }
+
+/** A two-dimensional alignment. */
+open class e
+
+/** The two-dimensional alignments: [e] top centre, [p] bottom centre, [q] centre. */
+object c_2 {
+    @JvmField val e: o1.e = o1.e()
+    @JvmField val p: o1.e = o1.e()
+    @JvmField val q: o1.e = o1.e()
+}
