@@ -132,12 +132,10 @@ class RecomposeScope {
 /** A runtime key of the given size. */
 class n1_2(val size: Int)
 
-<<<<<<< HEAD
 /** A merged suspend lambda over [a] and continuation [b]; [kind] picks the body (none here does work). */
 class r2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Int)
-=======
+
 /** The bottom sheet's expand accessibility action: the plain sheet stand-in has nothing to animate, so it reports handled. */
 class s_2(val kind: Int, val sheetState: Any?, val scope: Any?, val target: Any?) : Function0<Boolean> {
     override fun invoke(): Boolean = true
 }
->>>>>>> main

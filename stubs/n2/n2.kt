@@ -1,8 +1,4 @@
-<<<<<<< HEAD
-// Stand-in for the Compose UI node internals that compiled-form code names `n2.*` (node setters, traversable nodes, local reads).
-=======
-// Stand-in for the Compose UI node internals that compiled-form code names `n2.*` (node setters g_2, layout node f0_2, tail node w1_2, node lookup l_2).
->>>>>>> main
+// Stand-in for the Compose UI node internals that compiled-form code names `n2.*` (node setters g_2, layout node f0_2, tail node w1_2, traversable nodes z1_2, node lookup and local reads l_2).
 package n2
 
 /** ComposeUiNode: its constructor [b] and property setters. */
@@ -26,15 +22,6 @@ object g_2 {
     val h: Any = Any()
 }
 
-<<<<<<< HEAD
-/** A traversable node. */
-interface z1_2
-
-/** CompositionLocalConsumerModifierNode: [h] reads [local] at [node]. */
-object l_2 {
-    @JvmStatic
-    fun h(node: Any?, local: Any?): Any? = null
-=======
 /** LayoutNode: [P] its modifier node chain; [w] its parent. */
 open class f0_2 {
     @JvmField
@@ -59,5 +46,11 @@ object l_2 {
     /** requireLayoutNode: a detached node's layout node is a fresh root. */
     @JvmStatic
     fun v(node: app.modifier.q_2): f0_2 = f0_2()
->>>>>>> main
+
+    /** CompositionLocalConsumerModifierNode: [h] reads [local] at [node]. */
+    @JvmStatic
+    fun h(node: Any?, local: Any?): Any? = null
 }
+
+/** A traversable node. */
+interface z1_2

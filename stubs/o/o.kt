@@ -1,8 +1,4 @@
-<<<<<<< HEAD
-// Stand-in for the Compose collection internals that compiled-form code names `o.*` (object-to-int and scatter maps).
-=======
-// Stand-in for the Compose collection internals that compiled-form code names `o.*` (object-to-int maps, object sets).
->>>>>>> main
+// Stand-in for the Compose collection internals that compiled-form code names `o.*` (object-to-int maps, object sets, scatter maps).
 package o
 
 /** The empty map. */
@@ -26,7 +22,6 @@ open class z_2<K> {
     var e: Int = 0
 }
 
-<<<<<<< HEAD
 /** Mutable scatter map: [m] sets [key] to [value]. */
 open class k0_2<K, V> {
     @JvmField
@@ -35,7 +30,8 @@ open class k0_2<K, V> {
     fun m(key: K, value: V) {
         map[key] = value
     }
-=======
+}
+
 /** Object set: slot metadata [a] and elements [b] (kept empty; members live in a plain set); [c] contains, [l] removes, [b]() clears. */
 open class f0_2 {
     @JvmField
@@ -51,5 +47,4 @@ open class f0_2 {
     fun l(element: Any?): Boolean = members.remove(element)
 
     fun b() = members.clear()
->>>>>>> main
 }

@@ -1,14 +1,9 @@
-<<<<<<< HEAD
-// Stand-in for the Compose content-block internals that compiled-form code names `o0.*`.
-package o0
-
-/** A content block. */
-open class c_2
-=======
-// Stands in for the internal that compiled-form code names `o0.e` (a receiver whose K() a bound reference calls).
+// Stand-in for the internals that compiled-form code names `o0.*` (a receiver `o0.e` whose K() a bound reference calls; a content block `o0.c_2`).
 package o0
 
 open class e {
     open fun K(): Any? = null
 }
->>>>>>> main
+
+/** A content block. */
+open class c_2

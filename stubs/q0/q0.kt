@@ -1,6 +1,10 @@
-<<<<<<< HEAD
-// Stand-in for the Play services ads internals that compiled-form code names `q0.*`.
+// Stand-in for the library internals that compiled-form code names `q0.*` (a_2: holder of a pending-event flow; Play services ad image k_2; t_2).
 package q0
+
+/** Holds the flow its pending events are sent through, or null while none is attached. */
+open class a_2(@JvmField var events: ph.g0_2? = null) {
+    fun i(): ph.g0_2? = events
+}
 
 /** A native ad image: [i] its drawable. */
 open class k_2 {
@@ -11,12 +15,4 @@ open class k_2 {
 /** Something that takes a [d3.g_2] in [a]. */
 open class t_2 {
     open fun a(value: d3.g_2) {}
-=======
-// Stands in for Compose foundation internals that compiled-form code names `q0.*` (a_2: holder of a pending-event flow).
-package q0
-
-/** Holds the flow its pending events are sent through, or null while none is attached. */
-open class a_2(@JvmField var events: ph.g0_2? = null) {
-    fun i(): ph.g0_2? = events
->>>>>>> main
 }
