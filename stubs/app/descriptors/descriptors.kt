@@ -1,4 +1,4 @@
-// Joins the descriptor factory that compiled-form code names `app.descriptors.DescriptorFactory` to kotlinx.serialization's buildSerialDescriptor.
+// Joins the descriptor factory that compiled-form code names `app.descriptors.DescriptorFactory` to kotlinx.serialization's buildSerialDescriptor; stand-ins for a descriptor's owner and builder block (DescriptorOwner, BuilderLambda).
 package app.descriptors
 
 import kotlinx.serialization.InternalSerializationApi
@@ -11,4 +11,12 @@ object DescriptorFactory {
     @JvmStatic
     fun build(name: String, kind: SerialKind, typeParameters: Array<SerialDescriptor>): SerialDescriptor =
         buildSerialDescriptor(name, kind, *typeParameters)
+}
+
+/** A serializer that owns a descriptor. */
+open class DescriptorOwner
+
+/** A descriptor builder block of [owner]; [kind] picks the body (none here adds elements). */
+class BuilderLambda(@JvmField val owner: DescriptorOwner, @JvmField val kind: Int) : (ji.a_2) -> Unit {
+    override fun invoke(builder: ji.a_2) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor and Firebase's ExecutorWrapper, a task type (Task), slot-table markers and group fields (Marker, SlotGroups).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -395,3 +395,16 @@ class RegisterSourceLambda(
 
 /** A menu item's text body over [value]; on the plain composer it draws nothing. */
 class a0_2(val kind: Int, val value: Any?)
+
+/** A task to run. */
+typealias Task = () -> Unit
+
+/** A slot value wrapping [instance]. */
+class Marker(@JvmField val instance: Any?)
+
+/** Slot-table group fields: five ints a group. */
+object SlotGroups {
+    /** The data anchor (field 4) of group [index]. */
+    @JvmStatic
+    fun anchorAt(groups: IntArray, index: Int): Int = groups[index * 5 + 4]
+}

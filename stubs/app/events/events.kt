@@ -1,4 +1,4 @@
-// Stands in for Firebase's component monitor factory that compiled-form code names app.events.Subscription.
+// Stands in for Firebase's component monitor factory that compiled-form code names app.events.Subscription, and an event dispatcher (Dispatcher, Event).
 package app.events
 
 import app.components.ComponentContainer
@@ -9,3 +9,9 @@ import com.google.firebase.components.c_2
 class Subscription(val kind: Int, val name: String, val component: Component<*>) : c_2 {
     override fun c(container: ComponentContainer): Any = component.factory.c(container)
 }
+
+/** An event. */
+open class Event
+
+/** Hands events to [callback]. */
+class Dispatcher(@JvmField val callback: (Event) -> Unit)

@@ -76,6 +76,10 @@ abstract class PagerState(initialPage: Int, initialPageOffsetFraction: Float) {
 
     private var layout: PagerLayout = ScrollDefaults.DefaultPagerState
 
+    /** The nearest page index range, an app.items.ItemStore. */
+    @JvmField
+    val nearestRangeState: Any = app.items.ItemStore(initialPage..initialPage)
+
     val currentPage: Int
         get() = (scrollPosition.i as IntList).intValue()
 
@@ -126,3 +130,9 @@ open class PagerHolderState(@JvmField val pageCount: Int = 1, @JvmField val page
 
 /** Holds a pager's [scrollState]. */
 class PagerHolder(@JvmField val scrollState: PagerHolderState)
+
+/** A page snapshot. */
+open class PageSnapshot
+
+/** A pager's item entry: its [state], [snapshot] and nearest [range]. */
+class PageEntry(@JvmField val state: PageScrollState, @JvmField val snapshot: PageSnapshot, @JvmField val range: app.items.PageRange)

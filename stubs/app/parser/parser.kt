@@ -28,3 +28,8 @@ object PreviewConfig {
         override fun describe() = "the number is too large"
     }
 }
+
+/** A parse of [count] digits. */
+class ParseRequest(private val count: Int) {
+    fun count(): Int = count
+}

@@ -1,4 +1,4 @@
-// Stand-in for Compose's content-in-viewport scroller and its bring-into-view queue that compiled-form code names `app.scroll.*`.
+// Stand-in for Compose's content-in-viewport scroller its bring-into-view queue and size packing that compiled-form code names `app.scroll.*`.
 package app.scroll
 
 import app.geometry.Bounds
@@ -49,4 +49,10 @@ open class ContentScroller {
         @JvmStatic
         fun scrollTarget(scroller: ContentScroller, spec: ScrollSpec, offset: Long): Any? = offset
     }
+}
+
+object ScrollUtils {
+    /** A square size of [side], packed as width (high 32 bits) and height (low 32 bits). */
+    @JvmStatic
+    fun toPacked(side: Int): Long = (side.toLong() shl 32) or (side.toLong() and 0xffffffffL)
 }

@@ -109,7 +109,7 @@ class DispatchTask(
                                 // Each word covers eight entries, so word 2, byte 3 maps to entry
                                 // 2 * 8 + 3 = 19.
                                 val offset = (i shl 3) + j
-                                onRemoved.discard(data[offset])
+                                onRemoved.accept(data[offset])
                             }
                             value = value shr 8
                         }
@@ -158,8 +158,8 @@ class DispatchTask(
             val state = second as MutableStateHolder
             // Position is compared through Equality.sameValue and tag through !=. An unchanged
             // snapshot leaves the state untouched.
-            if (!Equality.sameValue(key.position, (state.value as Snapshot).position) || key.tag != (state.value as Snapshot).tag) {
-                state.value = key
+            if (!Equality.sameValue(key.position, (state.getValue() as Snapshot).position) || key.tag != (state.getValue() as Snapshot).tag) {
+                state.setValue(key)
             }
             Unit
         }
@@ -170,7 +170,7 @@ class DispatchTask(
             DispatchLambda(
                 9,
                 second as EnumCache,
-            ),
+            ) as (ji.a_2) -> Unit,
         )
         22 -> {
             val acc = first as Ref.ObjectRef<Any?>
@@ -207,12 +207,12 @@ class DispatchTask(
             Unit
         }
         15 -> {
-            val derived = first as DerivedState
+            val derived = first as DerivedState<*>
             val scrollState = second as PageScrollState
-            val snapshot = derived.value as PageSnapshot
+            val snapshot = derived.getValue() as PageSnapshot
             // The page range pairs the current item index range with the snapshot that was just
             // read.
-            val range = PageRange((scrollState.layout.rangeState as ItemStore).value as IntRange, snapshot)
+            val range = PageRange((scrollState.nearestRangeState as ItemStore).value as IntRange, snapshot)
             PageEntry(scrollState, snapshot, range)
         }
         23 -> {

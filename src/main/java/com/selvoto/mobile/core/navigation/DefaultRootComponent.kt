@@ -126,7 +126,7 @@ class DefaultRootComponent(
      * The onboarding paywall is the sole stack entry, set by replaceAll, so it moves on to Main;
      * other placements come from openPaywall's push and just pop back.
      */
-    private fun onPaywallFinished(placement: PaywallPlacement) = when (placement) {
+    internal fun onPaywallFinished(placement: PaywallPlacement) = when (placement) {
         PaywallPlacement.ONBOARDING -> continueToReminderRoute()
         else -> navigation.pop()
     }
@@ -228,7 +228,7 @@ class DefaultRootComponent(
      * A fresh-install research screen is the root entry, so it is replaced by Preview; the other
      * sources pop back to the previous screen.
      */
-    private fun onResearchFinished(source: ResearchSource) = when (source) {
+    internal fun onResearchFinished(source: ResearchSource) = when (source) {
         ResearchSource.FRESH_INSTALL -> navigation.replaceAll(Config.PreviewConfig)
         ResearchSource.HOME_INVITATION,
         ResearchSource.SETTINGS ->

@@ -28,7 +28,7 @@ class HomeViewModel(
     val settingsRepository: NotificationsRepository,
     val onboardingRepository: OnboardingRepository,
     val remoteConfigService: RemoteConfigService,
-    private val calendarService: CalendarGateway,
+    internal val calendarService: CalendarGateway,
     private val urlOpener: BrowserGateway,
     snackbarManager: SnackbarManager,
     private val analyticsService: AnalyticsSink,
