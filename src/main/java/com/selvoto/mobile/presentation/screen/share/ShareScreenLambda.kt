@@ -22,6 +22,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.outlined.SaveAlt
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -42,14 +43,25 @@ import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.components.ActionButton as PrimaryButton
+import app.ui.components.ActionButton as SecondaryButton
+import app.ui.components.AppTheme
+import app.ui.components.AppTheme as ShareColors
+import app.ui.components.CaptionText as TagLabel
+import app.ui.components.SectionTitle as SectionHeader
+import coil3.compose.AsyncImage as RemoteImage
 import com.selvoto.mobile.domain.model.CompanionEntity
 import com.selvoto.mobile.domain.model.CompanionLibrary
+import com.selvoto.mobile.domain.model.CountdownValue
+import com.selvoto.mobile.domain.model.ReleaseInfo
 import com.selvoto.mobile.domain.model.ShareCardFormat
 import com.selvoto.mobile.presentation.screen.home.HomeState
 import com.selvoto.mobile.presentation.screen.main.MainComponent
+import com.selvoto.mobile.presentation.screen.settings.SettingsHeaderItems
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import theme.Dimens as ShareDimens
 
 /** Content of the share bottom sheet: preview of the card, its options and the share/save actions. */
 @Composable
@@ -62,7 +74,7 @@ internal fun ColumnScope.ShareSheetContent(
     Column(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = ShareDimens.screenPadding)
+            .padding(horizontal = ShareDimens.SpaceLarge)
             .padding(bottom = 28.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -90,10 +102,10 @@ internal fun ColumnScope.ShareSheetContent(
                     drawLayer(graphicsLayer)
                 },
         ) {
-            ShareCardPreview(
+            ShareCard(
                 config = state.value.config,
-                countdown = state.value.countdown,
-                displayDate = state.value.releaseInfo?.displayDate,
+                value = state.value.countdown,
+                subtitle = state.value.releaseInfo?.displayDate,
             )
         }
         Spacer(Modifier.height(20.dp))
@@ -103,8 +115,8 @@ internal fun ColumnScope.ShareSheetContent(
             // One chip is shown per ShareCardFormat entry, in declaration order; selection is
             // decided by equality with the config's format.
             for (format in ShareCardFormat.entries) {
-                FormatChip(
-                    label = format.label,
+                FilterChip(
+                    label = { Text(format.label) },
                     selected = state.value.config.format == format,
                     onClick = { component.onFormatSelected(format) },
                 )
@@ -115,7 +127,7 @@ internal fun ColumnScope.ShareSheetContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(ShareDimens.cardRadius))
+                .clip(RoundedCornerShape(ShareDimens.CornerRadius))
                 .background(ShareColors.surface),
         ) {
             ToggleRow(
@@ -127,7 +139,7 @@ internal fun ColumnScope.ShareSheetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(ShareColors.divider),
+                    .background(ShareColors.border),
             )
             ToggleRow(
                 label = "Background Pattern",
@@ -146,17 +158,17 @@ internal fun ColumnScope.ShareSheetContent(
             textStyle = MaterialTheme.typography.bodyMedium.copy(color = ShareColors.textPrimary),
             singleLine = true,
             cursorBrush = SolidColor(ShareColors.accent),
-            decorationBox = { innerTextField -> WatermarkFieldDecoration(state, innerTextField) },
+            decorationBox = { innerTextField -> SettingsHeaderItems(state, 1).invokeAt1(innerTextField) },
         )
         Spacer(Modifier.height(24.dp))
         PrimaryButton(
             text = "Share Countdown Card",
             onClick = { scope.launch { component.onShareCard(graphicsLayer.toImageBitmap()) } },
             icon = Icons.Filled.Share,
-            isLoading = state.value.isSharing,
+            enabled = !state.value.isSharing,
         )
         Spacer(Modifier.height(12.dp))
-        SaveCardButton(
+        SaveImageButton(
             icon = Icons.Outlined.SaveAlt,
             onClick = { scope.launch { component.onSaveCard(graphicsLayer.toImageBitmap()) } },
             modifier = Modifier.fillMaxWidth(),
@@ -197,13 +209,15 @@ internal fun LazyItemScope.EntityHeaderItem(
             // by that same id.
             SecondaryButton(
                 text = if (library.value.followed.contains(entityId)) "Following \u2713" else "Follow profile",
-                onClick = { component.onToggleFollow(entityId) },
+                onClick = { component.followEntity(entityId) },
                 modifier = Modifier.weight(1f),
+                primary = false,
             )
             SecondaryButton(
                 text = if (library.value.saved.contains(entityId)) "Saved \u2713" else "Save profile",
-                onClick = { component.onToggleSave(entityId) },
+                onClick = { component.saveEntity(entityId) },
                 modifier = Modifier.weight(1f),
+                primary = false,
             )
         }
         Text(
@@ -211,7 +225,7 @@ internal fun LazyItemScope.EntityHeaderItem(
             color = AppTheme.textSecondary,
             style = AppTheme.captionStyle,
         )
-        ShareIconButton(onClick = { component.onShareEntity() })
+        ShareIconButton(onClick = { component.openShareSheet() })
         SectionHeader("What we know")
     }
 }
@@ -284,7 +298,7 @@ internal fun BoxWithConstraintsScope.CountdownHero(
             // This button is declared after the image and gradient so it draws on top of them and
             // receives taps.
             ShareIconButton(
-                onClick = { component.onShareCountdown() },
+                onClick = { component.openShareSheet() },
                 modifier = Modifier.align(Alignment.TopEnd),
             )
             Column(
@@ -325,6 +339,7 @@ internal fun BoxWithConstraintsScope.CountdownHero(
             text = "Add countdown widget",
             onClick = { showWidgetHint.value = !showWidgetHint.value },
             modifier = Modifier.fillMaxWidth(),
+            primary = false,
         )
     }
     // Declared last in the outer box, the hint overlays the bottom of the hero, including the
@@ -347,5 +362,20 @@ internal fun BoxWithConstraintsScope.CountdownHero(
                 style = AppTheme.captionStyle,
             )
         }
+    }
+}
+
+/** Icon button with the share icon. */
+@Composable
+internal fun ShareIconButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
+    IconButton(onClick = onClick, modifier = modifier) { Icon(Icons.Filled.Share, contentDescription = "Share") }
+}
+
+/** The countdown units with the release date under them; compact screens get tighter spacing. */
+@Composable
+internal fun CountdownDisplay(countdown: CountdownValue?, releaseInfo: ReleaseInfo?, compact: Boolean) {
+    Column(verticalArrangement = Arrangement.spacedBy(if (compact) 4.dp else 8.dp)) {
+        CountdownRow(countdown, showSeconds = true)
+        Text(releaseInfo?.displayDate ?: "Announced release", color = AppTheme.textSecondary, style = AppTheme.captionStyle)
     }
 }

@@ -3,7 +3,19 @@ package com.selvoto.mobile.presentation.screen.share
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.rememberGraphicsLayer
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.runDesktopComposeUiTest
+import app.newsfeed.DateLocalizer
 import app.platform2.ShareCardSender
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
@@ -30,7 +42,7 @@ import remote.ContentApi
 import repository.DefaultReleaseRepository
 import snackbar.SnackbarManager
 
-@OptIn(ExperimentalCoroutinesApi::class)
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareTest {
@@ -71,5 +83,21 @@ class ShareTest {
         assertEquals("gta-vi-countdown.png", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment)
         val png = File(app.cacheDir, "shared_cards/gta-vi-countdown.png").readBytes()
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), png.copyOf(4))
+    }
+
+    @Test
+    fun sheetContentSelectsAFormatAndCapsTheTypedWatermark() = runDesktopComposeUiTest(height = 3000) {
+        val component = component()
+        setContent {
+            CompositionLocalProvider(DateLocalizer.LocalCode provides "en") {
+                Column { ShareSheetContent(rememberGraphicsLayer(), component, rememberCoroutineScope(), component.state.collectAsState()) }
+            }
+        }
+        onNodeWithText("Add your name...").assertExists()
+        onNodeWithText(ShareCardFormat.SQUARE.label).performClick()
+        onNode(hasSetTextAction()).performTextInput("B".repeat(30))
+        waitForIdle()
+        assertEquals(ShareCardFormat.SQUARE, component.state.value.config.format)
+        assertEquals("B".repeat(24), component.state.value.config.watermarkName)
     }
 }
