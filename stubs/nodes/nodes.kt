@@ -22,3 +22,6 @@ enum class Mode { Default }
 
 /** A node found by traversal. */
 interface TraversableNode
+
+/** The scope a node's callback runs in. */
+interface NodeScope

@@ -1,4 +1,4 @@
-// Stand-in for the Koin class-name helpers that compiled-form code names `reflection.*`.
+// Stand-in for the Koin class-name helpers that compiled-form code names `reflection.*`, and its class reference ClassRef (Kotlin's KClass).
 package reflection
 
 import kotlin.reflect.KClass
@@ -12,3 +12,6 @@ object SessionMapper {
 object ClassNames {
     fun fullName(type: KClass<*>): String = type.getFullName()
 }
+
+/** A class reference as compiled-form serializer lookups take it: Kotlin's KClass. */
+typealias ClassRef = kotlin.reflect.KClass<*>

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor, Firebase's ExecutorWrapper and a plugin hook step SuspendStep.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -395,3 +395,6 @@ class RegisterSourceLambda(
 
 /** A menu item's text body over [value]; on the plain composer it draws nothing. */
 class a0_2(val kind: Int, val value: Any?)
+
+/** A plugin hook's suspend step of [kind]. */
+class SuspendStep(@JvmField val kind: Int, @JvmField val continuation: Any?, @JvmField val arity: Int)

@@ -22,29 +22,29 @@ import contentconversion.ConversionConfig
 import contentconversion.ConverterRegistration
 import contentconversion.JsonMediaTypeMatcher
 import converters.SerializationConverter
-import descriptors.DescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import http.MediaTypeMatcher
 import http.MediaTypes
 import http.takeFrom
 import httpclient.ClientConfig
-import jsonformat.JsonBuilder
-import jsonsetup.buildJson
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.KSerializer
-import layout.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import logsink.LogWriter
 import lookup.SerializerLookup
 import nodes.NodeScope
 import pipeline.SendPhases
 import pluginbuilder.PluginBuilder
-import polymorphism.PolymorphicTypeSerializer
+import kotlinx.serialization.PolymorphicSerializer as PolymorphicTypeSerializer
 import reflection.ClassRef
-import requestlogging.LogLevel
+import io.ktor.client.plugins.logging.LogLevel
 import requestlogging.LoggingSettings
 import requestlogging.RequestLogging
 import semantics.SemanticsProperties
 import semantics.SemanticsReceiver
 import serializers.TypeChecks
-import textedit.DeleteSurroundingCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand as DeleteSurroundingCommand
 import textedit.EditBuffer
 import textfield.TextEditingState
 import textlayout.ConverterConfigBlock
@@ -89,7 +89,7 @@ class SettingsConfigBlock(@JvmField val id: Int) : Function1<Any?, Any?> {
             }
             3 -> {
                 val config = input as ConversionConfig
-                val json = buildJson(SettingsConfigBlock(7))
+                val json = Json { SettingsConfigBlock(7)(this) }
                 val contentType = MediaTypes.json
                 val converter = SerializationConverter(json)
                 val configuration = ConverterConfigBlock(22)

@@ -23,3 +23,6 @@ class ForwardingCollector(@JvmField val kind: Int, @JvmField val owner: app.comp
     kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = owner.refreshEntitlement(analytics.events.ChangeSource.PURCHASE)
 }
+
+/** A send-pipeline interceptor of [kind] (a suspend lambda). */
+class b1_2(@JvmField val kind: Int, @JvmField val continuation: Any?)
