@@ -4,6 +4,7 @@ import android.app.Application
 import ads.AdsBuildConfig
 import app.di.DispatchFunction
 import app.di2.DispatchLambda
+import app.platform2.ForegroundActivityTracker
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -15,6 +16,8 @@ import language.LanguageViewModel
 class CompanionApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        // Billing and ads reach the foreground activity through the tracker.
+        registerActivityLifecycleCallbacks(ForegroundActivityTracker())
         startKoin {
             modules(
                 declared(DispatchFunction(15, this@CompanionApplication)),

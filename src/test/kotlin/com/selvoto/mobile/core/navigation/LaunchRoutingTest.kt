@@ -8,12 +8,16 @@ import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import org.junit.After
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import app.lifecycle2.CommonUtils
+import com.selvoto.mobile.MainActivity
 import preferences.JourneySettings
 
 /** The app's own start: CompanionApplication's Koin modules, the root component and the splash routing. */
@@ -27,6 +31,12 @@ class LaunchRoutingTest {
         val root = DefaultRootComponent(DefaultComponentContext(LifecycleRegistry()))
         (root.childStack.value.active.instance as RootComponent.Child.Splash).component.start()
         return root.childStack.value.active.instance
+    }
+
+    @Test
+    fun theLaunchedActivityIsTheForegroundActivityBillingAndAdsUse() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertSame(activity, CommonUtils.lastWeakRef?.get())
     }
 
     @Test
