@@ -1,4 +1,4 @@
-// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics and item providers, a merged content lambda z0_2).
+// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics and item providers, merged content lambdas x_2 and z0_2).
 package c0
 
 import androidx.compose.ui.semantics.CollectionInfo
@@ -70,3 +70,6 @@ class a1_2(context: android.content.Context) {
 class z0_2(@JvmField val content: i1.f_2, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = Unit
 }
+
+/** A merged content lambda over [content]; [kind] picks the body (none here does work). */
+class x_2(@JvmField val kind: Int, @JvmField val content: Any?)

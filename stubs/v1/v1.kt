@@ -1,4 +1,4 @@
-// Stand-in for the Compose graphics internals that compiled-form code names `v1.*` (colour, brush, shapes).
+// Stand-in for the Compose graphics internals that compiled-form code names `v1.*` (colour, brush, shapes, the Android canvas).
 package v1
 
 /** A colour, boxed ([value]); [b] is black, [f] transparent, and [b] of an alpha and a colour is that colour at the alpha. */
@@ -22,4 +22,10 @@ class x0_2(val color: Long)
 object d0_2 {
     @JvmField
     val b: Any = Any()
+}
+
+/** The Android canvas under a Compose canvas, as [a]. */
+object b_2 {
+    @JvmStatic
+    fun a(canvas: Any): android.graphics.Canvas = canvas as? android.graphics.Canvas ?: android.graphics.Canvas()
 }

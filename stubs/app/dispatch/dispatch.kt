@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2, o2_2 (a reminder switch), r2_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2, o2_2 (a reminder switch), r2_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor, Firebase's ExecutorWrapper, a plugin hook step SuspendStep, a task type (Task), slot-table markers and group fields (Marker, SlotGroups).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -431,4 +431,20 @@ class o2_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?
 class r2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val completion: kotlin.coroutines.Continuation<Any?>?, @JvmField val kind: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+}
+
+/** A plugin hook's suspend step of [kind]. */
+class SuspendStep(@JvmField val kind: Int, @JvmField val continuation: Any?, @JvmField val arity: Int)
+
+/** A task to run. */
+typealias Task = () -> Unit
+
+/** A slot value wrapping [instance]. */
+class Marker(@JvmField val instance: Any?)
+
+/** Slot-table group fields: five ints a group. */
+object SlotGroups {
+    /** The data anchor (field 4) of group [index]. */
+    @JvmStatic
+    fun anchorAt(groups: IntArray, index: Int): Int = groups[index * 5 + 4]
 }
