@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation pager internals that compiled-form code names `d0.*` (the pager state, its measured layout).
+// Stand-in for the Compose foundation pager internals that compiled-form code names `d0.*` (the pager state, its measured layout, a gesture block, animateScrollToPage).
 package d0
 
 /** PagerState: [u] holds the page count, [m] gives the current page, [l] the layout, [n] the page size. */
@@ -21,3 +21,12 @@ open class c_2(private val currentPage: Int = 0, pageCount: Int = 0) {
 
 /** A pager's measured layout: the page size [b], the orientation [e]. */
 class PageLayout(@JvmField val b: Int, @JvmField val e: animation.Axis)
+
+/** A pager gesture block over [state]. */
+class e(@JvmField val state: c_2, @JvmField val a: Any?, @JvmField val kind: Int)
+
+/** Pager helpers: [g] animateScrollToPage (the plain host has no pager to move). */
+object e0_2 {
+    @JvmStatic
+    fun g(state: c_2, page: Int, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+}

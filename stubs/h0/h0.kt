@@ -1,4 +1,4 @@
-// Stand-in for the compiled-form press handler that compiled-form code names `h0.e1_2` (a pointer-input block; the plain host sends it no events).
+// Stand-in for the compiled-form press handler that compiled-form code names `h0.e1_2` (a pointer-input block; the plain host sends it no events) and a merged gesture block `h0.l_2`.
 package h0
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -12,3 +12,6 @@ class e1_2(
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {}
 }
+
+/** A merged gesture block over [a]; [kind] picks the body. */
+class l_2(@JvmField val a: Any?, @JvmField val kind: Int)

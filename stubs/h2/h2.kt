@@ -1,4 +1,4 @@
-// Stand-in for the library internals that compiled-form code names `h2.*` (the data store file producer, a pointer input change, the pointer-input modifier `j0_2`).
+// Stand-in for the library internals that compiled-form code names `h2.*` (the data store file producer, a pointer input change, the pointer-input modifier `j0_2`, a pointer-input scope `z_2`).
 package h2
 
 /** Produces the data store's file. */
@@ -19,3 +19,6 @@ open class v_2(@JvmField val c: Long) {
         consumed = true
     }
 }
+
+/** A pointer-input scope. */
+open class z_2

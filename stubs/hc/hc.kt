@@ -1,4 +1,4 @@
-// Stand-in for the Crashlytics settings controller that compiled-form code names `hc.o_2`, and the material3 anchored draggable state `hc.q_2`.
+// Stand-in for the Crashlytics settings controller that compiled-form code names `hc.o_2`, the material3 anchored draggable state `hc.q_2`, and a sessions subscriber `hc.i`.
 package hc
 
 /** Settings controller: [m] the settings task sink, [e_2] its executor holder, [q] the pending settings. */
@@ -51,4 +51,12 @@ class q_2 {
 class DraggableAnchors {
     @JvmField
     val a: Map<Any?, Float> = emptyMap()
+}
+
+/** A sessions subscriber entry: [a] the subscriber. */
+class i(@JvmField val a: SessionSubscriber)
+
+/** [a] says whether data collection is on. */
+fun interface SessionSubscriber {
+    fun a(): Boolean
 }

@@ -50,4 +50,46 @@ object d0_2 {
     @JvmStatic
     fun a(message: String, cause: Throwable?): java.util.concurrent.CancellationException =
         java.util.concurrent.CancellationException(message).also { it.initCause(cause) }
+
+    /** CoroutineScope(context). */
+    @JvmStatic
+    fun c(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+    /** launch: nothing is started. */
+    @JvmStatic
+    fun w(scope: Any?, context: Any?, block: Any?, flags: Int): Any? = null
+
+    /** ensureActive. */
+    @JvmStatic
+    fun m(context: kotlin.coroutines.CoroutineContext) {
+        val job = context[kotlinx.coroutines.Job]
+        if (job != null && !job.isActive) throw java.util.concurrent.CancellationException("Job was cancelled")
+    }
+}
+
+/** A job: [b] isActive, [K] join. */
+open class f1_2 {
+    open fun b(): Boolean = true
+
+    open fun K(continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+}
+
+/** Job's key, as [e]. */
+object y_2 {
+    @JvmField
+    val e: Any = kotlinx.coroutines.Job
+}
+
+/** A cancellable continuation over [delegate]: [q] initCancellability, [s] invokeOnCancellation, [p] getResult. */
+class k_2(@JvmField val mode: Int, @JvmField val delegate: kotlin.coroutines.Continuation<*>) {
+    @JvmField
+    var handler: Any? = null
+
+    fun q() {}
+
+    fun s(handler: Any?) {
+        this.handler = handler
+    }
+
+    fun p(): Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }

@@ -1,4 +1,4 @@
-// Stand-in names that compiled-form code gives Kotlin's lazy values and Result's companion.
+// Stand-in names that compiled-form code gives Kotlin's lazy values, Result's companion and KotlinNothingValueException (i).
 package ng
 
 typealias l_2 = Lazy<*>
@@ -16,3 +16,6 @@ class t_2 {
         val e: r_2 = r_2()
     }
 }
+
+/** The error a never-returning body ends with (KotlinNothingValueException), [kind] of it. */
+class i(@JvmField val kind: Int) : RuntimeException()

@@ -1,8 +1,37 @@
-// Stand-in for the Compose UI composition locals that compiled-form code names `o2.*`.
+// Stand-in for the Compose UI composition locals that compiled-form code names `o2.*` (and a text-input session, its owner, view helpers).
 package o2
 
 /** Composition locals: [b] one of them. */
 object n0_2 {
     @JvmField
     val b: Any = Any()
+}
+
+/** A text-input session. */
+open class u1_2
+
+/** A session owner: [e] its snapshot holder. */
+open class p0_2 {
+    @JvmField
+    val e = SnapshotHolder()
+}
+
+/** Holds the current snapshot [a] and the pending request [b]. */
+class SnapshotHolder {
+    @JvmField
+    val a = HeldSnapshot()
+
+    @JvmField
+    val b = java.util.concurrent.atomic.AtomicReference<Any?>()
+}
+
+/** A snapshot: [b] marks it taken. */
+class HeldSnapshot {
+    fun b() {}
+}
+
+/** View helpers: [b] the composition context tagged on a view. */
+object d3_2 {
+    @JvmStatic
+    fun b(view: android.view.View): Any? = view.getTag(com.selvoto.mobile.R.id.androidx_compose_ui_view_composition_context)
 }

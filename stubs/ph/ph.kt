@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' flow collector internals under compiled-form names (h_2 collector, g_2 decode step holder, g0_2/n0_2 mutable shared flow).
+// Stands in for kotlinx.coroutines' flow collector internals under compiled-form names (h_2 collector, g_2 flow, o0_2 collect, g0_2/n0_2 mutable shared flow).
 package ph
 
 import app.coroutines.ResumeContinuation
@@ -8,7 +8,16 @@ interface h_2 {
     fun d(value: Any?, continuation: ResumeContinuation): Any?
 }
 
-open class g_2
+/** A flow: [a] collects it into a collector. */
+open class g_2 {
+    open fun a(collector: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+}
+
+/** Flow operators: [l] collects [flow] with the suspend [block]. */
+object o0_2 {
+    @JvmStatic
+    fun l(flow: Any?, block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+}
 
 /** MutableSharedFlow under its compiled-form name. */
 interface g0_2 : kotlinx.coroutines.flow.MutableSharedFlow<Any?>

@@ -1,4 +1,4 @@
-// Stand-in for the compiled-form helpers named `w6.*` (precondition helper, a default value).
+// Stand-in for the compiled-form helpers named `w6.*` (precondition helper, a suspending owner call, a default value).
 package w6
 
 object g_2 {
@@ -7,6 +7,10 @@ object g_2 {
     fun k(value: Any?, message: String) {
         if (value == null) throw NullPointerException(message)
     }
+
+    /** Runs [block] against [owner] (the plain host runs nothing). */
+    @JvmStatic
+    fun i(owner: Any?, block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
 }
 
 /** A default the compiled code reads as [a]. */

@@ -15,4 +15,7 @@ abstract class d_2 : e() {
 }
 
 /** Content written into a channel. */
-abstract class a_2 : e()
+abstract class a_2 : e() {
+    /** Writes the content into [channel]. */
+    open fun e(channel: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+}

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2, o2_2 (a reminder switch), r2_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor, Firebase's ExecutorWrapper, a plugin hook step SuspendStep, a task type (Task), slot-table markers and group fields (Marker, SlotGroups).
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals, a Recomposer v2_2), merged lambdas (h_2, q2, q3_2), n1_2, o2_2 (a reminder switch), r2_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor, Firebase's ExecutorWrapper, a plugin hook step SuspendStep, a task type (Task), slot-table markers and group fields (Marker, SlotGroups).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -447,4 +447,25 @@ object SlotGroups {
     /** The data anchor (field 4) of group [index]. */
     @JvmStatic
     fun anchorAt(groups: IntArray, index: Int): Int = groups[index * 5 + 4]
+}
+
+/** A flow collector's target that [q3_2] wraps. */
+open class h2_2
+
+/** A merged collector over [a]; [kind] picks the body. */
+class q3_2(@JvmField val a: h2_2, @JvmField val kind: Int)
+
+/** A merged listener; [kind] picks the body. */
+class h_2(@JvmField val kind: Int)
+
+/** A merged suspend lambda; [kind] picks the body. */
+class q2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val flags: Int)
+
+/** A block handed to w6.g_2.i. */
+open class s_2
+
+/** A Recomposer: [u] its run-state flow. */
+open class v2_2 {
+    @JvmField
+    val u: Any? = null
 }

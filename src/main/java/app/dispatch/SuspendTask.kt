@@ -1,18 +1,17 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.dispatch
 
 import app.dispatch.h2_2
 import app.dispatch.h_2
 import app.dispatch.l1_2
-import app.dispatch.m_2
+
 import app.dispatch.q2
 import app.dispatch.q3_2
 import app.dispatch.s_2
 import app.dispatch.v1_2
 import app.dispatch.v2_2
 import app.dispatch.v3_2
-import android.app.NotificationManager
 import android.net.Uri
 import android.util.Log
 import android.view.View
@@ -21,27 +20,23 @@ import com.google.android.gms.internal.ads.jy1
 import com.google.android.gms.internal.ads.xx0
 import com.selvoto.mobile.R
 import com.selvoto.mobile.domain.model.ReminderPreset
-import com.selvoto.mobile.domain.model.ReminderState
-import com.selvoto.mobile.presentation.screen.news.NewsItem
+import com.selvoto.mobile.domain.model.NewsItem
 import com.selvoto.mobile.presentation.screen.news.NewsViewModel
-import com.selvoto.mobile.presentation.screen.newsdetail.NewsDetailCollector
 import com.selvoto.mobile.presentation.screen.newsdetail.NewsDetailComponent
 import com.selvoto.mobile.presentation.screen.newsdetail.NewsDetailPageSource
 import com.selvoto.mobile.presentation.screen.newsdetail.NewsDetailViewModel
 import com.selvoto.mobile.presentation.screen.onboarding.OnboardingComponent
-import com.selvoto.mobile.presentation.screen.onboarding.OnboardingDefaults
 import com.selvoto.mobile.presentation.screen.onboarding.OnboardingPageSource
-import com.selvoto.mobile.presentation.screen.onboarding.OnboardingUiState
-import com.selvoto.mobile.presentation.screen.reminders.ReminderPermissionCallback
-import com.selvoto.mobile.presentation.screen.reminders.RemindersUiState
+import com.selvoto.mobile.presentation.screen.onboarding.OnboardingState
 import com.selvoto.mobile.presentation.screen.reminders.RemindersViewModel
-import permission.NotificationPermissionRequester
 import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import org.json.JSONException
 import org.json.JSONObject
@@ -228,7 +223,7 @@ class SuspendTask(
             val newsRepository = (subject as NewsViewModel).newsRepository
             val newsId = (payload as NewsItem).id
             label = 1
-            if (newsRepository.updateNews(newsId) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            newsRepository.toggleBookmark(newsId)
           } else if (label == 1) {
             result.getOrThrow()
           } else {
@@ -240,10 +235,10 @@ class SuspendTask(
           if (label == 0) {
             result.getOrThrow()
             val pagerState = subject as t.k1_2
-            val pageFlow = m_2.D(NewsDetailPageSource(pagerState, 0))
+            val pageFlow = ComposeRuntime.toFlow(NewsDetailPageSource(pagerState, 0))
             val collector = com.google.firebase.sessions.c1_2(1, payload as NewsDetailComponent)
             label = 1
-            if (pageFlow.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (pageFlow.run(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
           } else if (label == 1) {
             result.getOrThrow()
           } else {
@@ -255,10 +250,13 @@ class SuspendTask(
           val viewModel = subject as NewsDetailViewModel
           if (label == 0) {
             result.getOrThrow()
-            val newsFlow = viewModel.newsRepository.observeNews()
-            val collector = NewsDetailCollector(0, viewModel, payload as String)
+            val newsRepository = viewModel.newsRepository
+            val loadItem: suspend () -> Unit = {
+              val item = newsRepository.getNewsItem(payload as String).getOrNull()
+              viewModel._state.update { it.copy(isLoading = false, item = item) }
+            }
             label = 1
-            if (newsFlow.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (loadItem.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
           } else if (label == 1) {
             result.getOrThrow()
           } else {
@@ -270,10 +268,10 @@ class SuspendTask(
           if (label == 0) {
             result.getOrThrow()
             val pagerState = subject as d0.c_2
-            val pageFlow = m_2.D(OnboardingPageSource(pagerState, 0))
+            val pageFlow = ComposeRuntime.toFlow(OnboardingPageSource(pagerState, 0))
             val collector = com.google.firebase.sessions.c1_2(2, payload as OnboardingComponent)
             label = 1
-            if (pageFlow.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (pageFlow.run(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
           } else if (label == 1) {
             result.getOrThrow()
           } else {
@@ -286,12 +284,11 @@ class SuspendTask(
           val uiState: v3_2 = payload as l1_2
           if (label == 0) {
             result.getOrThrow()
-            val currentPage = (pagerState.d.i as v1_2).g()
-            OnboardingDefaults.spacing
+            val currentPage = pagerState.m()
             // This only scrolls when the pager page differs from the page in the UI state. Equal
             // pages finish without suspending.
-            if (currentPage != (uiState.value as OnboardingUiState).page) {
-              val targetPage = (uiState.value as OnboardingUiState).page
+            if (currentPage != (uiState.value as OnboardingState).page) {
+              val targetPage = (uiState.value as OnboardingState).page
               label = 1
               if (d0.e0_2.g(pagerState, targetPage, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
@@ -307,34 +304,18 @@ class SuspendTask(
           val viewModel = subject as RemindersViewModel
           if (label == 0) {
             result.getOrThrow()
-            val state = (viewModel._state.value as RemindersUiState).reminders
-                .firstOrNull { (it as ReminderState).preset == preset } as ReminderState?
-                ?: return kotlin.Unit
-            if (!state.isEnabled) {
-              // A disabled reminder with no trigger time cannot be enabled. The user is told and
-              // nothing else happens.
-              if (state.triggerEpochMillis == null) {
-                viewModel.showSnackbar("That moment has already passed")
-                return kotlin.Unit
-              }
-              val requester = viewModel.permissionRequester as NotificationPermissionRequester
-              val onResult = ReminderPermissionCallback(viewModel, preset, 0)
-              val notificationManager = requester.context.getSystemService("notification") as NotificationManager
-              // For a disabled reminder the callback gets the current notification-enabled flag at
-              // once. Nothing is written to the repository on this path.
-              onResult.invoke(notificationManager.areNotificationsEnabled())
-              return kotlin.Unit
+            // The readable toggle: the stored notifications flag decides whether the permission
+            // gate is asked first; the preset is then scheduled (RemindersViewModel).
+            val toggle: suspend () -> Unit = {
+              viewModel.enableReminderWithPermission(preset, viewModel._state.value.notificationsEnabled)
             }
             label = 1
-            if (viewModel.remindersRepository.setEnabled(preset, false) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if (toggle.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
           } else if (label == 1) {
             result.getOrThrow()
           } else {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          // This is reached only after setEnabled(preset, false) completes. If that call fails,
-          // the exception is rethrown on resume and no snackbar is shown.
-          viewModel.showSnackbar("Reminder removed")
           return kotlin.Unit
         }
         11 -> {
@@ -550,7 +531,7 @@ class SuspendTask(
           }
           // handle queued elements until the pending count drops to zero
           do {
-            mh.d0_2.m((actor.e_2 as mh.b0_2).e())
+            mh.d0_2.m((actor.e_2 as mh.b0_2).coroutineContext)
             val action = actor.i_2 as Function2<Any?, Any?, Any?>
             val channel = actor.m as oh.e
             // The action is kept in [subject] because the receive below can suspend. It is cleared

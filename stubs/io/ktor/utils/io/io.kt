@@ -17,6 +17,9 @@ open class m_2 {
     open fun c(cause: Throwable) {
         closedCause = cause
     }
+
+    /** close. */
+    open fun a() {}
 }
 
 /** A job copying [source] to [output] through [channel]; [d] runs it. */

@@ -235,3 +235,14 @@ open class RequestDetails(@JvmField val B: Any?, @JvmField val G: String?)
 
 /** Three flags of a retry config. */
 class i6_2(@JvmField val a: Boolean, @JvmField val b: Boolean, @JvmField val c: Boolean)
+
+/** A merged SDK helper: [e] runs one suspending step for [value]. */
+open class xx0 {
+    companion object {
+        @JvmStatic
+        fun e(owner: xx0, value: String, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+    }
+}
+
+/** A merged failure type of [kind] with [message]. */
+class jy1(message: String, @JvmField val kind: Int) : IllegalStateException(message)

@@ -17,14 +17,14 @@ import repository.NewsRepository
  * Loads one article and records engaged reading of it when the detail is left.
  */
 class NewsDetailViewModel(
-    private val newsRepository: NewsRepository,
+    internal val newsRepository: NewsRepository,
     private val urlOpener: BrowserGateway,
     private val adSessionRepository: AdSessionTracker,
     private val adsManager: AdsController,
     snackbarManager: SnackbarManager
 ) : BaseViewModel(snackbarManager) {
 
-    private val _state = MutableStateFlow(NewsDetailState())
+    internal val _state = MutableStateFlow(NewsDetailState())
     val state: StateFlow<NewsDetailState> = _state.asStateFlow()
 
     private var articleId: String? = null

@@ -1,0 +1,14 @@
+// Stand-in for the Compose foundation gesture detectors that compiled-form code names `v.*` (the plain host sends no pointer events).
+package v
+
+/** detectTapGestures-style loop, as [h]. */
+object p2 {
+    @JvmStatic
+    fun h(scope: h2.z_2, gesture: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+}
+
+/** awaitEachGesture, as [c]. */
+object o2_2 {
+    @JvmStatic
+    fun c(scope: h2.z_2, gesture: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+}
