@@ -1,4 +1,4 @@
-// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics and item providers).
+// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics, item providers, interval content).
 package c0
 
 import androidx.compose.ui.semantics.CollectionInfo
@@ -58,10 +58,24 @@ interface v0
 /** An entry of a lazy layout's item list. */
 open class j_2
 
-/** The consent SDK's debug settings builder: [b] is the debug geography, [c] builds it. */
-class a1_2(context: android.content.Context) {
+/** The consent SDK's debug settings builder: [b] is the debug geography, [c] builds it. Built without a context it is a lazy list's interval list: [a] appends [count] items of one content. */
+class a1_2(context: android.content.Context?) {
+    constructor() : this(null)
+
     @JvmField
     var b: Int = 0
 
     fun c(): Any = b
+
+    @JvmField
+    val intervals = ArrayList<Pair<Int, Any?>>()
+
+    fun a(count: Int, value: Any?) {
+        intervals.add(count to value)
+    }
+}
+
+/** A lazy layout's interval content: [i] is its interval list. */
+abstract class l_2 {
+    abstract fun i(): a1_2
 }

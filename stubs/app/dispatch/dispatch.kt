@@ -242,8 +242,10 @@ class DerivedStateRecord(snapshotId: Long) : app.snapshot.StateRecord(snapshotId
     }
 }
 
-/** A merged lambda class; kind picks the body. */
-open class n1_2(@JvmField val kind: Int)
+/** A merged lambda class; kind picks the body (kind 2, a lazy header's content type, answers null). */
+open class n1_2(@JvmField val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(input: Any?): Any? = null
+}
 
 /** The disk cache's editor of one entry. */
 open class EntryEditor
