@@ -93,3 +93,8 @@ open class MeasuredLayout(@JvmField val consumedScroll: Float = 0f) {
 fun interface Remeasurement {
     fun remeasure()
 }
+
+/** The per-frame delta callback of an animation to zero. */
+fun interface PreferenceLambda {
+    fun invoke(delta: Float)
+}

@@ -7,7 +7,7 @@ import kotlin.math.abs
 import app.animation.Animations
 import motion.SingleValueVector
 import app.animation.SpecProvider
-import motion.VectorSpec
+import app.animation.ScopeHolder
 import app.nestedscroll.PreferenceLambda
 import app.dispatch.ActionLambda
 import runtime.FrameClocks
@@ -16,7 +16,7 @@ import scaling.DurationScaleKeys
 import steps.ZeroStep
 
 class Animatable(animationSpecs: SpecProvider) {
-    val animatable: VectorSpec =
+    val animatable: ScopeHolder =
         animationSpecs.getSpec(Animations.floatConverter)
     var lastFrameTimeNanos = Long.MIN_VALUE
 
