@@ -79,3 +79,6 @@ class a1_2(context: android.content.Context?) {
 abstract class l_2 {
     abstract fun i(): a1_2
 }
+
+/** A lazy layout's item provider, as a state's factory returns it. */
+open class b0_2

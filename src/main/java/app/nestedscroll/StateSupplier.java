@@ -7,7 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
 
-import app.core.AppContextProvider;
+import org.jetbrains.compose.resources.AndroidContextProvider;
 
 import c0.b0_2;
 
@@ -38,7 +38,7 @@ public final class StateSupplier implements Function0 {
                     Object outcome;
                     try {
                         ng.r_2 companion = ng.t_2.e;
-                        Context context = AppContextProvider.INSTANCE.getContext();
+                        Context context = AndroidContextProvider.d;
                         AppWidgetManager manager = AppWidgetManager.getInstance(context);
                         boolean pinnable = manager.isRequestPinAppWidgetSupported()
                                 && p1.n_2.B(manager, new ComponentName(context.getPackageName(),
