@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Result.throwOnFailure and createFailure as compiled-form code calls them (`be.a_2.E0`, `be.a_2.X`).
+// Stand-in for Kotlin's Result.throwOnFailure and createFailure as compiled-form code calls them (`be.a_2.E0`, `be.a_2.X`), and a text composable (`be.a_2.H`).
 package be
 
 object a_2 {
@@ -6,7 +6,11 @@ object a_2 {
     @JvmStatic
     fun E0(result: Any?) = app.coroutine.ErrorReporter.checkResult(result)
 
-    /** createFailure: the failed Result of [error]. */
+    /** createFailure: the failed result holding [exception] (Result.Failure, here ng.s_2). */
     @JvmStatic
-    fun X(error: Throwable): Any = ng.s_2(error)
+    fun X(exception: Throwable): Any = ng.s_2(exception)
+
+    /** A text composable: on the plain composer it draws nothing. */
+    @JvmStatic
+    fun H(text: String?, modifier: o1.r_2?, composer: a1.x_2, changed: Int) {}
 }

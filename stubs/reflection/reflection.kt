@@ -1,4 +1,4 @@
-// Stand-in for the Koin class-name helper that compiled-form code names `reflection.SessionMapper`.
+// Stand-in for the Koin class-name helpers that compiled-form code names `reflection.*`.
 package reflection
 
 import kotlin.reflect.KClass
@@ -7,4 +7,8 @@ import org.koin.ext.getFullName
 object SessionMapper {
     /** The class's full name, as Koin keys its definitions. */
     fun toName(type: KClass<*>): String = type.getFullName()
+}
+
+object ClassNames {
+    fun fullName(type: KClass<*>): String = type.getFullName()
 }

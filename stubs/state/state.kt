@@ -9,6 +9,11 @@ fun interface ValueState {
     fun getValue(): Any?
 }
 
+/** The compiled definition lambda that hands back the instance it captured. */
+class CapturingFunction(val kind: Int, val captured: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, parameters: Any?): Any? = captured
+}
+
 /** A state registry built from [options]; [start] opens it for writes. */
 class StateRegistry(@JvmField val options: setup.RegistryOptions) {
     @JvmField

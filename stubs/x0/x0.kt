@@ -1,4 +1,4 @@
-// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography, shapes and defaults).
+// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography, shapes and defaults, text button, theme, a spec, bottom sheet state, values and dismiss action, dropdown menu item).
 package x0
 
 open class b3_2 : t.q0_2()
@@ -51,4 +51,39 @@ object r_2 {
 object y0_2 {
     @JvmStatic
     fun b(icon: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: a1.x_2, changed: Int, defaults: Int) {}
+}
+
+/** Bottom sheet state: [d] its anchored draggable state. */
+class o3_2(@JvmField val d: hc.q_2 = hc.q_2())
+
+/** Bottom sheet values. */
+enum class p3_2 { Hidden, Expanded, PartiallyExpanded }
+
+/** The sheet's dismiss accessibility action: runs [onDismiss] and reports handled. */
+class q1_2(val kind: Int, val onDismiss: Function0<*>) : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        onDismiss.invoke()
+        return true
+    }
+}
+
+/** The text button composable: on the plain composer it draws nothing. */
+object j_2 {
+    @JvmStatic
+    fun d(onClick: Function0<*>?, modifier: o1.r_2?, style: o3.u_2?, content: i1.f_2?, composer: a1.x_2, changed: Int) {}
+}
+
+/** The MaterialTheme composable: on the plain composer it draws nothing. */
+object c1_2 {
+    @JvmStatic
+    fun b(colors: h0_2?, shapes: g3_2?, typography: w4?, content: i1.f_2?, composer: a1.x_2, changed: Int) {}
+}
+
+/** A spec that y0.i.d takes. */
+open class v4_2
+
+/** The dropdown menu item composable: on the plain composer it draws nothing. */
+object o_2 {
+    @JvmStatic
+    fun b(text: i1.f_2, onClick: Function0<*>, modifier: o1.r_2?, enabled: Boolean, leadingIcon: Any?, trailingIcon: Any?, composer: a1.x_2, changed: Int) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), a merged lambda n1_2, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -67,6 +67,7 @@ class SnapshotFlowRunner(@JvmField val block: Function0<*>) {
 /** An int state. */
 open class IntList(private var value: Int) {
     fun intValue(): Int = value
+    fun getIntValue(): Int = value
 
     fun setValue(value: Int) {
         this.value = value
@@ -352,6 +353,11 @@ open class ComposeSlotStore {
 
 /** currentValueOf: what [key] provides at this node, or null. */
 fun ComposeSlotStore.read(key: Any?): Any? = values[key]
+
+/** The merged lambda that resolves the Android context from a Koin component (kind 3). */
+class ComponentLambda(@JvmField val kind: Int, @JvmField val component: org.koin.core.component.KoinComponent) : () -> Any {
+    override fun invoke(): Any = component.getKoin().get(android.content.Context::class)
+}
 /** Compose `State`: [value]. */
 interface v3_2 {
     val value: Any?
@@ -374,3 +380,20 @@ object States {
     @JvmStatic
     fun mutableOf(value: Any?): ComposeHelpers = ComposeHelpers(value)
 }
+
+/** A snapshot state read through [getValue]. */
+class y1_2(initial: Any?) : ComposeHelpers(initial)
+
+/** A sheet's suspend lambda over [state], [tracker] and [preferences]; on the stand-ins its body has nothing to do. */
+class RegisterSourceLambda(
+    @JvmField val state: app.sheet.ResearchStateHolder,
+    @JvmField val tracker: tracking.ResearchTracker,
+    @JvmField val preferences: preferences.ResearchPreferences,
+    @JvmField val completion: kotlin.coroutines.Continuation<Any?>?,
+    @JvmField val kind: Int,
+) : (Any?, kotlin.coroutines.Continuation<Any?>) -> Any? {
+    override fun invoke(scope: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? = Unit
+}
+
+/** A menu item's text body over [value]; on the plain composer it draws nothing. */
+class a0_2(val kind: Int, val value: Any?)

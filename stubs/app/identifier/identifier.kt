@@ -1,4 +1,5 @@
-// Stand-in for the qualifier base that compiled-form Koin code names `app.identifier.Identifier`: joined to Koin's real Qualifier.
+// Stand-in names that compiled-form Koin code gives Koin's qualifiers in `app.identifier`: joined to the real classes.
 package app.identifier
 
 typealias Identifier = org.koin.core.qualifier.Qualifier
+typealias b_2 = org.koin.core.qualifier.StringQualifier

@@ -19,7 +19,7 @@ import app.remoteconfig.RemoteOverrides
 import app.settings.BookmarksRepository
 import app.settings.SettingsRepository
 import app.companion.CompanionRepository
-import app.state.AppState
+import connectivity.ConnectivityMonitor as AppState
 import ads.NativeAdSlot
 import ads.NewsListEntry
 import ads.AdSlot as PagerScrollCallback
@@ -68,9 +68,10 @@ import nodes.NodeWriter
 import wrap.Wrapper
 import app.telemetry.Telemetry
 import app.features.FeatureFlags
-import app.preferences.AppPreferences
+import snackbar.SnackbarManager as AppPreferences
 import preferences.JourneySettings
 import modules.ModuleBuilder
+import modules.add
 import beans.BeanDefinition
 import beans.BeanScope
 import factories.ServiceFactory

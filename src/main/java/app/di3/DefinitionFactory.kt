@@ -25,6 +25,7 @@ import repository.NewsRepository
 import repository.NotificationsRepository
 import repository.OnboardingRepository
 import lj.a_2
+import lj.a
 import mh.b0_2
 import ng.l_2
 import org.koin.core.component.KoinComponent
@@ -83,7 +84,7 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
                     // debugGeography is true only when the environment is exactly DEVELOPMENT.
                     ConsentManager(
                         context = (DependencyHolder.context as l_2).value as Context,
-                        debugGeography = ((DependencyHolder.environment as l_2).value as AnalyticsEnvironment) == AnalyticsEnvironment.DEVELOPMENT,
+                        enabled = ((DependencyHolder.environment as l_2).value as AnalyticsEnvironment) == AnalyticsEnvironment.DEVELOPMENT,
                         settings = (DependencyHolder.settings as l_2).value as JourneySettings,
                     )
                 } catch (t: Exception) {
@@ -98,9 +99,9 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
                 // monetizationScope is the only qualified lookup in this factory. Every other
                 // argument is found by class alone.
                 EntitlementManager(
-                    purchases = scope.a(PurchaseGateway::class, null, null) as PurchaseGateway,
+                    purchasesManager = scope.a(PurchaseGateway::class, null, null) as PurchaseGateway,
                     settings = scope.a(JourneySettings::class, null, null) as JourneySettings,
-                    analytics = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
+                    analyticsService = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
                     scope = scope.a(b0_2::class, b_2("monetizationScope"), null) as b0_2,
                 )
             }
@@ -110,7 +111,7 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
             }
             3 -> run {
                 val scope = p1 as a_2
-                // dateLocalizer is built here as a new ProviderFactory(1) instead of being looked
+                // hasActivity is built here as a new ProviderFactory(1) instead of being looked
                 // up, so each call of this branch gets its own instance.
                 PlacementAccessGate(
                     buildConfig = scope.a(AdsBuildConfig::class, null, null) as AdsBuildConfig,
@@ -118,7 +119,7 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
                     consentStore = scope.a(ConsentStore::class, null, null) as ConsentStore,
                     entitlements = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
                     sessionTracker = scope.a(AdSessionTracker::class, null, null) as AdSessionTracker,
-                    dateLocalizer = ProviderFactory(1),
+                    hasActivity = ProviderFactory(1),
                 )
             }
             // This branch ignores p1 and looks everything up through AdsKoin. Any Exception from
@@ -126,11 +127,11 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
             // InterstitialStateHolder, so callers must not assume an AdManager comes back.
             4 -> run {
                 try {
-                    val component: KoinComponent = AdsKoin
-                    val context = (AdsKoin.context as l_2).value as Context
+                    val component: KoinComponent = AdsKoin.INSTANCE
+                    val context = (AdsKoin.lazyInstance as l_2).value as Context
                     // Resolves from the component's own scope when it has one, else from Koin's root scope.
                     fun rootScope(): a_2 =
-                        if (component is KoinScopeComponent) component.scope else component.getKoin().c.d
+                        if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
                     // rootScope() is evaluated again for every argument. Lookups happen in
                     // argument order, so a failure in an earlier one skips the later ones and
                     // lands in the catch.
@@ -154,119 +155,119 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
             5 -> run {
                 val scope = p1 as a_2
                 RemindersViewModel(
-                    articleRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
-                    notificationsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
-                    notificationGate = scope.a(NotificationGate::class, null, null) as NotificationGate,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    remindersRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
+                    settingsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
+                    permissionRequester = scope.a(NotificationGate::class, null, null) as NotificationGate,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             6 -> run {
                 val scope = p1 as a_2
                 SettingsViewModel(
-                    articleRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
-                    briefingRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
-                    remoteConfig = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
-                    appMode = scope.a(AppMode::class, null, null) as AppMode,
-                    calendarGateway = scope.a(CalendarGateway::class, null, null) as CalendarGateway,
-                    browserGateway = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
-                    entitlements = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
-                    purchases = scope.a(PurchaseGateway::class, null, null) as PurchaseGateway,
-                    consentStore = scope.a(ConsentStore::class, null, null) as ConsentStore,
-                    analytics = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    remindersRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
+                    releaseRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
+                    remoteConfigService = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
+                    debugDiagnosticsLauncher = scope.a(AppMode::class, null, null) as AppMode,
+                    calendarService = scope.a(CalendarGateway::class, null, null) as CalendarGateway,
+                    urlOpener = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
+                    entitlementRepository = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
+                    purchasesManager = scope.a(PurchaseGateway::class, null, null) as PurchaseGateway,
+                    consentManager = scope.a(ConsentStore::class, null, null) as ConsentStore,
+                    analyticsService = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             7 -> run {
                 val scope = p1 as a_2
                 SplashViewModel(
-                    notificationsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
-                    articleRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
+                    settingsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
+                    remindersRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
                     onboardingRepository = scope.a(OnboardingRepository::class, null, null) as OnboardingRepository,
-                    remoteConfig = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
+                    remoteConfigService = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
                 )
             }
             8 -> run {
                 val scope = p1 as a_2
                 ShareViewModel(
-                    briefingRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
-                    shareGateway = scope.a(ShareGateway::class, null, null) as ShareGateway,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    releaseRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
+                    shareService = scope.a(ShareGateway::class, null, null) as ShareGateway,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             9 -> run {
                 val scope = p1 as a_2
                 OnboardingViewModel(
-                    notificationsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
-                    briefingRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
-                    articleRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
-                    notificationGate = scope.a(NotificationGate::class, null, null) as NotificationGate,
-                    analytics = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    settingsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
+                    releaseRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
+                    remindersRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
+                    permissionRequester = scope.a(NotificationGate::class, null, null) as NotificationGate,
+                    analyticsService = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             10 -> run {
                 val scope = p1 as a_2
                 ResearchOnboardingViewModel(
                     onboardingRepository = scope.a(OnboardingRepository::class, null, null) as OnboardingRepository,
-                    remoteConfig = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
-                    analytics = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
+                    remoteConfigService = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
+                    analyticsService = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
                 )
             }
             11 -> run {
                 val scope = p1 as a_2
                 // The seventh constructor parameter keeps its default value.
                 PaywallViewModel(
-                    purchases = scope.a(PurchaseGateway::class, null, null) as PurchaseGateway,
-                    entitlements = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
-                    remoteConfig = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
-                    analytics = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
-                    browserGateway = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
-                    briefingRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
+                    purchasesManager = scope.a(PurchaseGateway::class, null, null) as PurchaseGateway,
+                    entitlementRepository = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
+                    remoteConfigService = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
+                    analyticsService = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
+                    urlOpener = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
+                    releaseRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
                 )
             }
             12 -> run {
                 val scope = p1 as a_2
                 HomeViewModel(
-                    briefingRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
+                    releaseRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
                     newsRepository = scope.a(NewsRepository::class, null, null) as NewsRepository,
-                    articleRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
-                    notificationsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
+                    remindersRepository = scope.a(ArticleRepository::class, null, null) as ArticleRepository,
+                    settingsRepository = scope.a(NotificationsRepository::class, null, null) as NotificationsRepository,
                     onboardingRepository = scope.a(OnboardingRepository::class, null, null) as OnboardingRepository,
-                    remoteConfig = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
-                    calendarGateway = scope.a(CalendarGateway::class, null, null) as CalendarGateway,
-                    browserGateway = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
-                    analytics = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
+                    remoteConfigService = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
+                    calendarService = scope.a(CalendarGateway::class, null, null) as CalendarGateway,
+                    urlOpener = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
+                    analyticsService = scope.a(AnalyticsSink::class, null, null) as AnalyticsSink,
                 )
             }
             13 -> run {
                 val scope = p1 as a_2
                 TimelineViewModel(
-                    briefingRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
-                    browserGateway = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    releaseRepository = scope.a(BriefingRepository::class, null, null) as BriefingRepository,
+                    urlOpener = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             14 -> run {
                 val scope = p1 as a_2
                 NewsViewModel(
                     newsRepository = scope.a(NewsRepository::class, null, null) as NewsRepository,
-                    browserGateway = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
-                    remoteConfig = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
-                    consentStore = scope.a(ConsentStore::class, null, null) as ConsentStore,
-                    entitlements = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    urlOpener = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
+                    remoteConfigService = scope.a(RemoteConfigService::class, null, null) as RemoteConfigService,
+                    consentManager = scope.a(ConsentStore::class, null, null) as ConsentStore,
+                    entitlementRepository = scope.a(EntitlementRepository::class, null, null) as EntitlementRepository,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             15 -> run {
                 val scope = p1 as a_2
                 NewsDetailViewModel(
                     newsRepository = scope.a(NewsRepository::class, null, null) as NewsRepository,
-                    browserGateway = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
-                    sessionTracker = scope.a(AdSessionTracker::class, null, null) as AdSessionTracker,
-                    adsController = scope.a(AdsController::class, null, null) as AdsController,
-                    appPreferences = scope.a(StateStore::class, null, null) as StateStore,
+                    urlOpener = scope.a(BrowserGateway::class, null, null) as BrowserGateway,
+                    adSessionRepository = scope.a(AdSessionTracker::class, null, null) as AdSessionTracker,
+                    adsManager = scope.a(AdsController::class, null, null) as AdsController,
+                    snackbarManager = scope.a(StateStore::class, null, null) as StateStore,
                 )
             }
             16 -> run {

@@ -198,6 +198,9 @@ fun CountdownRow(value: CountdownValue?, showSeconds: Boolean) {
 	}
 }
 
+/** Compiled-form entry of [CountdownRow]: takes the composer stand-in and draws nothing. */
+fun CountdownUnits(value: CountdownValue?, showSeconds: Boolean, composer: a1.x_2, changed: Int) {}
+
 /**
  * Colon shown between two countdown units.
  *
@@ -405,3 +408,13 @@ fun ToggleRow(label: String, checked: Boolean, onToggle: () -> Unit) {
 		)
 	}
 }
+
+// Compiled-form entry points (composer a1.x_2, text units as packed longs) that compiled callers use;
+// they draw nothing, the readable composables above are the ones that run.
+fun CountdownSeparator(fontSize: Long, composer: a1.x_2, changed: Int) {}
+
+fun CountdownUnit(value: String, label: String, valueSize: Long, labelSize: Long, composer: a1.x_2, changed: Int) {}
+
+fun SectionLabel(title: String, composer: a1.x_2, changed: Int) {}
+
+fun ToggleRow(label: String, checked: Boolean, onToggle: Function0<*>, composer: a1.x_2, changed: Int) {}

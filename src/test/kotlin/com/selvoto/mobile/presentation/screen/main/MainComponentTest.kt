@@ -1,5 +1,6 @@
 package com.selvoto.mobile.presentation.screen.main
 
+import android.app.Application
 import analytics.events.AnalyticsSink
 import analytics.events.ChangeSource
 import analytics.events.NoOpAnalyticsSink
@@ -47,6 +48,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runDesktopComposeUiTest
 import com.selvoto.mobile.presentation.screen.home.showCountdown
+import connectivity.ConnectivityMonitor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -62,6 +64,7 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import preferences.JourneySettings
 import remote.ContentApi
@@ -79,6 +82,7 @@ import snackbar.SnackbarManager
 
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MainComponentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val entitlementState = MutableStateFlow<EntitlementState>(EntitlementState.Free)
@@ -125,6 +129,7 @@ class MainComponentTest {
                         }
                     }
                     single { SnackbarManager() }
+                    single { ConnectivityMonitor(app) }
                     singleOf(::CompanionRepository)
                     singleOf(::HomeViewModel)
                     singleOf(::NewsViewModel)
@@ -189,5 +194,17 @@ class MainComponentTest {
         onNodeWithText("Add to Calendar").performClick()
         val snackbar = KoinPlatform.getKoin().get<SnackbarManager>()
         assertEquals("Opening calendar\u2026", runBlocking { snackbar.messages.first().message })
+    }
+
+    @Test
+    fun mainContentShowsHomeThenTheNewsFeed() = runDesktopComposeUiTest {
+        val main = component()
+        setContent { MainContent(main) }
+        onNodeWithText("GTA VI COMPANION").assertExists()
+        onNodeWithText("Create a shareable countdown").assertExists()
+        onNodeWithText("News").performClick()
+        assertEquals(MainTab.NEWS, main.selectedTab.value)
+        onNodeWithText("For you").assertExists()
+        onNodeWithText("Create a shareable countdown").assertDoesNotExist()
     }
 }
