@@ -23,7 +23,7 @@ class NewsViewModel(
     snackbarManager: SnackbarManager,
 ) : BaseViewModel(snackbarManager) {
 
-    private val _state = MutableStateFlow(NewsState())
+    @JvmField internal val _state = MutableStateFlow(NewsState())
     val state: StateFlow<NewsState> = _state.asStateFlow()
 
     init {
