@@ -2,9 +2,9 @@ package app.ui.components
 
 import a1.x_2
 import bh.ComposableSlot
-import n6.e
-import n6.f_2
-import n6.t_2
+import coil3.compose.AsyncImagePainter.State.Error as e
+import coil3.compose.AsyncImagePainter.State.Loading as f_2
+import coil3.compose.SubcomposeAsyncImageScope as t_2
 
 /** Slot content for two image states, chosen by [kind]; both show the panel for [key]. */
 class SlotLambda(@JvmField val key: String, @JvmField val kind: Int) : ComposableSlot {

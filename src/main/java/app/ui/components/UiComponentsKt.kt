@@ -71,6 +71,9 @@ private fun FieldNotesPanel(label: String) {
     }
 }
 
+/** Compiled-form entry of the panel above (composer a1.x_2): draws nothing. */
+fun FieldNotesPanel(label: String, composer: a1.x_2, changed: Int) {}
+
 @Composable
 fun SourceLink(onSource: () -> Unit, modifier: Modifier = Modifier) {
     TextButton(onSource, modifier.heightIn(min = DesignTokens.touchTarget)) { Text("Source", color = DesignTokens.accent, style = DesignTokens.caption) }
