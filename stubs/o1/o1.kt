@@ -32,3 +32,17 @@ open class r_2 {
 
 /** A two-dimensional alignment. */
 open class e
+
+/** Alignment's values: 2-D ones, horizontal [v] start and [w] center, vertical [s] and [t]. */
+object c_2 {
+    @JvmField val d: e = e()
+    @JvmField val i: e = e()
+    @JvmField val n: e = e()
+    @JvmField val o: e = e()
+    @JvmField val p: e = e()
+    @JvmField val q: e = e()
+    @JvmField val s: o1.i = o1.i()
+    @JvmField val t: o1.i = o1.i()
+    @JvmField val v: d_2 = d_2()
+    @JvmField val w: d_2 = d_2()
+}

@@ -1,12 +1,13 @@
 package app.map
 
 import app.ui.components.AppTheme
-import app.ui.components.UiComponentsKt
+import app.ui.components.EditorialImage
+import app.ui.components.SectionTitle
 import com.selvoto.mobile.domain.model.CompanionEntity
 import z.s1_2
 
 /** List items for an entity profile: the header image, or the list of open questions. */
-class EntityItemContent(val entity: CompanionEntity, val index: Int) : bh.c_2<Any?, Any?, Any?, Any?> {
+class EntityItemContent(val entity: CompanionEntity, val index: Int) : bh.c_2 {
 
     /**
      * Index 0 draws the header image; every other index draws the unknowns list.
@@ -18,7 +19,7 @@ class EntityItemContent(val entity: CompanionEntity, val index: Int) : bh.c_2<An
                 val changed = arg2 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     val current = entity
-                    UiComponentsKt.editorialImage(
+                    EditorialImage(
                         current.mediaId, current.name, s1_2.e(s1_2.d(o1.o_2.b, 1.0f), 290f), null, composer, 384
                     )
                 } else {
@@ -47,7 +48,7 @@ class EntityItemContent(val entity: CompanionEntity, val index: Int) : bh.c_2<An
                     a1.m_2.u(composer, keyHash, n2.g_2.g)
                     a1.m_2.y(composer, n2.g_2.h)
                     a1.m_2.C(composer, modifier, n2.g_2.d)
-                    UiComponentsKt.sectionTitle("Still unknown", null, composer, 6)
+                    SectionTitle("Still unknown", null, composer, 6)
                     // The loop sits in its own group, closed by p(false) below, so a changing
                     // number of lines keeps the following slots aligned. With no unknowns only the
                     // title is shown.

@@ -76,6 +76,15 @@ private fun FieldNotesPanel(label: String) {
 /** Compiled-form entry of the panel above (composer a1.x_2): draws nothing. */
 fun FieldNotesPanel(label: String, composer: a1.x_2, changed: Int) {}
 
+/** Compiled-form entries of StatusBadge, SelectableChip, CaptionText and ActionButton: they draw nothing. */
+fun StatusBadge(label: String, modifier: o1.r_2?, composer: a1.x_2, changed: Int, defaults: Int) {}
+
+fun SelectableChip(selected: Boolean, onClick: Function0<*>, contentDescription: String?, modifier: o1.r_2?, composer: a1.x_2, changed: Int, defaults: Int) {}
+
+fun CaptionText(text: String, modifier: o1.r_2?, color: Any?, composer: a1.x_2, changed: Int, defaults: Int) {}
+
+fun ActionButton(text: String, onClick: Function0<*>, modifier: o1.r_2?, primary: Boolean, enabled: Boolean, icon: Any?, composer: a1.x_2, changed: Int, defaults: Int) {}
+
 @Composable
 fun SourceLink(onSource: () -> Unit, modifier: Modifier = Modifier) {
     TextButton(onSource, modifier.heightIn(min = DesignTokens.touchTarget)) { Text("Source", color = DesignTokens.accent, style = DesignTokens.caption) }
@@ -131,6 +140,6 @@ fun EditorialImage(id: String, description: String, modifier: Modifier = Modifie
 
 // Compiled-form entry points (composer a1.x_2) that compiled callers use; they draw nothing, the
 // composables above are the ones that run.
-fun SectionTitle(title: String, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+fun SectionTitle(title: String, modifier: o1.r_2?, composer: a1.x_2, changed: Int) {}
 
-fun EditorialImage(id: String, description: String, modifier: o1.r_2, contentAlignment: o1.e, composer: a1.x_2, changed: Int) {}
+fun EditorialImage(id: String, description: String, modifier: o1.r_2, contentAlignment: o1.e?, composer: a1.x_2, changed: Int) {}
