@@ -176,3 +176,6 @@ fun EntitySearchScreen(component: MainComponent, modifier: Modifier = Modifier) 
         }
     }
 }
+
+// Compiled-form entry (composer a1.x_2) that compiled callers use; it draws nothing, EntityCard above runs.
+fun EntityCard(entity: CompanionEntity, onOpen: Function0<*>, composer: a1.x_2, changed: Int) {}

@@ -2,13 +2,15 @@ package app.map
 
 import app.catalog.CompanionCatalog
 import app.ui.components.AppTheme
-import app.ui.components.UiComponentsKt
+import app.ui.components.ActionButton
+import app.ui.components.SectionTitle
 import com.selvoto.mobile.domain.model.CompanionEntity
 import com.selvoto.mobile.presentation.screen.main.MainComponent
+import entity.EntityCard
 import z.s1_2
 
 /** List items for an entity profile: related profiles (index 0) or the source footer (index 1). */
-class RelatedProfilesContent : bh.c_2<Any?, Any?, Any?, Any?> {
+class RelatedProfilesContent : bh.c_2 {
     val index: Int
     val entity: CompanionEntity
     val component: MainComponent
@@ -57,7 +59,7 @@ class RelatedProfilesContent : bh.c_2<Any?, Any?, Any?, Any?> {
                     a1.m_2.u(composer, keyHash, n2.g_2.g)
                     a1.m_2.y(composer, n2.g_2.h)
                     a1.m_2.C(composer, modifier, n2.g_2.d)
-                    UiComponentsKt.sectionTitle("Connected to", null, composer, 6)
+                    SectionTitle("Connected to", null, composer, 6)
                     composer.X(2069208378)
                     // Related ids that are not in the catalog are skipped.
                     val related = ArrayList<CompanionEntity>()
@@ -81,7 +83,7 @@ class RelatedProfilesContent : bh.c_2<Any?, Any?, Any?, Any?> {
                             composer.h0(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        EntityCard.render(relatedEntity, onClick as () -> Unit, composer, 0)
+                        EntityCard(relatedEntity, onClick as () -> Unit, composer, 0)
                     }
                     composer.p(false)
                     composer.p(true)
@@ -119,7 +121,7 @@ class RelatedProfilesContent : bh.c_2<Any?, Any?, Any?, Any?> {
                         composer.h0(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    UiComponentsKt.actionButton(
+                    ActionButton(
                         "Open original profile \u2197", onClick as () -> Unit, s1_2.d(base, 1.0f), false, false, null,
                         composer, 3462, 48
                     )
