@@ -35,6 +35,18 @@ object m_2 {
     @JvmStatic
     fun c(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: x_2) {}
 
+    /** mutableStateOf. */
+    @JvmStatic
+    fun w(value: Any?): app.dispatch.l1_2 = app.dispatch.l1_2(value)
+
+    /** currentCompositeKeyHash. */
+    @JvmStatic
+    fun s(composer: x_2): Int = composer.T.hashCode()
+
+    /** collectAsState: the flow's current value. */
+    @JvmStatic
+    fun k(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: x_2): app.dispatch.v3_2 = app.dispatch.l1_2(flow.value)
+
     /** updateChangedFlags. */
     @JvmStatic
     fun F(flags: Int): Int = flags
@@ -84,6 +96,12 @@ open class x_2 {
     /** changed. */
     fun f(value: Any?): Boolean = false
 
+    /** changed, for an int. */
+    fun d(value: Int): Boolean = false
+
+    /** changed, for a boolean. */
+    fun g(value: Boolean): Boolean = false
+
     /** skipping: every body is skipped, so nothing is drawn. */
     fun A(): Boolean = true
 
@@ -128,3 +146,6 @@ class RecomposeScope {
 
 /** A runtime key of the given size. */
 class n1_2(val size: Int)
+
+/** A restart lambda of a composable taking [a] and [b]; [kind] picks which (the plain composer never restarts). */
+open class z_2(@JvmField val a: Any?, @JvmField val changed: Int, @JvmField val kind: Int, @JvmField val b: Any?)

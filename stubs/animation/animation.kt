@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation gesture and scroll internals that compiled-form code names in `animation` (orientation, scroll scope, gesture tasks).
+// Stand-in for the Compose foundation gesture and scroll internals that compiled-form code names in `animation` (orientation, scroll scope, gesture tasks, the transformable modifier p2).
 package animation
 
 import kotlin.coroutines.Continuation
@@ -58,4 +58,10 @@ object TvAnimations {
 /** An animated value; [currentValue] is its value now. */
 fun interface AnimatedValue {
     fun currentValue(): Any
+}
+
+/** The transformable modifier. */
+object p2 {
+    @JvmStatic
+    fun m(modifier: o1.r_2, state: v.m_2): o1.r_2 = modifier
 }

@@ -1,8 +1,30 @@
-// Stand-in for the Compose unit internals that compiled-form code names `k3.*` (a Dp value, a density).
+// Stand-in for the Compose unit internals that compiled-form code names `k3.*` (a Dp value, a density, an int rectangle, constraints).
 package k3
 
-/** A Dp. */
-class f_2(val value: Float)
+/** A Dp; [d] is its value. */
+class f_2(val value: Float) : Comparable<f_2> {
+    val d: Float get() = value
 
-/** A density. */
-open class c_2
+    override fun compareTo(other: f_2): Int = value.compareTo(other.value)
+}
+
+/** A density; [M] converts pixels to dp. */
+open class c_2 {
+    open fun M(px: Float): Float = px
+}
+
+/** An int rectangle: [a] left, [b] top, [c] right, [d] bottom; [c]() its width, [b]() its height. */
+class k_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int) {
+    fun c(): Int = c - a
+
+    fun b(): Int = d - b
+}
+
+/** Constraints, packed in [a]. */
+class a_2(@JvmField val a: Long)
+
+/** Constraints helpers: [i] offsets packed constraints by a horizontal and a vertical amount. */
+object b_2 {
+    @JvmStatic
+    fun i(horizontal: Int, vertical: Int, constraints: Long): Long = constraints
+}

@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element, focusable node f0_2).
+// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element, background and border, merged block lambdas).
 package t
 
 /** The clickable modifier element: the real one takes the real Compose types, so compiled-form code gets this one. */
@@ -31,4 +31,21 @@ class k1_2(@JvmField val a: app.dispatch.v1_2, @JvmField val e: app.dispatch.v1_
 open class f0_2 {
     @JvmField
     var E: Any? = null
+}
+
+/** Background and border modifiers. */
+object m_2 {
+    @JvmStatic
+    fun d(modifier: o1.r_2, brush: Any?, shape: Any?, alpha: Float, defaults: Int): o1.r_2 = modifier
+
+    @JvmStatic
+    fun e(modifier: o1.r_2, color: Any?, shape: Any?): o1.r_2 = modifier
+
+    @JvmStatic
+    fun f(modifier: o1.r_2, width: Float, color: Any?, shape: Any?): o1.r_2 = modifier
+}
+
+/** A merged block lambda capturing [a] and [b]; [kind] picks the body (none here does work). */
+class r_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Unit {
+    override fun invoke(receiver: Any?) = Unit
 }

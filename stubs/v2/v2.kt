@@ -1,5 +1,11 @@
-// Stand-in for the Compose semantics internal that compiled-form code names `v2.i` (a role).
+// Stand-in for the Compose semantics internals that compiled-form code names `v2.*` (a role, the semantics modifier).
 package v2
 
 /** A semantics role. */
 class i(@JvmField val value: Int)
+
+/** The semantics modifier. */
+object n_2 {
+    @JvmStatic
+    fun a(modifier: o1.r_2, mergeDescendants: Boolean, properties: (Any?) -> Unit): o1.r_2 = modifier
+}

@@ -67,3 +67,29 @@ object c1_2 {
 
 /** A spec that y0.i.d takes. */
 open class v4_2
+
+/** The IconButton composable: on the plain composer it draws nothing. */
+object j0_2 {
+    @JvmStatic
+    fun h(onClick: Function0<*>, modifier: o1.r_2?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?, content: Any?,
+          composer: a1.x_2, changed: Int, defaults: Int) {}
+}
+
+/** The LinearProgressIndicator composable: on the plain composer it draws nothing. */
+object u2_2 {
+    @JvmStatic
+    fun b(modifier: o1.r_2, color: Any?, trackColor: Long, strokeCap: Int, gapSize: Float, composer: a1.x_2, changed: Int) {}
+}
+
+/** The Tab composable: on the plain composer it draws nothing. */
+object e0_2 {
+    @JvmStatic
+    fun b(selected: Boolean, onClick: Function0<*>, text: Any?, modifier: o1.r_2?, enabled: Boolean, icon: Any?, selectedContentColor: Any?,
+          unselectedContentColor: Any?, interactionSource: Any?, composer: a1.x_2, changed: Int) {}
+}
+
+/** Sets a node's composite key hash through [setter] when it changed. */
+object i {
+    @JvmStatic
+    fun c(hash: Int, composer: a1.x_2, key: Int, setter: Any?) {}
+}

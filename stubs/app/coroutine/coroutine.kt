@@ -1,4 +1,4 @@
-// Stand-in for the string-building helpers that compiled-form code names `app.coroutine.HashCombiner` and `app.coroutine.y1_2`.
+// Stand-in for the string-building helpers that compiled-form code names `app.coroutine.HashCombiner` and `app.coroutine.y1_2` (which also sets a layout node's key hash).
 package app.coroutine
 
 object HashCombiner {
@@ -15,6 +15,10 @@ object y1_2 {
     /** One step of a data class hash: adds [value] to [hash], then multiplies by [multiplier]. */
     @JvmStatic
     fun c(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
+
+    /** Sets a new node's composite key hash through [setter], then applies [apply]; the plain composer keeps no nodes. */
+    @JvmStatic
+    fun x(hash: Int, composer: a1.x_2, setter: Any?, applyComposer: a1.x_2, apply: Any?) {}
 }
 
 /** The composition-local key of the Android context. */

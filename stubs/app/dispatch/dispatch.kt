@@ -87,6 +87,15 @@ open class v1_2(private var value: Int) {
     }
 }
 
+/** A mutable float state: [g] reads it, [h] writes it. */
+open class u1_2(private var value: Float) {
+    fun g(): Float = value
+
+    fun h(newValue: Float) {
+        value = newValue
+    }
+}
+
 /** A float state. */
 open class ZoomState(private var value: Float) {
     fun floatValue(): Float = value

@@ -10,7 +10,7 @@ import x0.u2_2
 import z.s1_2
 
 /** List item and layout lambdas, picked by [index]. */
-class ListItemContent(val index: Int) : bh.c_2<Any?, Any?, Any?, Any?> {
+class ListItemContent(val index: Int) : bh.c_2 {
 
     /**
      * The key is ignored; only index selects the behaviour.
@@ -112,7 +112,7 @@ class ListItemContent(val index: Int) : bh.c_2<Any?, Any?, Any?, Any?> {
                     remembered = a1.m_2.w(null)
                     composer.h0(remembered)
                 }
-                val contentState: v3_2<*> = remembered as l1_2<*>
+                val contentState: v3_2 = remembered as l1_2
                 val boxPolicy = z.n_2.d(o1.c_2.n, false)
                 val keyHash = a1.m_2.s(composer)
                 val locals = composer.l()
@@ -159,7 +159,7 @@ class ListItemContent(val index: Int) : bh.c_2<Any?, Any?, Any?, Any?> {
                     remembered = a1.m_2.w(null)
                     composer.h0(remembered)
                 }
-                val contentState: v3_2<*> = remembered as l1_2<*>
+                val contentState: v3_2 = remembered as l1_2
                 val boxPolicy = z.n_2.d(o1.c_2.n, false)
                 val keyHash = a1.m_2.s(composer)
                 val locals = composer.l()

@@ -122,6 +122,12 @@ fun ShareButton(title: String, url: String, onClick: () -> Unit) {
     }
 }
 
+// Compiled-form entries (composer a1.x_2) that compiled callers use; they draw nothing, the
+// composables above run.
+fun LeonidaMap(modifier: o1.r_2, contentScale: Any?, composer: a1.x_2, changed: Int) {}
+
+fun ShareButton(title: String, url: String, onClick: Function0<*>, composer: a1.x_2, changed: Int) {}
+
 /**
  * Pinch zoom stays within 1x..4x. At 1x the pan resets to zero; zoomed in, the pan adds to the
  * offset within ±1100 on x and ±1500 on y.

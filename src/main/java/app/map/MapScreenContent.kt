@@ -4,7 +4,7 @@ import app.dispatch.l1_2
 import app.dispatch.u1_2
 import app.catalog.CompanionCatalog
 import app.ui.components.AppTheme
-import app.ui.style.EmptyStates
+import app.ui.components.InfoCard
 import com.selvoto.mobile.presentation.screen.main.MainComponent
 import app.coroutine.y1_2
 import animation.p2
@@ -108,7 +108,7 @@ class MapScreenContent(
                 transform = t.r_2(4, zoom, offset)
                 composer.h0(transform)
             }
-            MapWidgets.mapBackground(d0_2.q(fillMaxSize, transform as (Any?) -> Unit), null, composer, 0)
+            LeonidaMap(d0_2.q(fillMaxSize, transform as (Any?) -> Unit), null, composer, 0)
             // This group key wraps the whole pin loop and is closed by p(false) after it.
             composer.X(1212701036)
             val rectangleShape = d0_2.b
@@ -116,7 +116,7 @@ class MapScreenContent(
                 // Each entry must be a non-empty List<AtlasPin>. first() throws on an empty group.
                 val group = entry as List<AtlasPin>
                 // A cluster is drawn at the pin of its first member's region, if there is one
-                val anchor = MapWidgets.pins.firstOrNull { it.pinId == group.first().regionName } ?: group.first()
+                val anchor = companions.firstOrNull { it.pinId == group.first().regionName } ?: group.first()
                 // A single pin is always drawn at its own position, even when a pin matches its
                 // region.
                 val shown = if (group.size > 1) anchor else group.first()
@@ -260,7 +260,7 @@ class MapScreenContent(
                 onZoomIn = n0.j_2(12, zoom)
                 composer.h0(onZoomIn)
             }
-            MapWidgets.zoomButton("+", "Zoom in", onZoomIn as () -> Unit, composer, 54)
+            ShareButton("+", "Zoom in", onZoomIn as () -> Unit, composer, 54)
             val zoomOutChanged = composer.f(zoom)
             var onZoomOut = composer.L()
             if (zoomOutChanged || onZoomOut == empty) {
@@ -269,14 +269,14 @@ class MapScreenContent(
                 onZoomOut = ZoomAction(zoom, offset, 0)
                 composer.h0(onZoomOut)
             }
-            MapWidgets.zoomButton("\u2212", "Zoom out", onZoomOut as () -> Unit, composer, 54)
+            ShareButton("\u2212", "Zoom out", onZoomOut as () -> Unit, composer, 54)
             val resetChanged = composer.f(zoom)
             var onReset = composer.L()
             if (resetChanged || onReset == empty) {
                 onReset = ZoomAction(zoom, offset, 1)
                 composer.h0(onReset)
             }
-            MapWidgets.zoomButton("\u2316", "Reset view", onReset as () -> Unit, composer, 54)
+            ShareButton("\u2316", "Reset view", onReset as () -> Unit, composer, 54)
             // Closes the controls column.
             composer.p(true)
 
@@ -336,10 +336,10 @@ class MapScreenContent(
                 val showAllInvalid = filterChanged or composer.f(showAll)
                 var onShowAll = composer.L()
                 if (showAllInvalid || onShowAll == empty) {
-                    onShowAll = MapStateAction(filter, showAll, 2)
+                    onShowAll = ResetFilterAction(filter, showAll, 2)
                     composer.h0(onShowAll)
                 }
-                EmptyStates.emptyState(
+                InfoCard(
                     "No matching discoveries", "Try All or save a place from its profile.", "Show all",
                     onShowAll as () -> Unit, composer, 438, 0
                 )

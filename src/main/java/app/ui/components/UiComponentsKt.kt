@@ -85,6 +85,8 @@ fun CaptionText(text: String, modifier: o1.r_2?, color: Any?, composer: a1.x_2, 
 
 fun ActionButton(text: String, onClick: Function0<*>, modifier: o1.r_2?, primary: Boolean, enabled: Boolean, icon: Any?, composer: a1.x_2, changed: Int, defaults: Int) {}
 
+fun InfoCard(title: String, body: String, actionLabel: String?, onAction: Function0<*>, composer: a1.x_2, changed: Int, defaults: Int) {}
+
 @Composable
 fun SourceLink(onSource: () -> Unit, modifier: Modifier = Modifier) {
     TextButton(onSource, modifier.heightIn(min = DesignTokens.touchTarget)) { Text("Source", color = DesignTokens.accent, style = DesignTokens.caption) }
