@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers).
+// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers, a bottom-sheet expand action).
 package a1
 
 /** Derived state: the record chain head [m], the calculation [e]. */
@@ -149,3 +149,8 @@ class n1_2(val size: Int)
 
 /** A restart lambda of a composable taking [a] and [b]; [kind] picks which (the plain composer never restarts). */
 open class z_2(@JvmField val a: Any?, @JvmField val changed: Int, @JvmField val kind: Int, @JvmField val b: Any?)
+
+/** The bottom sheet's expand accessibility action: the plain sheet stand-in has nothing to animate, so it reports handled. */
+class s_2(val kind: Int, val sheetState: Any?, val scope: Any?, val target: Any?) : Function0<Boolean> {
+    override fun invoke(): Boolean = true
+}

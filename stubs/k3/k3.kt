@@ -1,16 +1,23 @@
 // Stand-in for the Compose unit internals that compiled-form code names `k3.*` (a Dp value, a density, an int rectangle, constraints).
 package k3
 
-/** A Dp; [d] is its value. */
+/** A Dp; [d] is its value, [a] compares two. */
 class f_2(val value: Float) : Comparable<f_2> {
     val d: Float get() = value
 
     override fun compareTo(other: f_2): Int = value.compareTo(other.value)
+
+    companion object {
+        @JvmStatic
+        fun a(first: Float, second: Float): Int = first.compareTo(second)
+    }
 }
 
-/** A density; [M] converts pixels to dp. */
+/** A density; [M] converts pixels to dp, [W] its font scale. */
 open class c_2 {
     open fun M(px: Float): Float = px
+
+    open fun W(): Float = 1f
 }
 
 /** An int rectangle: [a] left, [b] top, [c] right, [d] bottom; [c]() its width, [b]() its height. */

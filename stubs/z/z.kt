@@ -46,7 +46,7 @@ object n_2 {
     fun a(modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
 }
 
-/** BoxScope's instance [b]; [e] aligns a child. */
+/** The box scope, as [b]; [e] aligns a modifier. */
 class r_2 {
     fun e(modifier: o1.r_2, alignment: Any?): o1.r_2 = modifier
 
@@ -56,17 +56,21 @@ class r_2 {
     }
 }
 
-/** BoxWithConstraints' scope: [a] aligns a child, [b] and [c] the max height and width. */
+/** The box-with-constraints scope: [a] aligns a child, [b] the maximum height, [c] the maximum width (dp). */
 interface s_2 {
-    fun a(modifier: o1.r_2, alignment: Any?): o1.r_2
+    fun a(modifier: o1.r_2, alignment: Any?): o1.r_2 = modifier
 
     fun b(): Float
 
     fun c(): Float
 }
 
-/** Padding and offset modifiers; [f] padding values on all sides. */
+/** Padding and offset modifiers (they return the modifier unchanged); [f] padding values on all sides. */
 object b_2 {
+    /** padding(start, top, end, bottom), with its defaults mask. */
+    @JvmStatic
+    fun A(modifier: o1.r_2, start: Float, top: Float, end: Float, bottom: Float, mask: Int): o1.r_2 = modifier
+
     @JvmStatic
     fun f(all: Float): j1_2 = j1_2()
 
@@ -79,8 +83,9 @@ object b_2 {
     @JvmStatic
     fun x(modifier: o1.r_2, horizontal: Float, vertical: Float): o1.r_2 = modifier
 
+    /** padding(horizontal, vertical), with its defaults mask. */
     @JvmStatic
-    fun y(modifier: o1.r_2, horizontal: Float, vertical: Float, defaults: Int): o1.r_2 = modifier
+    fun y(modifier: o1.r_2, horizontal: Float, vertical: Float, mask: Int): o1.r_2 = modifier
 }
 
 /** Size modifiers; [c] fillMaxSize. */

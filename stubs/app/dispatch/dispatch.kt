@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), a merged lambda n1_2, a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor and Firebase's ExecutorWrapper.
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor, Firebase's ExecutorWrapper and a plugin hook step SuspendStep.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -388,6 +388,9 @@ object States {
     fun mutableOf(value: Any?): ComposeHelpers = ComposeHelpers(value)
 }
 
+/** A snapshot state read through [getValue]. */
+class y1_2(initial: Any?) : ComposeHelpers(initial)
+
 /** A sheet's suspend lambda over [state], [tracker] and [preferences]; on the stand-ins its body has nothing to do. */
 class RegisterSourceLambda(
     @JvmField val state: app.sheet.ResearchStateHolder,
@@ -398,3 +401,9 @@ class RegisterSourceLambda(
 ) : (Any?, kotlin.coroutines.Continuation<Any?>) -> Any? {
     override fun invoke(scope: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? = Unit
 }
+
+/** A menu item's text body over [value]; on the plain composer it draws nothing. */
+class a0_2(val kind: Int, val value: Any?)
+
+/** A plugin hook's suspend step of [kind]. */
+class SuspendStep(@JvmField val kind: Int, @JvmField val continuation: Any?, @JvmField val arity: Int)
