@@ -1,13 +1,14 @@
 package app.map
 
-import app.dispatch.f2_2
 import app.dispatch.l1_2
+import app.newsfeed.DateLabel
+import app.ui.components.StatusBadge
 import bh.ComposableSlot
 import com.selvoto.mobile.domain.model.EvidenceFact
 import com.selvoto.mobile.presentation.screen.main.MainComponent
 import x0.e0_2
 import x0.j0_2
-import y2.o0_2
+import androidx.compose.ui.text.TextStyle as o0_2
 import z.s1_2
 
 /**
@@ -51,7 +52,7 @@ class EvidenceContentRenderer(val _items: List<*>, val state: Any?, val discrimi
                     composer.X(1925191422)
                     // A null state value never selects an item, because the item is a non-null
                     // String.
-                    val selected = (changed.getValue() as String?) == pageRenderer
+                    val selected = (changed.value as String?) == pageRenderer
                     val inputsChanged = composer.f(changed) or composer.f(pageRenderer)
                     var onSelectChange: Any? = composer.L()
                     // The cached lambda is rebuilt only when the state or the item changed, or
@@ -93,7 +94,7 @@ class EvidenceContentRenderer(val _items: List<*>, val state: Any?, val discrimi
                 if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
                     val pageRenderer = _items[pageIndex] as String
                     composer.X(-1304290308)
-                    val selected = (changed.getValue() as String?) == pageRenderer
+                    val selected = (changed.value as String?) == pageRenderer
                     val inputsChanged = composer.f(changed) or composer.f(pageRenderer)
                     var onSelectChange: Any? = composer.L()
                     if (inputsChanged || onSelectChange === a1.r_2.a) {
@@ -130,7 +131,7 @@ class EvidenceContentRenderer(val _items: List<*>, val state: Any?, val discrimi
                 if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
                     val pageRenderer = _items[pageIndex] as String
                     composer.X(-623434148)
-                    val selected = (changed.getValue() as String?) == pageRenderer
+                    val selected = (changed.value as String?) == pageRenderer
                     val inputsChanged = composer.f(changed) or composer.f(pageRenderer)
                     var onSelectChange: Any? = composer.L()
                     if (inputsChanged || onSelectChange === a1.r_2.a) {
@@ -171,18 +172,18 @@ class EvidenceContentRenderer(val _items: List<*>, val state: Any?, val discrimi
                     composer.X(-1074555966)
                     val modifier: o1.r_2 = z.b_2.w(
                         t.m_2.e(
-                            z.b_2.y(s1_2.d(o1.o_2.b, 1.0f), 20, 0.0f, 2),
+                            z.b_2.y(s1_2.d(o1.o_2.b, 1.0f), 20f, 0.0f, 2),
                             app.ui.components.AppTheme.cardBackground,
                             app.ui.components.AppTheme.cardShape,
                         ),
-                        16,
+                        16f,
                     )
                     // Children are spaced by 10.
-                    val measurePolicy: z.v_2 = z.t_2.a(z.h_2.g(10), o1.c_2.v, composer, 6)
+                    val measurePolicy: z.v_2 = z.t_2.a(z.h_2.g(10f), o1.c_2.v, composer, 6)
                     val compoundKeyHash = composer.T.hashCode()
-                    val localMap: f2_2 = composer.l()
+                    val localMap = composer.l()
                     val materializedModifier: o1.r_2 = o1.a_2.c(composer, modifier)
-                    val nodeFactory: n2.f_2 = n2.g_2.b
+                    val nodeFactory = n2.g_2.b
                     // Emit the column layout node by hand
                     composer.a0()
                     // Creates the node through nodeFactory when S is set, otherwise reuses the
@@ -198,10 +199,10 @@ class EvidenceContentRenderer(val _items: List<*>, val state: Any?, val discrimi
                     a1.m_2.u(composer, compoundKeyHash, n2.g_2.g)
                     a1.m_2.y(composer, n2.g_2.h)
                     a1.m_2.C(composer, materializedModifier, n2.g_2.d)
-                    app.ui.components.UiComponentsKt.Pill(pageRenderer.level.label, null, composer, 0, 2)
+                    StatusBadge(pageRenderer.level.label, null, composer, 0, 2)
                     val text = pageRenderer.text
                     val style: o0_2 = app.ui.components.AppTheme.bodyTextStyle
-                    app.newsfeed.DateLabelKt.DateLabel(
+                    app.newsfeed.DateLocalizer.DateLabel(
                         text, null, app.ui.components.AppTheme.bodyTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, style,
                         composer, 384, 1572864, 65530,
                     )
@@ -216,7 +217,7 @@ class EvidenceContentRenderer(val _items: List<*>, val state: Any?, val discrimi
                     j0_2.h(
                         onClick as () -> Unit,
                         null, false, null, null, null,
-                        CompanionScreensKt.newsRowLambda,
+                        newsRowLambda,
                         composer, 805306368, 510,
                     )
                     // p(true) closes the node opened by a0(), and p(false) closes the group opened
