@@ -1,4 +1,4 @@
-// Stand-in for the merged lambdas that compiled-form code names `b0.o_2` and `b0.k_2`, and the lazy item scope `b0.c_2`.
+// Stand-in for the library internals that compiled-form code names `b0.*` (merged effect and click lambdas, a helper, the text font state `g_2`, the lazy item scope `c_2`).
 package b0
 
 /** A merged effect lambda capturing [a], [b] and [c]; [kind] picks the body (none here does work). */
@@ -13,3 +13,14 @@ class k_2(@JvmField val state: Any?, @JvmField val kind: Int) : () -> Unit {
 
 /** A lazy item scope. */
 interface c_2
+
+/** A text layout's font state: its paragraph intrinsics [e]. */
+open class g_2 {
+    @JvmField
+    var e: Any? = null
+}
+
+/** A helper that takes an [r8.j_2] in [a]. */
+open class r_2 {
+    open fun a(value: r8.j_2) {}
+}

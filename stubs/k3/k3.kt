@@ -1,4 +1,4 @@
-// Stand-in for the Compose unit internals that compiled-form code names `k3.*` (a Dp value, a density, an int rectangle, constraints).
+// Stand-in for the Compose unit internals that compiled-form code names `k3.*` (a Dp value, a density, the layout direction, an int rectangle, constraints).
 package k3
 
 /** A Dp; [d] is its value, [a] compares two. */
@@ -18,6 +18,9 @@ open class c_2 {
     open fun M(px: Float): Float = px
 
     open fun W(): Float = 1f
+
+    /** A Dp in pixels. */
+    open fun b0(dp: Float): Float = dp
 }
 
 /** An int rectangle: [a] left, [b] top, [c] right, [d] bottom; [c]() its width, [b]() its height. */
@@ -35,3 +38,6 @@ object b_2 {
     @JvmStatic
     fun i(horizontal: Int, vertical: Int, constraints: Long): Long = constraints
 }
+
+/** The layout direction. */
+enum class m_2 { Ltr, Rtl }

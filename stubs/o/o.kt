@@ -1,4 +1,4 @@
-// Stand-in for the Compose collection internals that compiled-form code names `o.*` (object-to-int maps, object sets).
+// Stand-in for the Compose collection internals that compiled-form code names `o.*` (object-to-int maps, object sets, scatter maps).
 package o
 
 /** The empty map. */
@@ -20,6 +20,16 @@ open class z_2<K> {
 
     @JvmField
     var e: Int = 0
+}
+
+/** Mutable scatter map: [m] sets [key] to [value]. */
+open class k0_2<K, V> {
+    @JvmField
+    val map: HashMap<K, V> = HashMap()
+
+    fun m(key: K, value: V) {
+        map[key] = value
+    }
 }
 
 /** Object set: slot metadata [a] and elements [b] (kept empty; members live in a plain set); [c] contains, [l] removes, [b]() clears. */

@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element, background and border, merged block lambdas).
+// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element, focusable node f0_2, background and border m_2, merged chip-row lambdas r_2).
 package t
 
 /** The clickable modifier element: the real one takes the real Compose types, so compiled-form code gets this one. */
@@ -45,7 +45,7 @@ object m_2 {
     fun f(modifier: o1.r_2, width: Float, color: Any?, shape: Any?): o1.r_2 = modifier
 }
 
-/** A merged block lambda capturing [a] and [b]; [kind] picks the body (none here does work). */
+/** A merged block lambda capturing [a] and [b]; [kind] picks the body (none here does work: kinds 3 and 6 are chip rows). */
 class r_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) = Unit
 }

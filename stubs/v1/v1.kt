@@ -1,4 +1,4 @@
-// Stand-in for the Compose graphics internals that compiled-form code names `v1.*` (colour, brush, shapes, transform origin, graphics layer).
+// Stand-in for the Compose graphics internals that compiled-form code names `v1.*` (colour, brush, shapes, transform origin, graphics layer, the Android canvas).
 package v1
 
 /** A colour, boxed ([value]); [b] is black, [f] transparent, and [b] of an alpha and a colour is that colour at the alpha. */
@@ -32,3 +32,9 @@ object d0_2 {
 
 /** A transform origin, boxed: [a] packs pivot x and y. */
 class z0_2(@JvmField val a: Long)
+
+/** The Android canvas under a Compose canvas, as [a]. */
+object b_2 {
+    @JvmStatic
+    fun a(canvas: Any): android.graphics.Canvas = canvas as? android.graphics.Canvas ?: android.graphics.Canvas()
+}

@@ -10,8 +10,11 @@ open class g_2
 /** Padding values. */
 open class j1_2
 
-/** Arrangement: [b] top, [d] space-between, [g] spacedBy. */
+/** Arrangement: [a] start, [b] top, [d] space-between, [g] spacedBy. */
 object h_2 {
+    @JvmField
+    val a: e = e()
+
     @JvmField
     val b: g_2 = g_2()
 
@@ -46,7 +49,7 @@ object n_2 {
     fun a(modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
 }
 
-/** The box scope, as [b]; [e] aligns a modifier. */
+/** BoxScope's instance [b]; [e] aligns a child. */
 class r_2 {
     fun e(modifier: o1.r_2, alignment: Any?): o1.r_2 = modifier
 
@@ -65,14 +68,25 @@ interface s_2 {
     fun c(): Float
 }
 
-/** Padding and offset modifiers (they return the modifier unchanged); [f] padding values on all sides. */
+/** Padding, offset and spacer modifiers; [d] horizontal and [f] all-sides padding values. */
 object b_2 {
     /** padding(start, top, end, bottom), with its defaults mask. */
     @JvmStatic
     fun A(modifier: o1.r_2, start: Float, top: Float, end: Float, bottom: Float, mask: Int): o1.r_2 = modifier
 
     @JvmStatic
+    fun d(mask: Int, horizontal: Float): j1_2 = j1_2()
+
+    @JvmStatic
     fun f(all: Float): j1_2 = j1_2()
+
+    /** Spacer. */
+    @JvmStatic
+    fun g(composer: a1.x_2, modifier: o1.r_2) {}
+
+    /** navigationBarsPadding. */
+    @JvmStatic
+    fun t(modifier: o1.r_2): o1.r_2 = modifier
 
     @JvmStatic
     fun u(modifier: o1.r_2, x: Float, y: Float): o1.r_2 = modifier
@@ -83,9 +97,8 @@ object b_2 {
     @JvmStatic
     fun x(modifier: o1.r_2, horizontal: Float, vertical: Float): o1.r_2 = modifier
 
-    /** padding(horizontal, vertical), with its defaults mask. */
     @JvmStatic
-    fun y(modifier: o1.r_2, horizontal: Float, vertical: Float, mask: Int): o1.r_2 = modifier
+    fun y(modifier: o1.r_2, horizontal: Float, vertical: Float, defaults: Int): o1.r_2 = modifier
 }
 
 /** Size modifiers; [c] fillMaxSize. */
