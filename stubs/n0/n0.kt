@@ -1,4 +1,4 @@
-// Stand-in for the Compose text context-menu internals that compiled-form code names `n0.*`.
+// Stand-in for the Compose text context-menu internals that compiled-form code names `n0.*`, and the merged click lambda `n0.j_2`.
 package n0
 
 /** The text context-menu data node: [x] its data. */
@@ -11,4 +11,9 @@ open class a_2 : n2.z1_2 {
 open class c_2 {
     @JvmField
     var z: (j0.a_2, Any?) -> Unit = { _, _ -> }
+}
+
+/** A click lambda capturing [state]; [kind] picks the body (none here does work). */
+class j_2(@JvmField val kind: Int, @JvmField val state: Any?) : () -> Unit {
+    override fun invoke() = Unit
 }

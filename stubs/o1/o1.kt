@@ -33,7 +33,7 @@ open class r_2 {
 /** A two-dimensional alignment. */
 open class e
 
-/** Alignment's values: 2-D ones ([e] top centre), horizontal [v] start and [w] center, vertical [s] and [t]. */
+/** Alignment's values: 2-D ones ([e] top centre, [p] bottom centre, [q] centre...), horizontal [v] start and [w] center, vertical [s] and [t]. */
 object c_2 {
     @JvmField val d: e = e()
     @JvmField val e: o1.e = o1.e()
