@@ -1,5 +1,8 @@
-// Stand-in for the Compose foundation gesture detectors that compiled-form code names `v.*` (the plain host sends no pointer events).
+// Stand-in for the Compose foundation gesture detectors and transformable state that compiled-form code names `v.*` (the plain host sends no pointer events).
 package v
+
+/** The transformable state. */
+open class m_2
 
 /** detectTapGestures-style loop, as [h]. */
 object p2 {

@@ -59,9 +59,9 @@ class r_2 {
     }
 }
 
-/** BoxWithConstraints' scope: [a] aligns a child, [b] and [c] the max height and width. */
+/** The box-with-constraints scope: [a] aligns a child, [b] the maximum height, [c] the maximum width (dp). */
 interface s_2 {
-    fun a(modifier: o1.r_2, alignment: Any?): o1.r_2
+    fun a(modifier: o1.r_2, alignment: Any?): o1.r_2 = modifier
 
     fun b(): Float
 
