@@ -1,4 +1,4 @@
-// Stand-in for the event internals that compiled-form code names `events.*` (an event stream, the event store helper).
+// Stand-in for the event internals that compiled-form code names `events.*` (an event stream, the event store helper, an event payload).
 package events
 
 /** A fresh stream of events. */
@@ -10,4 +10,11 @@ open class EventStoreHelper(@JvmField val version: Int, @JvmField val context: a
         @JvmField
         val schemaVersion = 7
     }
+}
+
+/** An analytics event as the reporter builds it. */
+class EventPayload {
+    @JvmField var eventType: String? = null
+    @JvmField var eventProperties: MutableMap<String, Any?>? = null
+    @JvmField var eventId: String? = null
 }

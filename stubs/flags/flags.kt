@@ -7,6 +7,10 @@ import com.google.android.gms.internal.ads.sl
 class FlagRegistry {
     val values = FlagValues()
 
+    /** Observers told of each flag change. */
+    @JvmField
+    val observers: MutableSet<Any?> = LinkedHashSet()
+
     companion object {
         @JvmField
         val instance = FlagRegistry()

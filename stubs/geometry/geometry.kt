@@ -1,4 +1,4 @@
-// Stand-in for the Compose internal that compiled-form code names `geometry.AnimationBounds` (bounds handed to an animation); also the packed velocity helper that compiled-form code names `geometry.PackedVelocity`.
+// Stand-in for the Compose internal that compiled-form code names `geometry.AnimationBounds` (bounds handed to an animation); also the packed velocity helper that compiled-form code names `geometry.PackedVelocity`, and geometry values (Offset, PackedOffset, Rect, RoundRect).
 package geometry
 
 class AnimationBounds(@JvmField val bounds: Any?)
@@ -31,3 +31,6 @@ object SizeUtils {
     fun minDimension(size: Long): Float =
         minOf(Float.fromBits((size shr 32).toInt()), Float.fromBits((size and 0xFFFFFFFFL).toInt()))
 }
+
+/** An offset packed in one long. */
+class PackedOffset(@JvmField val packed: Long)

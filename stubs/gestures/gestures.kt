@@ -8,3 +8,14 @@ class ScrollableContainerNode(@JvmField val enabled: Boolean) : nodes.Traversabl
 open class ScrollingLogic(@JvmField val scope: Any?, @JvmField val source: Int) {
     open fun performScroll(scope: Any?, offset: Long, source: Int): Long = offset
 }
+
+/** Receives a drag's packed offset. */
+fun interface OffsetListener {
+    fun onOffset(packed: Long)
+}
+
+/** A screen's compiled-form composable (composer a1.x_2; draws nothing). */
+object ScreenRenderer {
+    @JvmStatic
+    fun render(model: screens.ScreenModel, composer: a1.x_2, changed: Int) {}
+}

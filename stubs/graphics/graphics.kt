@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI graphics internals that compiled-form code names `graphics.*` (a component-callbacks owner, paths, outlines, the graphics locals and their defaults).
+// Stand-in for the Compose UI graphics internals that compiled-form code names `graphics.*` (a component-callbacks owner, paths, outlines, the graphics locals and their defaults, rect conversion).
 package graphics
 
 import android.content.ComponentCallbacks
@@ -120,4 +120,11 @@ object LocalKeys {
 object Placeholders {
     @JvmField
     val instance = Any()
+}
+
+object RectConversions {
+    /** toComposeRect. */
+    @JvmStatic
+    fun toRect(rect: android.graphics.RectF): androidx.compose.ui.geometry.Rect =
+        androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom)
 }

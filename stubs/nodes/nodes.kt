@@ -1,4 +1,4 @@
-// Stand-in for the Compose node internals that compiled-form code names `nodes.*` (semantics writer, traversable nodes).
+// Stand-in for the Compose node internals that compiled-form code names `nodes.*` (semantics writer, traversable nodes, node setters).
 package nodes
 
 /** Writes semantics properties. */
@@ -25,3 +25,12 @@ interface TraversableNode
 
 /** The scope a node's callback runs in. */
 interface NodeScope
+
+/** The layout node's factory and setters of its policy, locals, key hash and modifier. */
+object NodeSetters {
+    @JvmField val factory: Any = Any()
+    @JvmField val setPolicy: Any = Any()
+    @JvmField val setLocals: Any = Any()
+    @JvmField val setKeyHash: Any = Any()
+    @JvmField val setModifier: Any = Any()
+}

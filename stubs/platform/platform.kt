@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI platform internals that compiled-form code names `platform.*` (a poolable view).
+// Stand-in for the Compose UI platform internals that compiled-form code names `platform.*` (a poolable view, a rect matcher).
 package platform
 
 import android.view.ViewParent
@@ -9,3 +9,6 @@ interface PoolableView {
 
     fun release()
 }
+
+/** A text-selection rect matcher; [mode] 21 tests overlap, others containment. */
+class RectMatcher(@JvmField val mode: Int)

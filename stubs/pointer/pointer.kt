@@ -39,4 +39,11 @@ class PointerChange(
     @JvmField val history: List<*>?,
     @JvmField val scrollDelta: Long,
     @JvmField val rawPosition: Long,
-)
+) {
+    @JvmField
+    var consumed = false
+
+    fun consume() {
+        consumed = true
+    }
+}

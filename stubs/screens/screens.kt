@@ -1,4 +1,4 @@
-// Stands in for a shared default entry that compiled-form code names screens.ScreenDefaults.
+// Stands in for a shared default entry and a screen model that compiled-form code names screens.ScreenDefaults and screens.ScreenModel.
 package screens
 
 import onboarding.OnboardingScreens
@@ -7,3 +7,6 @@ object ScreenDefaults {
     @JvmField
     val defaultScreens = OnboardingScreens("")
 }
+
+/** A screen's model. */
+open class ScreenModel

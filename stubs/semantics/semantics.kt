@@ -6,3 +6,9 @@ interface SemanticsReceiver {
 }
 
 object SemanticsProperties { @JvmField val markerKey = Any() }
+
+object SemanticsModifiers {
+    /** Modifier.semantics. */
+    @JvmStatic
+    fun semantics(modifier: o1.r_2, mergeDescendants: Boolean, properties: Function1<*, *>): o1.r_2 = modifier
+}

@@ -30,3 +30,24 @@ object SnapshotFrames {
         current.set(previous)
     }
 }
+
+/** The apply token handed to apply observers. */
+open class SnapshotToken
+
+/** A state object with flags. */
+interface FlaggedState {
+    fun hasFlag(flag: Int): Boolean
+}
+
+/** An apply observer's queue: [pendingChanges] holds null, a set or a list of sets; [scheduler] runs the drain. */
+class ApplyObserverState(@JvmField val scheduler: Function1<Any?, Any?>) {
+    @JvmField
+    val pendingChanges = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+
+    @JvmField
+    @Volatile
+    var sendingNotifications = false
+
+    /** True when a drain must be scheduled: changes wait and none is running. */
+    fun drainPending(): Boolean = pendingChanges.get() != null && !sendingNotifications
+}

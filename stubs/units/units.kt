@@ -1,4 +1,4 @@
-// Stand-in for the Compose unit internals that compiled-form code names `units.*` (density, packed constraints and velocity).
+// Stand-in for the Compose unit internals that compiled-form code names `units.*` (density, packed constraints, sizes, positions and velocity, layout direction).
 package units
 
 /** Packed constraints. */
@@ -39,4 +39,22 @@ open class Density(@JvmField val density: Float = 1f)
 object DpUtils {
     @JvmStatic
     fun equal(first: Float, second: Float): Boolean = first == second
+}
+
+/** The layout direction. */
+enum class Direction { Ltr, Rtl }
+
+/** A size packed as width (high 32 bits) and height (low 32 bits). */
+class PackedSize(@JvmField val packed: Long)
+
+/** A position packed as x (high 32 bits) and y (low 32 bits). */
+class PackedPosition(@JvmField val packed: Long)
+
+/** Constraints in one long. */
+class PackedConstraints(@JvmField val packed: Long) {
+    companion object {
+        /** The maximum height; the packing here keeps it in the low 32 bits. */
+        @JvmStatic
+        fun maxHeight(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Material text composable that compiled-form code names `widgets.TextComponents` (composer a1.x_2; draws nothing).
+// Stand-in for the Material text, button and dialog pieces that compiled-form code names `widgets.*` (composer a1.x_2; draws nothing).
 package widgets
 
 object TextComponents {
@@ -8,4 +8,30 @@ object TextComponents {
         text: String, modifier: Any?, color: Long, fontSize: Long, letterSpacing: Long, fontFamily: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: a1.x_2, changed: Int, changed1: Int, defaults: Int,
     ) {}
+}
+
+/** Material Button (composer a1.x_2; draws nothing). */
+object Buttons {
+    @JvmStatic
+    fun button(
+        onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: Any?,
+        composer: a1.x_2, changed: Int, defaults: Int,
+    ) {}
+}
+
+/** The dialog's width bounds in dp. */
+object DialogBounds {
+    @JvmField val minWidth: Float = 280f
+    @JvmField val maxWidth: Float = 560f
+}
+
+object NodeKeys {
+    /** Sets the compound key hash on the node. */
+    @JvmStatic
+    fun applyKeyHash(value: Int, composer: a1.x_2, key: Int, setter: Any?) {}
+}
+
+/** A slot's compiled-form content. */
+fun interface SlotContent {
+    fun render(changed: Int, composer: a1.x_2)
 }

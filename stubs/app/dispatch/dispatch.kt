@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor, Firebase's ExecutorWrapper, a plugin hook step SuspendStep, a task type (Task), slot-table markers and group fields (Marker, SlotGroups).
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor, Firebase's ExecutorWrapper, a plugin hook step SuspendStep, a task type (Task), slot-table markers and group fields (Marker, SlotGroups); remembered-entry kinds (ObservedEntry, ReleasedEntry, AbandonedEntry), RuntimeErrors and Ktor's retry DelayPolicy.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -320,6 +320,10 @@ class RecomposerState {
     @JvmField val stateFlow: RunStateFlow = RunStateFlow()
     @JvmField var workContinuation: Any? = null
     @JvmField var closeCause: Throwable? = null
+    @JvmField val invalidations: MutableSet<Any?> = LinkedHashSet()
+
+    /** The waiting work continuation, taken (and cleared) once invalidations wait. */
+    fun nextContinuation(): Any? = if (invalidations.isEmpty()) null else workContinuation.also { workContinuation = null }
 }
 
 /** Completion of the runner job (kind 1): the recomposer is shut down with the original cause. */
@@ -411,3 +415,20 @@ object SlotGroups {
     @JvmStatic
     fun anchorAt(groups: IntArray, index: Int): Int = groups[index * 5 + 4]
 }
+
+/** Remembered values a composition tracks: observed, released and abandoned ones. */
+interface ObservedEntry
+
+interface ReleasedEntry
+
+interface AbandonedEntry {
+    fun abandon()
+}
+
+object RuntimeErrors {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** HttpRequestRetry's delay: milliseconds for a retry count. */
+typealias DelayPolicy = io.ktor.client.plugins.HttpRetryDelayContext.(Int) -> Long

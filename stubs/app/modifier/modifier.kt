@@ -1,4 +1,4 @@
-// Stand-in for the Compose alignment, modifiers, fill modifier and modifier node that compiled-form code names `app.modifier.*` (VerticalAlignment, Modifier, FillModifierFactory, q_2).
+// Stand-in for the Compose alignment, modifiers, fill modifier and modifier node that compiled-form code names `app.modifier.*` (VerticalAlignment, Modifier, FillModifierFactory, q_2, Alignments).
 package app.modifier
 
 open class VerticalAlignment
@@ -28,4 +28,9 @@ open class q_2 {
 
     @JvmField
     var w: Boolean = false
+}
+
+/** The alignments compiled-form code passes to layout policies. */
+object Alignments {
+    @JvmField val defaultAlignment: o1.e = o1.c_2.q
 }

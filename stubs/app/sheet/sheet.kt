@@ -9,7 +9,7 @@ enum class SheetPosition { Hidden, Expanded, PartiallyExpanded }
 class SwipeState(@JvmField val confirm: Function1<*, *> = { _: Any? -> true })
 
 /** A sheet's state. */
-open class ResearchStateHolder(@JvmField val swipe: SwipeState = SwipeState()) {
+open class ResearchStateHolder(@JvmField val swipe: SwipeState = SwipeState(), @JvmField val skipPartial: Boolean = false) {
     @JvmField
     var position: SheetPosition = SheetPosition.Hidden
 }

@@ -75,3 +75,6 @@ fun RemindersSheet(component: RemindersComponent, modifier: Modifier = Modifier)
         }
     }
 }
+
+// Compiled-form entry (composer a1.x_2) that compiled callers use; it draws nothing, the composable above is the sheet that runs.
+fun RemindersSheet(component: RemindersComponent, composer: a1.x_2, changed: Int) {}

@@ -14,7 +14,8 @@ import channels.ChangeSink
 import com.google.android.gms.internal.ads.ib_2
 import com.selvoto.mobile.R
 import com.selvoto.mobile.core.navigation.DefaultRootComponent
-import com.selvoto.mobile.presentation.screen.home.ComponentAction
+import com.selvoto.mobile.presentation.screen.main.DefaultMainComponent
+import com.selvoto.mobile.presentation.screen.main.MainComponentAction
 import com.selvoto.mobile.presentation.screen.main.MainComponent
 import com.selvoto.mobile.presentation.screen.reminders.RemindersComponent
 import dialogs.DialogContent
@@ -27,9 +28,8 @@ import gestures.ScreenRenderer
 import graphics.RectConversions
 import headerrules.MultiValueHeaders
 import headersink.HeaderConsumer
-import injection.InjectionScope
-import injectionparams.InjectionParameters
-import jobs.JobKey
+import org.koin.core.scope.Scope as InjectionScope
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 import jobs.JobNode
 import jobs.JobSupportFields
 import jobs.Launchers
@@ -37,25 +37,22 @@ import jobs.ParentHandle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.i0_2
+import kotlin.jvm.internal.Ref
 import labels.LabeledItem
 import lambdas.ContentLambda
 import listviews.ListView
 import mainviews.MainSlots
 import modifiers.Aligner
 import app.modifier.Alignments
-import modifiers.EmptyModifier
-import modifiers.Materializer
-import modifiers.UiModifier
 import nodes.NodeSetters
-import params.ParametersBuilder
+import io.ktor.http.ParametersBuilder
 import platform.RectMatcher
 import pointer.PointerChange
-import reminderviews.RemindersView
-import requests.RequestBuilder
-import retry.RetryContext
-import root.RootView
-import scatter.MutableSlotSet
+import reminders.RemindersSheet
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.plugins.HttpRetryDelayContext as RetryContext
+import app.root.RootScreen
+import androidx.collection.MutableScatterSet
 import scopes.ScopedCoroutine
 import screens.ScreenModel
 import scrolling.ScrollJob
@@ -81,8 +78,8 @@ import units.PackedSize
 import widgets.Buttons
 import widgets.DialogBounds
 import widgets.NodeKeys
-import widgets.SheetPosition
-import widgets.SheetState
+import app.sheet.SheetPosition
+import app.sheet.ResearchStateHolder as SheetState
 import widgets.SlotContent
 
 /**
@@ -99,9 +96,9 @@ class TaggedLambda(@JvmField val tag: Int, @JvmField val payload: Any?) : (Any?,
         // action. The slot set in h is created on first use.
         0 -> { val o = payload as ib_2; p0 as Int; run {
             if (p1 is ObservedEntry) {
-                var s = o.h as MutableSlotSet?
+                var s = o.h as MutableScatterSet<Any>?
                 if (s == null) {
-                    s = MutableSlotSet()
+                    s = MutableScatterSet<Any>()
                     o.h = s
                 }
                 s.plusAssign(p1)
@@ -111,13 +108,13 @@ class TaggedLambda(@JvmField val tag: Int, @JvmField val payload: Any?) : (Any?,
             if (p1 is AbandonedEntry) p1.abandon()
             Unit
         } }
-        1 -> { val o = payload as RecomposeState; val ch = p0 as Set<*>; p1 as SnapshotToken; run {
+        1 -> { val o = payload as RecomposerState; val ch = p0 as Set<*>; p1 as SnapshotToken; run {
             // The continuation is taken under the lock but resumed after it is released, so
             // resumed code never runs while holding o.lock.
             var continuation: Any? = null
-            synchronized(o.lock) {
+            synchronized(o.stateLock) {
                 // Below Idle the changed set is dropped and nothing is resumed.
-                if ((o.state.value as RunState) >= RunState.Idle) {
+                if (o.stateFlow.value >= RunState.Idle) {
                     val invalidations = o.invalidations
                     if (ch is SlotSetView) {
                         // walks the occupied slots of the backing set
@@ -217,9 +214,9 @@ class TaggedLambda(@JvmField val tag: Int, @JvmField val payload: Any?) : (Any?,
             }
             Unit
         } }
-        4 -> { val o = payload as ParametersBuilder; run { o.appendAll(p0 as String, p1 as List<*>); Unit } }
-        5 -> { val cp = payload as RemindersComponent; val composer = p0 as ComposerHandle; p1 as Int; run {
-            RemindersView.render(cp, composer, ComposeHelpers.updateFlags(1))
+        4 -> { val o = payload as ParametersBuilder; run { o.appendAll(p0 as String, p1 as List<String>); Unit } }
+        5 -> { val cp = payload as RemindersComponent; val composer = p0 as a1.x_2; p1 as Int; run {
+            RemindersSheet(cp, composer, a1.m_2.F(1))
             Unit
         } }
         // Content-Length and Content-Type are never passed on. Listed multi-value headers get one
@@ -238,34 +235,34 @@ class TaggedLambda(@JvmField val tag: Int, @JvmField val payload: Any?) : (Any?,
             }
             Unit
         } }
-        7 -> { val a = payload as ScreenModel; val composer = p0 as ComposerHandle; p1 as Int; run {
-            ScreenRenderer.render(a, composer, ComposeHelpers.updateFlags(1))
+        7 -> { val a = payload as ScreenModel; val composer = p0 as a1.x_2; p1 as Int; run {
+            ScreenRenderer.render(a, composer, a1.m_2.F(1))
             Unit
         } }
         8 -> { val cp = payload as OffsetListener; p0 as PointerChange; run { cp.onOffset((p1 as PackedOffset).packed); Unit } }
         9 -> { val sr = payload as DelayPolicy; val resp = p0 as RetryContext; val key = p1 as Int; run {
             // A numeric Retry-After is multiplied by 1000, so "5" gives 5000. An absent or
             // non-numeric value counts as 0, and the larger of the two delays wins.
-            val retryAfter = resp.response?.headers()?.get("Retry-After")?.toLongOrNull()?.times(1000)
+            val retryAfter = resp.response?.headers?.get("Retry-After")?.toLongOrNull()?.times(1000)
             maxOf((sr.invoke(resp, key) as Number).toLong(), retryAfter ?: 0L)
         } }
-        10 -> { val o = payload as LabeledItem; val composer = p0 as ComposerHandle; p1 as Int; run {
-            composer.startGroup(666084174)
+        10 -> { val o = payload as LabeledItem; val composer = p0 as a1.x_2; p1 as Int; run {
+            composer.X(666084174)
             val label = o.label
-            composer.endGroup(false)
+            composer.p(false)
             label
         } }
-        11 -> { val o = payload as TextClassification; val composer = p0 as ComposerHandle; p1 as Int; run {
-            composer.startGroup(950061013)
+        11 -> { val o = payload as TextClassification; val composer = p0 as a1.x_2; p1 as Int; run {
+            composer.X(950061013)
             // A null label becomes the string "null", not an empty string.
             val label = (o.label as CharSequence?).toString()
-            composer.endGroup(false)
+            composer.p(false)
             label
         } }
-        12 -> { val o = payload as RemoteAction; val composer = p0 as ComposerHandle; p1 as Int; run {
-            composer.startGroup(-1376593684)
+        12 -> { val o = payload as RemoteAction; val composer = p0 as a1.x_2; p1 as Int; run {
+            composer.X(-1376593684)
             val title = o.title.toString()
-            composer.endGroup(false)
+            composer.p(false)
             title
         } }
         // pendingChanges holds null, one set, or a list of sets. The loop retries until its swap
@@ -287,13 +284,13 @@ class TaggedLambda(@JvmField val tag: Int, @JvmField val payload: Any?) : (Any?,
             if (o.drainPending()) o.scheduler.invoke(k0_2(27, o))
             Unit
         } }
-        14 -> { val cp = payload as DefaultRootComponent; val composer = p0 as ComposerHandle; val changed = p1 as Int; run {
+        14 -> { val cp = payload as DefaultRootComponent; val composer = p0 as a1.x_2; val changed = p1 as Int; run {
             // The second argument is false only when the low two bits of changed are 2. When
             // shouldExecute declines, the group is skipped.
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                RootView.render(cp, composer, DefaultRootComponent.`$stable`)
+            if (composer.O(changed and 1, (changed and 3) != 2)) {
+                RootScreen(cp, composer, 0)
             } else {
-                composer.skipGroup()
+                composer.R()
             }
             Unit
         } }
@@ -302,7 +299,7 @@ class TaggedLambda(@JvmField val tag: Int, @JvmField val payload: Any?) : (Any?,
         15 -> { val o = payload as CollectorContext; var acc = p0 as Int; val e = p1 as CoroutineContext.Element; run {
             val key = e.key
             val collector = o.collectContext.get(key)
-            if (key === JobKey.KEY) {
+            if (key === kotlinx.coroutines.Job) {
                 val expectedChild = collector as JobNode?
                 // climbs out of scoped coroutines until the emitting job is found
                 var current = e as JobNode?
@@ -331,8 +328,8 @@ class TaggedLambda(@JvmField val tag: Int, @JvmField val payload: Any?) : (Any?,
             }
             acc
         } }
-        16 -> { val o = payload as ComposableBlock; val composer = p0 as ComposerHandle; p1 as Int; run {
-            o.render(ComposeHelpers.updateFlags(1), composer)
+        16 -> { val o = payload as ComposableBlock; val composer = p0 as a1.x_2; p1 as Int; run {
+            o.render(a1.m_2.F(1), composer)
             Unit
         } }
         17 -> { val cp = payload as EventReporter; val data = p0 as ReportableEvent; val productName = p1 as String?; run {
@@ -345,91 +342,91 @@ class TaggedLambda(@JvmField val tag: Int, @JvmField val payload: Any?) : (Any?,
             cp.dispatcher.track(event)
             Unit
         } }
-        18 -> { val o = payload as i0_2; val change = p0 as PointerChange; val b = p1 as PackedOffset; run {
+        18 -> { val o = payload as Ref.LongRef; val change = p0 as PointerChange; val b = p1 as PackedOffset; run {
             change.consume()
-            o.d = b.packed
+            o.element = b.packed
             Unit
         } }
         // Always returns the same instance, ignoring scope and parameters.
         19 -> { val l = payload as ServiceInstance; p0 as InjectionScope; p1 as InjectionParameters; l }
-        20 -> { val component = payload as MainComponent; val composer = p0 as ComposerHandle; val changed = p1 as Int; run {
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                val invalid = composer.changedInstance(component)
-                var onClick = composer.rememberedValue()
+        20 -> { val component = payload as MainComponent; val composer = p0 as a1.x_2; val changed = p1 as Int; run {
+            if (composer.O(changed and 1, (changed and 3) != 2)) {
+                val invalid = composer.h(component)
+                var onClick = composer.L()
                 // The click lambda is rebuilt only when the component instance changed or no value
                 // is stored yet.
-                if (invalid || onClick === EmptySlot.VALUE) {
-                    onClick = ComponentAction(component, 7)
-                    composer.updateRememberedValue(onClick)
+                if (invalid || onClick === a1.r_2.a) {
+                    onClick = MainComponentAction(component as DefaultMainComponent, 7)
+                    composer.h0(onClick)
                 }
                 Buttons.button(onClick as Function0<*>, null, false, null, null, null, MainSlots.buttonContent, composer, 805306368, 510)
             } else {
-                composer.skipGroup()
+                composer.R()
             }
             Unit
         } }
-        21 -> { val items = payload as List<*>; val composer = p0 as ComposerHandle; p1 as Int; run {
-            ListView.render(items, composer, ComposeHelpers.updateFlags(1))
+        21 -> { val items = payload as List<*>; val composer = p0 as a1.x_2; p1 as Int; run {
+            ListView.render(items, composer, a1.m_2.F(1))
             Unit
         } }
-        22 -> { val mr = payload as RequestBuilder; run { mr.headers.appendAll(p0 as String, p1 as List<*>); Unit } }
+        22 -> { val mr = payload as RequestBuilder; run { mr.headers.appendAll(p0 as String, p1 as List<String>); Unit } }
         23 -> { val overscrollEffect = payload as ScrollNode; val x = p0 as Float; val y = p1 as Float; run {
             // Always returns true once the job is launched. The result of the scroll is not
             // awaited.
             Launchers.launch(overscrollEffect.scope(), null, ScrollJob(overscrollEffect, x, y, null), 3)
             true
         } }
-        24 -> { val cp = payload as TextSource; val composer = p0 as ComposerHandle; val changed = p1 as Int; run {
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        24 -> { val cp = payload as TextSource; val composer = p0 as a1.x_2; val changed = p1 as Int; run {
+            if (composer.O(changed and 1, (changed and 3) != 2)) {
                 TextView.render(cp.text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
             } else {
-                composer.skipGroup()
+                composer.R()
             }
             Unit
         } }
-        25 -> { val do_ = payload as DialogContent; val composer = p0 as ComposerHandle; val changed = p1 as Int; run {
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        25 -> { val do_ = payload as DialogContent; val composer = p0 as a1.x_2; val changed = p1 as Int; run {
+            if (composer.O(changed and 1, (changed and 3) != 2)) {
                 val title = Resources.string(R.string.m3c_dialog, composer)
-                val sized = SizeModifiers.sizeIn(do_.modifier as UiModifier, DialogBounds.minWidth, 0.0f, DialogBounds.maxWidth, 10)
-                val base = EmptyModifier.INSTANCE
-                val titleChanged = composer.changed(title)
-                var describe = composer.rememberedValue()
+                val sized = SizeModifiers.sizeIn(do_.modifier as o1.r_2, DialogBounds.minWidth, 0.0f, DialogBounds.maxWidth, 10)
+                val base = o1.o_2.b
+                val titleChanged = composer.f(title)
+                var describe = composer.L()
                 // The semantics lambda is rebuilt only when the title string changes.
-                if (titleChanged || describe === EmptySlot.VALUE) {
+                if (titleChanged || describe === a1.r_2.a) {
                     describe = DescriptionSetter(title, 5)
-                    composer.updateRememberedValue(describe)
+                    composer.h0(describe)
                 }
-                val modifier = sized.then(SemanticsModifiers.semantics(base, false, describe as Function1<*, *>))
+                val modifier = sized.e(SemanticsModifiers.semantics(base, false, describe as Function1<*, *>))
                 val policy = BoxPolicies.policy(Alignments.defaultAlignment, true)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = Materializer.materialize(composer, modifier)
+                val keyHash = composer.T.hashCode()
+                val locals = composer.l()
+                val materialized = o1.a_2.c(composer, modifier)
                 val factory = NodeSetters.factory
                 // Node setup order: start the node, create or reuse it, then set policy, locals,
                 // key hash and modifier. Only after that does the content run and the group close.
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
+                composer.a0()
+                if (composer.S) {
+                    composer.k(factory)
                 } else {
-                    composer.useNode()
+                    composer.k0()
                 }
-                ComposeHelpers.setValue(composer, policy, NodeSetters.setPolicy)
-                ComposeHelpers.setValue(composer, locals, NodeSetters.setLocals)
+                a1.m_2.C(composer, policy, NodeSetters.setPolicy)
+                a1.m_2.C(composer, locals, NodeSetters.setLocals)
                 val setKeyHash = NodeSetters.setKeyHash
                 // The key hash is written on insert or when the stored value differs.
-                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                if (composer.S || composer.L() != keyHash) {
                     NodeKeys.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeHelpers.setValue(composer, materialized, NodeSetters.setModifier)
+                a1.m_2.C(composer, materialized, NodeSetters.setModifier)
                 (do_.content as ContentLambda).invoke(composer, 0)
-                composer.endGroup(true)
+                composer.p(true)
             } else {
-                composer.skipGroup()
+                composer.R()
             }
             Unit
         } }
-        26 -> { val sb = payload as SlotContent; val composer = p0 as ComposerHandle; p1 as Int; run {
-            sb.render(ComposeHelpers.updateFlags(1), composer)
+        26 -> { val sb = payload as SlotContent; val composer = p0 as a1.x_2; p1 as Int; run {
+            sb.render(a1.m_2.F(1), composer)
             Unit
         } }
         27 -> { val sc = payload as SheetState; val hc = p0 as PackedSize; val la = p1 as PackedConstraints; run {
@@ -452,7 +449,7 @@ class TaggedLambda(@JvmField val tag: Int, @JvmField val payload: Any?) : (Any?,
             val anchorSet = AnchorSet(anchors)
             // The target falls back to Hidden when the anchor for the current ordinal is absent.
             // Ordinal 2 prefers PartiallyExpanded, then Expanded.
-            when (((sc.anchoredState.currentValueState as ObservableValue).value as SheetPosition).ordinal) {
+            when (sc.position.ordinal) {
                 0 -> {}
                 1 -> if (anchors.containsKey(SheetPosition.Expanded)) target = SheetPosition.Expanded
                 2 -> if (anchors.containsKey(SheetPosition.PartiallyExpanded)) {
@@ -469,7 +466,7 @@ class TaggedLambda(@JvmField val tag: Int, @JvmField val payload: Any?) : (Any?,
                 // Mode 21 tests overlap. Every other mode tests whether the second rect contains
                 // the first rect's center.
                 21 -> first.overlaps(second)
-                else -> second.contains(first.center())
+                else -> second.contains(first.center)
             }
         } }
         else -> { val aligner = payload as Aligner; val contentSize = p0 as PackedSize; val direction = p1 as Direction; run {

@@ -55,3 +55,6 @@ private fun SplashScreen(component: SplashComponent) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
 }
+
+// Compiled-form entry (composer a1.x_2) that compiled callers use; it draws nothing, RootScreen(component) above runs.
+fun RootScreen(component: RootComponent, composer: a1.x_2, changed: Int) {}

@@ -235,3 +235,16 @@ open class RequestDetails(@JvmField val B: Any?, @JvmField val G: String?)
 
 /** Three flags of a retry config. */
 class i6_2(@JvmField val a: Boolean, @JvmField val b: Boolean, @JvmField val c: Boolean)
+
+/** The composition's remember-observer buffer: [h] the set of observers, [f] their collector; [e] releases one. */
+class ib_2(@JvmField var f: Any?) {
+    @JvmField
+    var h: Any? = null
+
+    @JvmField
+    val released = ArrayList<Any?>()
+
+    fun e(value: Any?) {
+        released.add(value)
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose alignment that compiled-form code names `modifiers.Aligner` (places content in a width).
+package modifiers
+
+/** Aligns [size] in [space]; [direction] is the layout direction. */
+fun interface Aligner {
+    fun align(size: Int, space: Int, direction: units.Direction): Int
+}
