@@ -6,9 +6,9 @@ object a_2 {
     @JvmStatic
     fun E0(result: Any?) = app.coroutine.ErrorReporter.checkResult(result)
 
-    /** createFailure: the failed result holding [exception]. */
+    /** createFailure: the failed result holding [exception] (Result.Failure, here ng.s_2). */
     @JvmStatic
-    fun X(exception: Throwable): Any = Result.failure<Any?>(exception)
+    fun X(exception: Throwable): Any = ng.s_2(exception)
 
     /** A text composable: on the plain composer it draws nothing. */
     @JvmStatic

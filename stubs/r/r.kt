@@ -1,4 +1,4 @@
-// Stand-in for the Compose animation-core internals that compiled-form code names `r.*`.
+// Stand-in for the Compose animation-core internals that compiled-form code names `r.*` (converters, an animation scope, the Animatable `c_2` whose animation state [c] holds the value).
 package r
 
 /** A two-way converter: [a] to vector, [b] from vector. */
@@ -12,3 +12,9 @@ object d_2 {
 
 /** An animation scope: its value [e] and velocity vector [f]. */
 class i(@JvmField val e: androidx.compose.runtime.MutableState<Any?>, @JvmField val f: Any?)
+
+/** Animatable: its animation state [c] holds the value. */
+class c_2(initialValue: Any?, @JvmField val converter: Any?, @JvmField val visibilityThreshold: Any?, mask: Int) {
+    @JvmField
+    val c: app.dispatch.l1_2 = app.dispatch.l1_2(initialValue)
+}

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor, Firebase's ExecutorWrapper, a plugin hook step SuspendStep, a task type (Task), slot-table markers and group fields (Marker, SlotGroups); remembered-entry kinds (ObservedEntry, ReleasedEntry, AbandonedEntry), RuntimeErrors and Ktor's retry DelayPolicy.
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2, o2_2 (a reminder switch), r2_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor, Firebase's ExecutorWrapper, a plugin hook step SuspendStep, a task type (Task), slot-table markers and group fields (Marker, SlotGroups); remembered-entry kinds (ObservedEntry, ReleasedEntry, AbandonedEntry), RuntimeErrors and Ktor's retry DelayPolicy.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -243,8 +243,10 @@ class DerivedStateRecord(snapshotId: Long) : app.snapshot.StateRecord(snapshotId
     }
 }
 
-/** A merged lambda class; kind picks the body. */
-open class n1_2(@JvmField val kind: Int)
+/** A merged lambda class; kind picks the body (kind 2, a lazy header's content type, answers null). */
+open class n1_2(@JvmField val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(input: Any?): Any? = null
+}
 
 /** The disk cache's editor of one entry. */
 open class EntryEditor
@@ -371,6 +373,11 @@ open class l1_2(override var value: Any?) : v3_2
 /** A composition local key. */
 open class LocalKey
 
+/** A providable composition local: [a] pairs it with a provided value. */
+open class l0_2 {
+    fun a(value: Any?): Any? = Pair(this, value)
+}
+
 /** A static composition local key. */
 open class StaticKey : LocalKey()
 
@@ -399,6 +406,38 @@ class RegisterSourceLambda(
 
 /** A menu item's text body over [value]; on the plain composer it draws nothing. */
 class a0_2(val kind: Int, val value: Any?)
+
+/** A mutable float state: [g] reads it, [h] (and [i]) writes it. */
+open class u1_2(private var value: Float) {
+    fun g(): Float = value
+
+    fun h(newValue: Float) {
+        value = newValue
+    }
+
+    fun i(newValue: Float) = h(newValue)
+}
+
+/**
+ * Merged one-argument lambdas over [a] and [b]; [kind] picks the body. Kind 10 is a reminder switch:
+ * it sends the toggle of reminder [b] to the reminders component [a]. Other kinds (effect disposers)
+ * have nothing to do on the stand-ins.
+ */
+class o2_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? {
+        if (kind == 10) {
+            (a as com.selvoto.mobile.presentation.screen.reminders.RemindersComponent)
+                .onEvent(com.selvoto.mobile.presentation.screen.reminders.OnToggle((b as com.selvoto.mobile.domain.model.ReminderState).preset))
+        }
+        return Unit
+    }
+}
+
+/** A merged suspend effect over [a] and [b] (kind 21 follows a derived target); on the stand-ins it has nothing to animate. */
+class r2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val completion: kotlin.coroutines.Continuation<Any?>?, @JvmField val kind: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+}
 
 /** A plugin hook's suspend step of [kind]. */
 class SuspendStep(@JvmField val kind: Int, @JvmField val continuation: Any?, @JvmField val arity: Int)

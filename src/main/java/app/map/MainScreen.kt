@@ -122,6 +122,12 @@ fun ShareButton(title: String, url: String, onClick: () -> Unit) {
     }
 }
 
+// Compiled-form entries (composer a1.x_2) that compiled callers use; they draw nothing, the
+// composables above run.
+fun LeonidaMap(modifier: o1.r_2, contentScale: Any?, composer: a1.x_2, changed: Int) {}
+
+fun ShareButton(title: String, url: String, onClick: Function0<*>, composer: a1.x_2, changed: Int) {}
+
 /**
  * Pinch zoom stays within 1x..4x. At 1x the pan resets to zero; zoomed in, the pan adds to the
  * offset within ±1100 on x and ±1500 on y.
@@ -321,3 +327,6 @@ internal fun limitedTransform(scale: Float, pan: Offset, zoomChange: Float, panC
         )
     }
 }
+
+/** Compiled-form entry of [MainScreen]: takes the composer stand-in and draws nothing. */
+fun MainScreen(component: MainComponent, modifier: o1.r_2?, composer: a1.x_2, changed: Int) {}
