@@ -1,4 +1,4 @@
-// Stand-in for the long-keyed sparse array that compiled-form code names `collection.NodeList`.
+// Stand-in for the long-keyed sparse array and object list that compiled-form code names `collection.NodeList` and `collection.ObjectBuffer`.
 package collection
 
 /** Values by long id. */
@@ -18,4 +18,14 @@ class NodeList(capacity: Int) {
     }
 
     fun size(): Int = values.size
+}
+
+/** A growable object list. */
+class ObjectBuffer {
+    @JvmField
+    val items = ArrayList<Any?>()
+
+    fun add(value: Any?) {
+        items.add(value)
+    }
 }

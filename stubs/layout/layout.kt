@@ -1,4 +1,4 @@
-// Stand-in for the Compose layout internals that compiled-form code names `layout.*` (layout locals, an index state, a screen container).
+// Stand-in for the Compose layout internals that compiled-form code names `layout.*` (layout locals, an index state, a screen container, subcompose scope, layout modifiers).
 package layout
 
 /** A state holding an [index]. */
@@ -23,4 +23,13 @@ class LayoutState
 object ContainerKt {
     @JvmStatic
     fun ScreenContainer(modifier: o1.r_2?, content: i1.f_2?, composer: a1.x_2, changed: Int) {}
+}
+
+/** SubcomposeMeasureScope. */
+interface SubcomposeScope
+
+object LayoutModifiers {
+    /** Modifier.onGloballyPositioned. */
+    @JvmStatic
+    fun onLayout(modifier: o1.r_2, onLayout: (Any?) -> Unit): o1.r_2 = modifier
 }

@@ -1,4 +1,7 @@
-// Stand-in for kotlinx.coroutines' scoped coroutine that compiled-form code names `scopes.ScopedCoroutine` (a job node whose parent is followed through).
+// Stand-in for kotlinx.coroutines' scoped coroutine and a task scope that compiled-form code names `scopes.*` (a job node whose parent is followed through).
 package scopes
 
 open class ScopedCoroutine : jobs.JobNode()
+
+/** A coroutine scope handed to menu items. */
+interface TaskScope

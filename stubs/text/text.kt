@@ -1,4 +1,17 @@
-// Stands in for a marker text type that compiled-form code names text.CustomSequence.
+// Stands in for a marker text type and text ranges that compiled-form code names text.CustomSequence, text.TextSpan and text.TextSpans.
 package text
 
 interface CustomSequence : CharSequence
+
+/** A text range packed as start (high 32 bits) and end (low 32 bits). */
+class TextSpan(@JvmField val packed: Long) {
+    companion object {
+        @JvmStatic
+        fun equal(first: Long, second: Long): Boolean = first == second
+    }
+}
+
+object TextSpans {
+    @JvmStatic
+    fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+}

@@ -17,6 +17,13 @@ object Buttons {
         onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: Any?,
         composer: a1.x_2, changed: Int, defaults: Int,
     ) {}
+
+    /** TextButton. */
+    @JvmStatic
+    fun FlatButton(
+        onClick: () -> Unit, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: Any?,
+        composer: a1.x_2, changed: Int, defaults: Int,
+    ) {}
 }
 
 /** The dialog's width bounds in dp. */
@@ -34,4 +41,32 @@ object NodeKeys {
 /** A slot's compiled-form content. */
 fun interface SlotContent {
     fun render(changed: Int, composer: a1.x_2)
+}
+
+/** The minimum button size in dp. */
+object Dimens {
+    @JvmField val minWidth: Float = 58f
+    @JvmField val minHeight: Float = 40f
+}
+
+/** A content box's scope. */
+interface ContentScope
+
+object ContentBox {
+    @JvmStatic
+    fun ContentBox(modifier: o1.r_2, content: (Any?, Any?) -> Unit, composer: a1.x_2, changed: Int) {}
+}
+
+/** Renders one item. */
+open class SlotRenderer {
+    fun Render(item: rendering.RenderItem, composer: a1.x_2, changed: Int) {}
+}
+
+/** A style set: [contentStyle] provided to content. */
+class StyleSet(@JvmField val contentStyle: Any?)
+
+object ValueProviders {
+    /** CompositionLocalProvider of one value. */
+    @JvmStatic
+    fun Provide(value: Any?, content: lambda.ComposableBlock, composer: a1.x_2, changed: Int) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2, o2_2 (a reminder switch), r2_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor, Firebase's ExecutorWrapper, a plugin hook step SuspendStep, a task type (Task), slot-table markers and group fields (Marker, SlotGroups); remembered-entry kinds (ObservedEntry, ReleasedEntry, AbandonedEntry), RuntimeErrors and Ktor's retry DelayPolicy.
+// Stand-in for the Compose runtime internals that compiled-form code names in `app.dispatch` (states, composer pieces, composition locals), merged lambdas n1_2, o2_2 (a reminder switch), r2_2 and a0_2 (a menu item text), a sheet's suspend lambda RegisterSourceLambda, the disk cache's EntryEditor, Firebase's ExecutorWrapper, a plugin hook step SuspendStep, a task type (Task), slot-table markers and group fields (Marker, SlotGroups); remembered-entry kinds (ObservedEntry, ReleasedEntry, AbandonedEntry), RuntimeErrors and Ktor's retry DelayPolicy; slot editor, reusable and releasable values, ComposeCallback.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.dispatch
@@ -32,6 +32,20 @@ object ComposeRuntime {
     /** snapshotFlow. */
     @JvmStatic
     fun toFlow(block: Function0<*>): SnapshotFlowRunner = SnapshotFlowRunner(block)
+
+    /** derivedStateOf. */
+    @JvmStatic
+    fun derivedState(calculation: Function0<*>): p0_2 = a1.p0_2(calculation)
+
+    /** DisposableEffect with one key: no composition runs effects here. */
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: a1.x_2) {}
+
+    /** Marks the slot at [index] released before its value is forgotten. */
+    @JvmStatic
+    fun releaseAt(slots: SlotEditor, index: Int, value: Any?) {
+        slots.released.add(index)
+    }
 }
 
 /** A long-valued state: its record chain head [firstRecord]. */
@@ -471,3 +485,22 @@ object RuntimeErrors {
 
 /** HttpRequestRetry's delay: milliseconds for a retry count. */
 typealias DelayPolicy = io.ktor.client.plugins.HttpRetryDelayContext.(Int) -> Long
+
+/** A remembered value kept for reuse. */
+interface ReusableValue
+
+/** A node released when it leaves the composition. */
+interface ReleasableNode {
+    fun release()
+}
+
+/** The slot writer: the indexes released so far. */
+open class SlotEditor {
+    @JvmField
+    val released = ArrayList<Int>()
+}
+
+/** A composition callback (kind 5: the lazy item's dispose effect). */
+class ComposeCallback(@JvmField val kind: Int, @JvmField val captured: Any?) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = Unit
+}

@@ -33,4 +33,6 @@ open class q_2 {
 /** The alignments compiled-form code passes to layout policies. */
 object Alignments {
     @JvmField val defaultAlignment: o1.e = o1.c_2.q
+    @JvmField val boxAlignment: o1.e = o1.c_2.q
+    @JvmField val rowAlignment: o1.i = o1.i()
 }

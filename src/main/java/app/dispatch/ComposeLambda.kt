@@ -12,19 +12,23 @@ import com.google.android.gms.internal.ads.ib_2
 import com.selvoto.mobile.domain.model.CompanionEntity
 import com.selvoto.mobile.presentation.screen.main.MainComponentAction2
 import com.selvoto.mobile.presentation.screen.newsdetail.NewsDetailComponent
-import com.selvoto.mobile.presentation.screen.newsdetail.NewsDetailScreenKt
-import com.selvoto.mobile.presentation.screen.onboarding.OnboardingPage
-import com.selvoto.mobile.presentation.screen.onboarding.OnboardingScreens
-import com.selvoto.mobile.presentation.screen.onboarding.OnboardingViews
+import com.selvoto.mobile.presentation.screen.newsdetail.NewsDetailScreen
+import com.selvoto.mobile.presentation.screen.onboarding.ActionButton
+import com.selvoto.mobile.presentation.screen.onboarding.Chapter
+import com.selvoto.mobile.presentation.screen.onboarding.HeaderText
+import com.selvoto.mobile.presentation.screen.onboarding.OnboardingScreen
 import com.selvoto.mobile.presentation.screen.paywall.PaywallComponent
 import com.selvoto.mobile.presentation.screen.research.ResearchOnboardingComponent
-import com.selvoto.mobile.presentation.screen.research.ResearchScreenKt
+import com.selvoto.mobile.presentation.screen.research.ResearchScreen
 import com.selvoto.mobile.presentation.screen.settings.SettingsCallbackLambda
 import com.selvoto.mobile.presentation.screen.settings.SettingsComponent
-import com.selvoto.mobile.presentation.screen.settings.SettingsComposablesKt
+import com.selvoto.mobile.presentation.screen.settings.SettingsScreen
 import com.selvoto.mobile.presentation.screen.share.ShareComponent
-import com.selvoto.mobile.presentation.screen.share.ShareScreenKt
+import com.selvoto.mobile.presentation.screen.share.ShareScreen
 import com.selvoto.mobile.presentation.screen.splash.SplashComponent
+import entity.EntityCard
+import app.paywall.PaywallScreen
+import app.root.SplashScreen
 import companions.CompanionLambda
 import companions.CompanionViews
 import compat.ApiCompat
@@ -35,7 +39,7 @@ import lambda.ComposableBlock
 import layout.LayoutModifiers
 import layout.SubcomposeScope
 import layouts.Arrangements
-import layouts.BoxPolicies
+import sizing.BoxPolicies
 import layouts.Insets
 import layouts.Paddings
 import layouts.RowContentScope
@@ -52,13 +56,11 @@ import menu.ClassificationItem
 import menu.MenuContent
 import menu.MenuState
 import menubuilder.MenuScope
-import menudata.MenuDataSource
 import menuview.ContextMenus
 import menuview.DrawableIcon
-import models.ScreenModel
+import screens.ScreenModel
 import modifiercontent.ModifierViews
-import node.NodeSetters
-import paywallview.PaywallViews
+import nodes.NodeSetters
 import rendering.RenderItem
 import rowcontent.RowContentBlock
 import screenview.ScreenViews
@@ -69,19 +71,15 @@ import selection.SelectionLocals
 import selection.SelectionManager
 import selection.TextClassifierState
 import selectionmenu.SelectionMenuLambda
-import splashview.SplashViews
 import text.TextSpan
 import text.TextSpans
 import textactions.TextActions
 import tree.TreeNode
 import treeview.TreeViews
 import app.modifier.Alignments
-import element.BaseModifier
-import element.ModifierMaterializer
-import element.UiModifier
-import unit.LayoutConstraints
+import units.PackedConstraints as LayoutConstraints
 import widgets.Buttons
-import widgets.CompositionHelpers
+import widgets.NodeKeys
 import widgets.ContentBox
 import widgets.ContentScope
 import widgets.Dimens
@@ -112,8 +110,8 @@ class ComposeLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // These values are read once per call and shared by the cases that need them.
-        val baseModifier = BaseModifier.empty
-        val emptySentinel = EmptyValues.empty
+        val baseModifier = o1.o_2.b
+        val emptySentinel = a1.r_2.a
         val alwaysFalse = false
         return when (caseId) {
             0 -> {
@@ -123,10 +121,10 @@ class ComposeLambda(
                 // Within each branch, releaseAt runs on the slot before the value is handed to
                 // buffer.e or released. ReusableValue instances are left untouched, and values of
                 // any other type are ignored.
-                if (p2 is ObserverHolder) {
+                if (p2 is ObservedEntry) {
                     (buffer.f as ObjectBuffer).add(p2)
                 } else if (p2 !is ReusableValue) {
-                    if (p2 is RememberedObserver) {
+                    if (p2 is ReleasedEntry) {
                         ComposeRuntime.releaseAt(slots, index, p2)
                         buffer.e(p2)
                     } else if (p2 is ReleasableNode) {
@@ -139,11 +137,11 @@ class ComposeLambda(
             1 -> {
                 val factory = firstCapture as ItemContentFactory
                 val cached = secondCapture as CachedItem
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 val intValue = p2 as Int
                 // Bit 0 of p2, and whether its low two bits are exactly 2, decide between
                 // composing and skipping. With p2 equal to 2 the second argument is false.
-                if (composer.shouldCompose(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.O(intValue and 1, (intValue and 3) != 2)) {
                     val provider = factory.itemProvider.invoke() as ItemProvider
                     var index = cached.lastIndex
                     val key = cached.key
@@ -160,24 +158,24 @@ class ComposeLambda(
                         // The two branches open groups with different keys, so the composer never
                         // matches an item group against an empty one. end(false) closes whichever
                         // group was opened.
-                        composer.startGroup(-1664741271)
+                        composer.X(-1664741271)
                         ItemContent.skippableItem(provider, factory.stateHolder, index, cached.key, composer, 0)
                     } else {
-                        composer.startGroup(-1668376610)
+                        composer.X(-1668376610)
                     }
-                    composer.end(false)
-                    val changed = composer.changedInstance(cached)
-                    var dispose = composer.rememberedValue()
+                    composer.p(false)
+                    val changed = composer.h(cached)
+                    var dispose = composer.L()
                     // The dispose callback is rebuilt when the cached instance changes or nothing
                     // has been remembered yet. The effect itself is keyed on the item key, so a
                     // new key disposes the old effect.
                     if (changed || dispose === emptySentinel) {
                         dispose = ComposeCallback(5, cached)
-                        composer.updateRememberedValue(dispose)
+                        composer.h0(dispose)
                     }
                     ComposeRuntime.disposableEffect(key, dispose as (Any?) -> Any?, composer)
                 } else {
-                    composer.skipGroup()
+                    composer.R()
                 }
                 Unit
             }
@@ -192,79 +190,79 @@ class ComposeLambda(
             3 -> {
                 val block = firstCapture as ComposableBlock
                 val itemScope = secondCapture as ItemScope
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 val intValue = p2 as Int
-                if (composer.shouldCompose(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.O(intValue and 1, (intValue and 3) != 2)) {
                     block.invoke(itemScope, composer, 0)
                 } else {
-                    composer.skipGroup()
+                    composer.R()
                 }
                 Unit
             }
             4 -> {
                 val component = firstCapture as NewsDetailComponent
-                val modifier = secondCapture as UiModifier
-                val composer = p1 as NodeComposer
+                val modifier = secondCapture as o1.r_2
+                val composer = p1 as a1.x_2
                 // p2 is only type-checked here. A fixed flag value is passed on instead, as in the
                 // other cases that forward to a single composable.
                 p2 as Int
-                NewsDetailScreenKt.NewsDetailScreen(component, modifier, composer, ComposeRuntime.updateChangedFlags(1))
+                NewsDetailScreen(component, modifier, composer, a1.m_2.F(1))
                 Unit
             }
             5 -> {
                 val function = firstCapture as () -> Unit
-                val modifier = secondCapture as UiModifier
-                val composer = p1 as NodeComposer
+                val modifier = secondCapture as o1.r_2
+                val composer = p1 as a1.x_2
                 p2 as Int
-                OnboardingViews.ActionButton(function, modifier, composer, ComposeRuntime.updateChangedFlags(1))
+                ActionButton(function, modifier, composer, a1.m_2.F(1))
                 Unit
             }
             6 -> {
                 val title = firstCapture as String
                 val subtitle = secondCapture as String
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 p2 as Int
-                OnboardingScreens.HeaderText(title, subtitle, composer, ComposeRuntime.updateChangedFlags(49))
+                HeaderText(title, subtitle, composer, a1.m_2.F(49))
                 Unit
             }
             7 -> {
-                val page = firstCapture as OnboardingPage
-                val modifier = secondCapture as UiModifier
-                val composer = p1 as NodeComposer
+                val page = firstCapture as Chapter
+                val modifier = secondCapture as o1.r_2
+                val composer = p1 as a1.x_2
                 p2 as Int
-                OnboardingScreens.OnboardingScreen(page, modifier, composer, ComposeRuntime.updateChangedFlags(1))
+                OnboardingScreen(page, modifier, composer, a1.m_2.F(1))
                 Unit
             }
             8 -> {
                 val component = firstCapture as ResearchOnboardingComponent
-                val modifier = secondCapture as UiModifier
-                val composer = p1 as NodeComposer
+                val modifier = secondCapture as o1.r_2
+                val composer = p1 as a1.x_2
                 p2 as Int
-                ResearchScreenKt.ResearchScreen(component, modifier, composer, ComposeRuntime.updateChangedFlags(1))
+                ResearchScreen(component, modifier, composer, a1.m_2.F(1))
                 Unit
             }
             9 -> {
                 val component = firstCapture as SettingsComponent
-                val modifier = secondCapture as UiModifier
-                val composer = p1 as NodeComposer
+                val modifier = secondCapture as o1.r_2
+                val composer = p1 as a1.x_2
                 p2 as Int
-                SettingsComposablesKt.SettingsScreen(component, modifier, composer, ComposeRuntime.updateChangedFlags(1))
+                SettingsScreen(component, modifier, composer, a1.m_2.F(1))
                 Unit
             }
             10 -> {
                 val component = firstCapture as ShareComponent
-                val modifier = secondCapture as UiModifier
-                val composer = p1 as NodeComposer
+                val modifier = secondCapture as o1.r_2
+                val composer = p1 as a1.x_2
                 p2 as Int
-                ShareScreenKt.ShareComponentItem(component, modifier, composer, ComposeRuntime.updateChangedFlags(1))
+                ShareScreen(component, modifier, composer, a1.m_2.F(1))
                 Unit
             }
             11 -> {
                 val component = firstCapture as SplashComponent
-                val modifier = secondCapture as UiModifier
-                val composer = p1 as NodeComposer
+                val modifier = secondCapture as o1.r_2
+                val composer = p1 as a1.x_2
                 p2 as Int
-                SplashViews.SplashScreen(component, modifier, composer, ComposeRuntime.updateChangedFlags(1))
+                SplashScreen(component, modifier, composer, a1.m_2.F(1))
                 Unit
             }
             12 -> {
@@ -284,49 +282,49 @@ class ComposeLambda(
             13 -> {
                 val node = firstCapture as TreeNode
                 val set = secondCapture as HashSet<*>
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 p2 as Int
-                TreeViews.TreeNodeView(node, set, composer, ComposeRuntime.updateChangedFlags(1))
+                TreeViews.TreeNodeView(node, set, composer, a1.m_2.F(1))
                 Unit
             }
             14 -> {
-                val source = firstCapture as MenuDataSource
+                val source = firstCapture as o0.e
                 val state = secondCapture as MenuState
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 val intValue = p2 as Int
-                if (composer.shouldCompose(intValue and 1, (intValue and 3) != 2)) {
-                    val changed = composer.changed(source)
-                    var data = composer.rememberedValue()
+                if (composer.O(intValue and 1, (intValue and 3) != 2)) {
+                    val changed = composer.f(source)
+                    var data = composer.L()
                     // The derived state is recreated only when source changes or nothing is
                     // remembered yet. Otherwise the remembered one is reused across
                     // recompositions.
                     if (changed || data === emptySentinel) {
-                        data = ComposeRuntime.derivedState(MainComponentAction2(0, source, MenuDataSource::class.java,
+                        data = ComposeRuntime.derivedState(MainComponentAction2(0, source, o0.e::class.java,
                                 "data",
                                 "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                                 7))
-                        composer.updateRememberedValue(data)
+                        composer.h0(data)
                     }
-                    ContextMenus.ContextMenuList(state, (data as ValueHolder<*>).value as MenuContent, composer, 0)
+                    ContextMenus.ContextMenuList(state, (data as p0_2).getValue() as MenuContent, composer, 0)
                 } else {
-                    composer.skipGroup()
+                    composer.R()
                 }
                 Unit
             }
             15 -> {
                 val state = firstCapture as MenuState
                 val content = secondCapture as MenuContent
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 p2 as Int
-                ContextMenus.ContextMenuList(state, content, composer, ComposeRuntime.updateChangedFlags(1))
+                ContextMenus.ContextMenuList(state, content, composer, a1.m_2.F(1))
                 Unit
             }
             16 -> {
                 val icon = firstCapture as DrawableIcon
                 val drawable = secondCapture as Drawable
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 p2 as Int
-                icon.Content(drawable, composer, ComposeRuntime.updateChangedFlags(49))
+                icon.Content(drawable, composer, a1.m_2.F(49))
                 Unit
             }
             17 -> {
@@ -418,187 +416,187 @@ class ComposeLambda(
                 Unit
             }
             18 -> {
-                val modifier = firstCapture as UiModifier
+                val modifier = firstCapture as o1.r_2
                 val function = secondCapture as (Any?) -> Unit
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 p2 as Int
-                ModifierViews.ModifierContent(modifier, function, composer, ComposeRuntime.updateChangedFlags(1))
+                ModifierViews.ModifierContent(modifier, function, composer, a1.m_2.F(1))
                 Unit
             }
             19 -> {
                 val entity = firstCapture as CompanionEntity
                 val function = secondCapture as () -> Unit
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 p2 as Int
-                CompanionViews.CompanionCard(entity, function, composer, ComposeRuntime.updateChangedFlags(1))
+                EntityCard(entity, function, composer, a1.m_2.F(1))
                 Unit
             }
             20 -> {
-                val flowStateHolder = firstCapture as FlowStateHolder<*>
-                val flowStateHolder2 = secondCapture as FlowStateHolder<*>
-                val composer = p1 as NodeComposer
+                val flowStateHolder = firstCapture as FlowStateHolder
+                val flowStateHolder2 = secondCapture as FlowStateHolder
+                val composer = p1 as a1.x_2
                 val intValue = p2 as Int
                 // With alwaysFalse this is the same test as the other cases: compose unless the
                 // low two bits of p2 are exactly 2.
-                if (composer.shouldCompose(intValue and 1, if ((intValue and 3) != 2) true else alwaysFalse)) {
+                if (composer.O(intValue and 1, if ((intValue and 3) != 2) true else alwaysFalse)) {
                     // The click callback is rebuilt when either holder changes, so it never keeps
                     // an outdated pair.
-                    val changed = composer.changed(flowStateHolder) or composer.changed(flowStateHolder2)
-                    var onClick = composer.rememberedValue()
+                    val changed = composer.f(flowStateHolder) or composer.f(flowStateHolder2)
+                    var onClick = composer.L()
                     if (changed || onClick === emptySentinel) {
                         onClick = CompanionLambda(flowStateHolder, flowStateHolder2, 1)
-                        composer.updateRememberedValue(onClick)
+                        composer.h0(onClick)
                     }
                     Buttons.FlatButton(onClick as () -> Unit, null, false, null, null, null, CompanionViews.actionLabel, composer, 805306368, 510)
                 } else {
-                    composer.skipGroup()
+                    composer.R()
                 }
                 Unit
             }
             21 -> {
                 val host = firstCapture as AnimatedHost
                 val state = secondCapture as HostState
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 p2 as Int
-                host.Content(state, composer, ComposeRuntime.updateChangedFlags(1))
+                host.Content(state, composer, a1.m_2.F(1))
                 Unit
             }
             22 -> {
                 val component = firstCapture as PaywallComponent
-                val modifier = secondCapture as UiModifier
-                val composer = p1 as NodeComposer
+                val modifier = secondCapture as o1.r_2
+                val composer = p1 as a1.x_2
                 p2 as Int
-                PaywallViews.PaywallScreen(component, modifier, composer, ComposeRuntime.updateChangedFlags(1))
+                PaywallScreen(component, modifier, composer, a1.m_2.F(1))
                 Unit
             }
             23 -> {
                 val model = firstCapture as ScreenModel
                 val block = secondCapture as ComposableBlock
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 p2 as Int
-                ScreenViews.ScreenContent(model, block, composer, ComposeRuntime.updateChangedFlags(49))
+                ScreenViews.ScreenContent(model, block, composer, a1.m_2.F(49))
                 Unit
             }
             24 -> {
                 val padding = firstCapture as Insets
                 val content = secondCapture as RowContentBlock
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 val intValue = p2 as Int
-                if (composer.shouldCompose(intValue and 1, if ((intValue and 3) != 2) true else alwaysFalse)) {
+                if (composer.O(intValue and 1, if ((intValue and 3) != 2) true else alwaysFalse)) {
                     val modifier = Paddings.pad(Sizing.minSize(baseModifier, Dimens.minWidth, Dimens.minHeight), padding)
                     val policy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowAlignment, composer, 54)
-                    val hashCode = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val create = NodeSetters.create
+                    val hashCode = composer.T.hashCode()
+                    val locals = composer.l()
+                    val materialized = o1.a_2.c(composer, modifier)
+                    val create = NodeSetters.factory
                     // Node emission follows a fixed order. First start the node, then create it
                     // when inserting or reuse the existing one. Next set the measure policy and
                     // locals, and update the key hash only when inserting or when the remembered
                     // hash differs. Finally set the modifier, run the content, and close the node
                     // with end(true).
-                    composer.startNode()
-                    if (composer.inserting) {
-                        composer.createNode(create)
+                    composer.a0()
+                    if (composer.S) {
+                        composer.k(create)
                     } else {
-                        composer.useNode()
+                        composer.k0()
                     }
-                    ComposeRuntime.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
-                    ComposeRuntime.setNodeValue(composer, locals, NodeSetters.setLocals)
+                    a1.m_2.C(composer, policy, NodeSetters.setPolicy)
+                    a1.m_2.C(composer, locals, NodeSetters.setLocals)
                     val setKeyHash = NodeSetters.setKeyHash
-                    if (composer.inserting || composer.rememberedValue() != hashCode) {
-                        CompositionHelpers.setCompoundHash(hashCode, composer, hashCode, setKeyHash)
+                    if (composer.S || composer.L() != hashCode) {
+                        NodeKeys.applyKeyHash(hashCode, composer, hashCode, setKeyHash)
                     }
-                    ComposeRuntime.setNodeValue(composer, materialized, NodeSetters.setModifier)
+                    a1.m_2.C(composer, materialized, NodeSetters.setModifier)
                     content.invoke(RowContentScope.instance, composer, 6)
-                    composer.end(true)
+                    composer.p(true)
                 } else {
-                    composer.skipGroup()
+                    composer.R()
                 }
                 Unit
             }
             25 -> {
                 val renderer = firstCapture as SlotRenderer
                 val item = secondCapture as RenderItem
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 p2 as Int
-                renderer.Render(item, composer, ComposeRuntime.updateChangedFlags(1))
+                renderer.Render(item, composer, a1.m_2.F(1))
                 Unit
             }
             26 -> {
                 val styles = firstCapture as StyleSet
                 val block = secondCapture as ComposableBlock
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 val intValue = p2 as Int
-                if (composer.shouldCompose(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.O(intValue and 1, (intValue and 3) != 2)) {
                     ValueProviders.Provide(styles.contentStyle, block, composer, 0)
                 } else {
-                    composer.skipGroup()
+                    composer.R()
                 }
                 Unit
             }
             27 -> {
-                val modifier = firstCapture as UiModifier
+                val modifier = firstCapture as o1.r_2
                 val function = secondCapture as (Any?, Any?) -> Unit
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 p2 as Int
-                ContentBox.ContentBox(modifier, function, composer, ComposeRuntime.updateChangedFlags(1))
+                ContentBox.ContentBox(modifier, function, composer, a1.m_2.F(1))
                 Unit
             }
             28 -> {
                 val block = firstCapture as ComposableBlock
                 val scope = secondCapture as ContentScope
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 val intValue = p2 as Int
-                if (composer.shouldCompose(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.O(intValue and 1, (intValue and 3) != 2)) {
                     block.invoke(scope, composer, 0)
                 } else {
-                    composer.skipGroup()
+                    composer.R()
                 }
                 Unit
             }
             else -> {
                 // Every caseId outside 0..28 lands here, so an unexpected id fails on these casts
                 // rather than being skipped.
-                val flowStateHolder = firstCapture as FlowStateHolder<*>
+                val flowStateHolder = firstCapture as androidx.compose.runtime.MutableState<Any?>
                 val function = secondCapture as (Any?, Any?) -> Any?
-                val composer = p1 as NodeComposer
+                val composer = p1 as a1.x_2
                 val intValue = p2 as Int
-                if (composer.shouldCompose(intValue and 1, (intValue and 3) != 2)) {
-                    var onLayout = composer.rememberedValue()
+                if (composer.O(intValue and 1, (intValue and 3) != 2)) {
+                    var onLayout = composer.L()
                     if (onLayout === emptySentinel) {
                         // This callback is remembered with no change check. The one built on first
                         // composition stays in place even if flowStateHolder differs on a later
                         // pass.
                         onLayout = SettingsCallbackLambda(flowStateHolder, 13)
-                        composer.updateRememberedValue(onLayout)
+                        composer.h0(onLayout)
                     }
                     val modifier = LayoutModifiers.onLayout(baseModifier, onLayout as (Any?) -> Unit)
-                    val policy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
-                    val hashCode = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val create = NodeSetters.create
+                    val policy = BoxPolicies.policy(Alignments.boxAlignment, false)
+                    val hashCode = composer.T.hashCode()
+                    val locals = composer.l()
+                    val materialized = o1.a_2.c(composer, modifier)
+                    val create = NodeSetters.factory
                     // Same emission order as the row case above, with a box policy and the
                     // onLayout modifier.
-                    composer.startNode()
-                    if (composer.inserting) {
-                        composer.createNode(create)
+                    composer.a0()
+                    if (composer.S) {
+                        composer.k(create)
                     } else {
-                        composer.useNode()
+                        composer.k0()
                     }
-                    ComposeRuntime.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
-                    ComposeRuntime.setNodeValue(composer, locals, NodeSetters.setLocals)
+                    a1.m_2.C(composer, policy, NodeSetters.setPolicy)
+                    a1.m_2.C(composer, locals, NodeSetters.setLocals)
                     val setKeyHash = NodeSetters.setKeyHash
-                    if (composer.inserting || composer.rememberedValue() != hashCode) {
-                        CompositionHelpers.setCompoundHash(hashCode, composer, hashCode, setKeyHash)
+                    if (composer.S || composer.L() != hashCode) {
+                        NodeKeys.applyKeyHash(hashCode, composer, hashCode, setKeyHash)
                     }
-                    ComposeRuntime.setNodeValue(composer, materialized, NodeSetters.setModifier)
+                    a1.m_2.C(composer, materialized, NodeSetters.setModifier)
                     // The function runs inside the open node, so whatever it emits becomes
                     // children of this box.
                     function.invoke(composer, 0)
-                    composer.end(true)
+                    composer.p(true)
                 } else {
-                    composer.skipGroup()
+                    composer.R()
                 }
                 Unit
             }

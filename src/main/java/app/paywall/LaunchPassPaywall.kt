@@ -242,6 +242,8 @@ fun showPaywallContent(placement: PaywallPlacement, state: PaywallUiState, onEve
 
 fun showPriceSummary(state: PaywallUiState, composer: a1.x_2, changed: Int) {}
 
+fun PaywallScreen(component: PaywallComponent, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
 fun showAccessComparison(flag: Boolean, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
 
 fun showTopBar(onBack: Function0<*>, onNext: Function0<*>, composer: a1.x_2, changed: Int) {}

@@ -56,5 +56,7 @@ private fun SplashScreen(component: SplashComponent) {
     }
 }
 
-// Compiled-form entry (composer a1.x_2) that compiled callers use; it draws nothing, RootScreen(component) above runs.
+// Compiled-form entries (composer a1.x_2) that compiled callers use; they draw nothing, the composables above run.
 fun RootScreen(component: RootComponent, composer: a1.x_2, changed: Int) {}
+
+fun SplashScreen(component: SplashComponent, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}

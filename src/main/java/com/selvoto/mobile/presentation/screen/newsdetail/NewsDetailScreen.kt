@@ -179,3 +179,6 @@ fun NewsDetailScreen(
         }
     }
 }
+
+// Compiled-form entry (composer a1.x_2) that compiled callers use; it draws nothing, NewsDetailScreen above runs.
+fun NewsDetailScreen(component: NewsDetailComponent, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}

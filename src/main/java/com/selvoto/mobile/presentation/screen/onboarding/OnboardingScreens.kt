@@ -1017,3 +1017,10 @@ fun ShowPublisherSection(compact: Boolean, composer: a1.x_2, changed: Int) {}
 fun ShowFeatureGrid(compact: Boolean, composer: a1.x_2, changed: Int) {}
 
 fun ShowHighlightChips(compact: Boolean, composer: a1.x_2, changed: Int) {}
+
+// Compiled-form only: no readable screen calls these, so they have no readable twin.
+fun ActionButton(onClick: Function0<*>, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
+
+fun HeaderText(title: String, subtitle: String, composer: a1.x_2, changed: Int) {}
+
+fun OnboardingScreen(page: Chapter, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}

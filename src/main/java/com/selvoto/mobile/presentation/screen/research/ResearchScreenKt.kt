@@ -291,3 +291,6 @@ public fun ResearchScreen(component: ResearchOnboardingComponent, modifier: Modi
         }
     }
 }
+
+// Compiled-form entry (composer a1.x_2) that compiled callers use; it draws nothing, ResearchScreen above runs.
+fun ResearchScreen(component: ResearchOnboardingComponent, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}

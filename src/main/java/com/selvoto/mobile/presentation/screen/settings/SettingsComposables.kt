@@ -211,5 +211,7 @@ fun ToggleSection(privacyActive: Boolean = false) {
 }
 
 // Compiled-form entry point (composer a1.x_2) that compiled callers use; it draws nothing, the
-// composable above is the row that runs.
+// composables above are the row and screen that run.
 fun NewsPreferenceRow(categoryKey: String, label: String?, enabledByDefault: Boolean, prefs: JourneySettings, composer: a1.x_2, changed: Int) {}
+
+fun SettingsScreen(component: SettingsComponent, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}

@@ -418,3 +418,5 @@ fun CountdownUnit(value: String, label: String, valueSize: Long, labelSize: Long
 fun SectionLabel(title: String, composer: a1.x_2, changed: Int) {}
 
 fun ToggleRow(label: String, checked: Boolean, onToggle: Function0<*>, composer: a1.x_2, changed: Int) {}
+
+fun ShareScreen(component: ShareComponent, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}
