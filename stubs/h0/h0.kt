@@ -1,4 +1,4 @@
-// Stand-in for the compiled-form press handler that compiled-form code names `h0.e1_2` (a pointer-input block; the plain host sends it no events).
+// Stand-in for the compiled-form press handler that compiled-form code names `h0.e1_2` (a pointer-input block; the plain host sends it no events) and the entity profile list content `h0.r_2`.
 package h0
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -11,4 +11,9 @@ class e1_2(
     @JvmField val currentAction: Any?,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {}
+}
+
+/** The entity profile's list content over [entity], [component], [id] and [library]; [kind] 3. The plain list stand-in never calls it. */
+class r_2(@JvmField val entity: Any?, @JvmField val component: Any?, @JvmField val id: Any?, @JvmField val library: Any?, @JvmField val kind: Int) : (Any?) -> Unit {
+    override fun invoke(scope: Any?) = Unit
 }

@@ -4,8 +4,8 @@ package j8
 object c_2 {
     /** Vertical pager. */
     @JvmStatic
-    fun e(modifier: o1.r_2, state: app.nestedscroll.IntRange2, contentPadding: z.j1_2, arrangement: z.g_2, alignment: o1.d_2,
-          flingBehavior: animation.o0_2, userScrollEnabled: Boolean, overscroll: t.h_2, content: Function1<*, *>, composer: a1.x_2, changed: Int) {}
+    fun e(modifier: o1.r_2, state: app.nestedscroll.IntRange2?, contentPadding: z.j1_2, arrangement: z.g_2, alignment: o1.d_2?,
+          flingBehavior: animation.o0_2?, userScrollEnabled: Boolean, overscroll: t.h_2?, content: Function1<*, *>, composer: a1.x_2, changed: Int) {}
 
     /** Horizontal pager. */
     @JvmStatic

@@ -8,6 +8,10 @@ object m_2 {
     /** rememberSaveableStateHolder. */
     @JvmStatic
     fun f(composer: a1.x_2): d_2 = d_2()
+
+    /** rememberSaveable: nothing is saved on the plain composer, so [init]'s value. */
+    @JvmStatic
+    fun c(inputs: Array<Any?>, init: Function0<*>, composer: a1.x_2): Any? = init.invoke()
 }
 
 /** A saveable value's check: [a] says whether [value] can be saved (null: no answer). */

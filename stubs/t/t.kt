@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element, focusable node f0_2, background and border m_2, merged chip-row lambdas r_2).
+// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element, focusable node f0_2, background and border m_2, merged chip-row lambdas r_2, search-text transform k0_2).
 package t
 
 /** The clickable modifier element: the real one takes the real Compose types, so compiled-form code gets this one. */
@@ -48,4 +48,9 @@ object m_2 {
 /** A merged block lambda capturing [a] and [b]; [kind] picks the body (none here does work: kinds 3 and 6 are chip rows). */
 class r_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) = Unit
+}
+
+/** A search-text transform over language code [a]: each field localized as DateLocalizer shows it; [kind] 1. */
+class k0_2(@JvmField val a: Any?, @JvmField val kind: Int) : (Any?) -> CharSequence {
+    override fun invoke(field: Any?): CharSequence = app.newsfeed.DateLocalizer.localizeDate(field.toString(), a as String)
 }

@@ -1,13 +1,7 @@
-// Stand-in for the compiled-form catalog pieces that compiled-form code names `te.*` (the Pro card `b_2`, which draws nothing; the search-clear lambda `i`; the show-in-map lambda `f_2`).
+// Stand-in for the compiled-form catalog pieces that compiled-form code names `te.*` (the search-clear lambda `i`; the show-in-map lambda `f_2`).
 package te
 
 import com.selvoto.mobile.presentation.screen.main.MainComponent
-
-object b_2 {
-    /** The Pro upsell card. */
-    @JvmStatic
-    fun e(onClick: Function0<Unit>, composer: a1.x_2, changed: Int) {}
-}
 
 /** Clears the search: the query [a] to empty and the kind filter [b] to none. */
 class i(@JvmField val a: app.dispatch.l1_2, @JvmField val b: app.dispatch.l1_2, @JvmField val kind: Int) : Function0<Unit> {

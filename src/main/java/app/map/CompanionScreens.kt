@@ -10,12 +10,13 @@ import ads.NativeAdSlot
 import ads.NewsListEntry
 import app.newsfeed.SearchResultsContent
 import app.newsfeed.DateLocalizer
+import app.newsfeed.DateLabel
 import app.ui.components.AppTheme
-import app.ui.components.MediaImage
-import app.ui.components.PrimaryButton
-import app.ui.components.SaveToggle
-import app.ui.components.SectionLabel
-import app.ui.components.TrustBadge
+import app.ui.components.EditorialImage as MediaImage
+import app.ui.components.ActionButton as PrimaryButton
+import app.ui.components.SelectableChip as SaveToggle
+import app.ui.components.CaptionText as SectionLabel
+import app.ui.components.StatusBadge as TrustBadge
 import com.selvoto.mobile.domain.model.CompanionEntity
 import com.selvoto.mobile.domain.model.CompanionLibrary
 import com.selvoto.mobile.domain.model.EntityKind
@@ -30,8 +31,6 @@ import com.selvoto.mobile.presentation.screen.main.MainPanel
 import com.selvoto.mobile.presentation.screen.news.NewsState
 import com.selvoto.mobile.presentation.screen.onboarding.OnboardingCallbackContent
 import java.util.Locale
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import z.s1_2
 
 val pageIconLambda = i1.f_2(9757820, false, ComponentLambdas(16, 0.toByte()))
@@ -166,7 +165,7 @@ fun showEntityCard(entity: CompanionEntity, onOpen: Function0<Unit>, composer: a
         )
         val rowMeasurePolicy = z.n1_2.a(z.h_2.g(14f), o1.c_2.t, composer, 54)
 
-        val hash = java.lang.Long.hashCode(composer.T)
+        val hash = composer.T.hashCode()
         val localMap = composer.l()
         val clickableModifier = o1.a_2.c(composer, layoutModifier)
 
@@ -197,7 +196,7 @@ fun showEntityCard(entity: CompanionEntity, onOpen: Function0<Unit>, composer: a
         val weightModifier = z.y0_2(1.0f, true)
         val columnMeasurePolicy = z.t_2.a(z.h_2.g(4f), o1.c_2.v, composer, 6)
 
-        val hash2 = java.lang.Long.hashCode(composer.T)
+        val hash2 = composer.T.hashCode()
         val localMap2 = composer.l()
         val weightChain = o1.a_2.c(composer, weightModifier)
 
@@ -214,12 +213,12 @@ fun showEntityCard(entity: CompanionEntity, onOpen: Function0<Unit>, composer: a
         a1.m_2.y(composer, updateNode)
         a1.m_2.C(composer, weightChain, setModifier)
 
-        DateLocalizer.text(entity.name, null, AppTheme.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.titleStyle, composer, 384, 1572864, 65530)
-        DateLocalizer.text(entity.category, null, AppTheme.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.captionStyle, composer, 384, 1572864, 65530)
+        DateLocalizer.DateLabel(entity.name, null, AppTheme.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.titleStyle, composer, 384, 1572864, 65530)
+        DateLocalizer.DateLabel(entity.category, null, AppTheme.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.captionStyle, composer, 384, 1572864, 65530)
 
         composer.p(true) // column
 
-        x0.y0_2.b(AppIcons.openArrow(), null, s1_2.j(base, 18f), AppTheme.textMuted, composer, 3504, 0)
+        x0.y0_2.b(AppIcons.openArrow(), null, s1_2.j(base, 18f), AppTheme.textMuted.value.toLong(), composer, 3504, 0)
 
         composer.p(true) // row
     } else {
@@ -254,7 +253,7 @@ fun showEntitySaveRow(
         val startAlignment = o1.c_2.v
         val colBoxPolicy = z.t_2.a(z.h_2.b, startAlignment, composer, 0)
 
-        val h1 = java.lang.Long.hashCode(composer.T)
+        val h1 = composer.T.hashCode()
         val lm1 = composer.l()
         val m1 = o1.a_2.c(composer, layoutModifier)
 
@@ -277,7 +276,7 @@ fun showEntitySaveRow(
         val imageBoxModifier = s1_2.e(s1_2.d(base, 1.0f), 210f)
         val explicitAlignPolicy = z.n_2.d(o1.c_2.d, false)
 
-        val h2 = java.lang.Long.hashCode(composer.T)
+        val h2 = composer.T.hashCode()
         val lm2 = composer.l()
         val m2 = o1.a_2.c(composer, imageBoxModifier)
 
@@ -330,7 +329,7 @@ fun showEntitySaveRow(
 
         val leftArrangement = z.t_2.a(z.h_2.g(spacing), startAlignment, composer, 6)
 
-        val h3 = java.lang.Long.hashCode(composer.T)
+        val h3 = composer.T.hashCode()
         val lm3 = composer.l()
         val m3 = o1.a_2.c(composer, infoModifier)
 
@@ -345,7 +344,7 @@ fun showEntitySaveRow(
 
         SectionLabel(entity.category, null, AppTheme.textMuted, composer, 384, 2)
 
-        DateLocalizer.text(entity.name, null, AppTheme.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.headlineStyle, composer, 384, 1572864, 65530)
+        DateLocalizer.DateLabel(entity.name, null, AppTheme.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.headlineStyle, composer, 384, 1572864, 65530)
 
         composer.p(true) // info column
 
@@ -360,12 +359,12 @@ fun showEntitySaveRow(
     }
 }
 
-fun showEntitySearchResults(component: MainComponent, modifier: o1.r_2, composer: a1.x_2, changed: Int) {
+fun showEntitySearchResults(component: MainComponent, modifier: o1.r_2?, composer: a1.x_2, changed: Int) {
     composer.Y(1680097336)
 
     val flags = (if (composer.f(component)) 4 else 2) or changed or 48
 
-    val layoutModifier: o1.r_2
+    val layoutModifier: o1.r_2?
 
     if (composer.O(flags and 1, (flags and 0x13) != 18)) {
         var queryInit = composer.L()
@@ -374,20 +373,20 @@ fun showEntitySearchResults(component: MainComponent, modifier: o1.r_2, composer
             queryInit = q8.a_2(21)
             composer.h0(queryInit)
         }
-        val query = l1.m_2.c(arrayOfNulls<Any>(0), queryInit as Function0<Any?>, composer) as a1.l1_2
+        val query = l1.m_2.c(arrayOfNulls<Any>(0), queryInit as Function0<Any?>, composer) as app.dispatch.l1_2
 
         var kindInit = composer.L()
         if (kindInit === empty) {
             kindInit = q8.a_2(22)
             composer.h0(kindInit)
         }
-        val selectedKind = l1.m_2.c(arrayOfNulls<Any>(0), kindInit as Function0<Any?>, composer) as a1.l1_2
+        val selectedKind = l1.m_2.c(arrayOfNulls<Any>(0), kindInit as Function0<Any?>, composer) as app.dispatch.l1_2
         val library = a1.m_2.k(component.library, composer)
 
         // The stored kind is compared with enum names, case-sensitively. A value that names no
         // EntityKind leaves currentKind null, and the kind check below then accepts every entity.
         val currentKind = EntityKind.entries.find { it.name == selectedKind.value as String }
-        val userCurrency = composer.j(DateLocalizer.LocalUserCurrency) as String
+        val userCurrency = composer.j(DateLocalizer.LocalCode) as String
         val queryTerms = (query.value as String).trim().lowercase(Locale.ROOT).split(" ").filter { !it.isBlank() }
 
         composer.X(-334147369)
@@ -463,7 +462,7 @@ fun showProUpsellCard(onOpen: Function0<Unit>, composer: a1.x_2, changed: Int) {
         val rootModifier = z.b_2.w(t.m_2.e(s1_2.d(base, 1.0f), AppTheme.proBackground, AppTheme.cardShape), 20f)
         val columnPolicy = z.t_2.a(z.h_2.g(10f), o1.c_2.v, composer, 6)
 
-        val hash = java.lang.Long.hashCode(composer.T)
+        val hash = composer.T.hashCode()
         val localMap = composer.l()
         val layoutNode = o1.a_2.c(composer, rootModifier)
 
@@ -484,9 +483,9 @@ fun showProUpsellCard(onOpen: Function0<Unit>, composer: a1.x_2, changed: Int) {
         val textColor = AppTheme.ink
         SectionLabel("COMPANION PRO", null, textColor, composer, 390, 2)
 
-        DateLocalizer.text("YOUR COUNTDOWN.\nWITHOUT THE ADS.", null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.displayStyle, composer, 390, 1572864, 65530)
+        DateLocalizer.DateLabel("YOUR COUNTDOWN.\nWITHOUT THE ADS.", null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.displayStyle, composer, 390, 1572864, 65530)
 
-        DateLocalizer.text("Remove ads and add the countdown widget to your Home Screen.", null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.bodyStyle, composer, 390, 1572864, 65530)
+        DateLocalizer.DateLabel("Remove ads and add the countdown widget to your Home Screen.", null, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.bodyStyle, composer, 390, 1572864, 65530)
 
         // Shifting left by 3 moves onOpen's 4/2 to 32/16, matching onOpen's position as the
         // button's second argument.
@@ -503,10 +502,10 @@ fun showProUpsellCard(onOpen: Function0<Unit>, composer: a1.x_2, changed: Int) {
     }
 }
 
-fun showSavedEntityFeed(component: MainComponent, modifier: o1.r_2, composer: a1.x_2, changed: Int) {
+fun showSavedEntityFeed(component: MainComponent, modifier: o1.r_2?, composer: a1.x_2, changed: Int) {
     composer.Y(2022869304)
 
-    val rootLayoutModifier: o1.r_2
+    val rootLayoutModifier: o1.r_2?
 
     var flags = changed
     if ((changed and 6) == 0) {
@@ -528,7 +527,7 @@ fun showSavedEntityFeed(component: MainComponent, modifier: o1.r_2, composer: a1
             filterInit = q8.a_2(28)
             composer.h0(filterInit)
         }
-        val filterName = l1.m_2.c(arrayOfNulls<Any>(0), filterInit as Function0<Any?>, composer) as a1.l1_2
+        val filterName = l1.m_2.c(arrayOfNulls<Any>(0), filterInit as Function0<Any?>, composer) as app.dispatch.l1_2
 
         // Only "Places", "Following" and "Stories" are special-cased. "All" and any other name
         // show entities that are saved or followed. "Places" needs an entity to be both saved and
@@ -622,7 +621,7 @@ fun showNewsItemCard(
         val startAlignment = o1.c_2.v
 
         val colBoxPolicy = z.t_2.a(z.h_2.b, startAlignment, composer, 0)
-        val h1 = java.lang.Long.hashCode(composer.T)
+        val h1 = composer.T.hashCode()
         val lm1 = composer.l()
         val m1 = o1.a_2.c(composer, layoutModifierChain)
 
@@ -644,7 +643,7 @@ fun showNewsItemCard(
         val imageBoxModifier = androidx.compose.foundation.b_2.c(s1_2.e(s1_2.d(base, 1.0f), 190f), false, null, null, onOpen, 15)
         val explicitAlignPolicy = z.n_2.d(o1.c_2.d, false)
 
-        val h2 = java.lang.Long.hashCode(composer.T)
+        val h2 = composer.T.hashCode()
         val lm2 = composer.l()
         val m2 = o1.a_2.c(composer, imageBoxModifier)
 
@@ -689,7 +688,7 @@ fun showNewsItemCard(
         val rowArrangement = z.b_2.w(base, 18f)
         val colPolicy = z.t_2.a(z.h_2.g(10f), startAlignment, composer, 6)
 
-        val h3 = java.lang.Long.hashCode(composer.T)
+        val h3 = composer.T.hashCode()
         val lm3 = composer.l()
         val m3 = o1.a_2.c(composer, rowArrangement)
 
@@ -705,20 +704,20 @@ fun showNewsItemCard(
         // The caption is the source and the display date joined by a middle dot, for example
         // "Source · date". Both are shown as given, with no further formatting.
         val sourceDate = item.source + " · " + item.displayDate
-        DateLocalizer.text(sourceDate, null, AppTheme.textMuted, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.captionStyle, composer, 384, 1572864, 65530)
+        DateLocalizer.DateLabel(sourceDate, null, AppTheme.textMuted, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.captionStyle, composer, 384, 1572864, 65530)
 
-        DateLocalizer.text(
+        DateLocalizer.DateLabel(
             item.headline,
             androidx.compose.foundation.b_2.c(s1_2.d(base, 1.0f), false, null, null, onOpen, 15),
             AppTheme.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.headlineStyle, composer, 384, 1572864, 65528
         )
 
-        DateLocalizer.text(item.summary, null, AppTheme.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.bodyStyle, composer, 384, 1572864, 65530)
+        DateLocalizer.DateLabel(item.summary, null, AppTheme.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.bodyStyle, composer, 384, 1572864, 65530)
 
         val trailingRowModifier = s1_2.d(base, 1.0f)
         val rowPolicy = z.n1_2.a(z.h_2.d, o1.c_2.s, composer, 6)
 
-        val h4 = java.lang.Long.hashCode(composer.T)
+        val h4 = composer.T.hashCode()
         val lm4 = composer.l()
         val m4 = o1.a_2.c(composer, trailingRowModifier)
 
@@ -753,12 +752,12 @@ fun showNewsItemCard(
     }
 }
 
-fun showNewsFeed(component: MainComponent, modifier: o1.r_2, composer: a1.x_2, changed: Int) {
+fun showNewsFeed(component: MainComponent, modifier: o1.r_2?, composer: a1.x_2, changed: Int) {
     composer.Y(1052691928)
 
     val flags = (if (composer.f(component)) 4 else 2) or changed or 48
 
-    val resolvedModifier: o1.r_2
+    val resolvedModifier: o1.r_2?
 
     if (composer.O(flags and 1, (flags and 0x13) != 18)) {
         val newsState = a1.m_2.k(component.newsComponent.state, composer)
@@ -770,7 +769,7 @@ fun showNewsFeed(component: MainComponent, modifier: o1.r_2, composer: a1.x_2, c
             tabInit = q8.a_2(29)
             composer.h0(tabInit)
         }
-        val selectedTab = l1.m_2.c(arrayOfNulls<Any>(0), tabInit as Function0<Any?>, composer) as a1.l1_2
+        val selectedTab = l1.m_2.c(arrayOfNulls<Any>(0), tabInit as Function0<Any?>, composer) as app.dispatch.l1_2
 
         val tabLabels = listOf("All", "For you", "Official", "Reported", "Rumors", "Analysis", "Timeline")
         // Tab labels are matched as exact strings. "For you", "Timeline" and any unknown label

@@ -128,7 +128,7 @@ class HomeContentLambda(
                 composer.h0(reference)
                 openReminders = reference
             }
-            se.h_2.a(
+            app.ui.components.ActionButton(
                 "Release reminders", (openReminders as KFunction<*>) as Function0<Unit>, s1_2.d(modifier, 1.0f),
                 false, false, null, composer, 3462, 48
             )
@@ -145,7 +145,7 @@ class HomeContentLambda(
                     composer.h0(reference)
                     openPro = reference
                 }
-                te.b_2.e((openPro as KFunction<*>) as Function0<Unit>, composer, 0)
+                app.map.showProUpsellCard((openPro as KFunction<*>) as Function0<Unit>, composer, 0)
             } else {
                 composer.X(-151670553)
             }
@@ -191,7 +191,7 @@ class HomeContentLambda(
             a1.m_2.y(composer, applyHash)
             val setModifier = n2.g_2.d
             a1.m_2.C(composer, columnModifier, setModifier)
-            se.h_2.d("YOUR COLLECTION", null, 0L, composer, 6, 6)
+            app.ui.components.CaptionText("YOUR COLLECTION", null, 0L, composer, 6, 6)
             vd.d_2.a(
                 "KEEP THE\nGOOD STUFF.", null, se.a_2.d, 0L, 0L, null, 0L, 0, false, 0, 0, se.a_2.j, composer,
                 390, 1572864, 65530
@@ -952,7 +952,7 @@ class HomeContentLambda(
                         onClear = te.i(queryState, filterState, 0)
                         composer.h0(onClear)
                     }
-                    se.h_2.c(
+                    app.ui.components.InfoCard(
                         "Nothing matches yet", "Try a character name, a region or another category.",
                         "Clear search", onClear as Function0<Unit>, composer, 438, 0
                     )
@@ -993,7 +993,7 @@ class HomeContentLambda(
                         onShowInMap = te.f_2(component, placeId, 0)
                         composer.h0(onShowInMap)
                     }
-                    se.h_2.a(
+                    app.ui.components.ActionButton(
                         "Show in Map Preview", onShowInMap as Function0<Unit>, s1_2.d(modifier, 1.0f),
                         false, false, null, composer, 3462, 48
                     )

@@ -15,7 +15,7 @@ public final class OnboardingCallbackContent implements Function2 {
     public final Function0 $callback;
 
     /**
-     * i2 becomes kind. 0 is the briefing step, 1 the action button, 2 the action panel, and any
+     * i2 becomes kind. 0 is the intro onboarding, 1 the skip button, 2 the official-info page, and any
      * other value the Pro upsell card.
      */
     public OnboardingCallbackContent(Function0 function0, int i, int i2) {
@@ -29,17 +29,17 @@ public final class OnboardingCallbackContent implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                OnboardingScreensKt.ShowBriefingStep(this.$callback, composer, a1.m_2.F(1));
+                OnboardingScreensKt.ShowIntroOnboarding(this.$callback, composer, a1.m_2.F(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                OnboardingFlowKt.ActionButton(this.$callback, composer, a1.m_2.F(1));
+                OnboardingScreenComponentsKt.SkipPage(this.$callback, composer, a1.m_2.F(1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
-                // Only this branch passes 25015 instead of 1, so ActionPanel receives different
+                // Only this branch passes 25015 instead of 1, so OfficialInfoPage receives different
                 // flag bits; keep the value if the call moves.
-                OnboardingFlowKt.ActionPanel(this.$callback, composer, a1.m_2.F(25015));
+                OnboardingScreenComponentsKt.OfficialInfoPage(this.$callback, composer, a1.m_2.F(25015));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();

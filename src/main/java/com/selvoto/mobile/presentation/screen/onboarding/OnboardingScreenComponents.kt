@@ -551,3 +551,7 @@ fun OnboardingCountdownPage(state: OnboardingState, onEvent: Function1<*, *>, co
 fun ReminderPage(state: OnboardingState, onEvent: Function1<*, *>, composer: a1.x_2, changed: Int) {}
 
 fun PageIndicator(selectedIndex: Int, changed: Int, composer: a1.x_2, modifier: o1.r_2) {}
+
+fun OfficialInfoPage(onContinue: Function0<*>, composer: a1.x_2, changed: Int) {}
+
+fun SkipPage(onSkip: Function0<*>, composer: a1.x_2, changed: Int) {}

@@ -1017,3 +1017,5 @@ fun ShowPublisherSection(compact: Boolean, composer: a1.x_2, changed: Int) {}
 fun ShowFeatureGrid(compact: Boolean, composer: a1.x_2, changed: Int) {}
 
 fun ShowHighlightChips(compact: Boolean, composer: a1.x_2, changed: Int) {}
+
+fun ShowIntroOnboarding(onContinue: Function0<*>, composer: a1.x_2, changed: Int) {}
