@@ -19,7 +19,7 @@ class NativeAdEventListener(
     val adState: MutableStateHolder,
 ) : AdListener() {
 
-    override fun onAdImpression() {
+    override fun onAdOpened() {
         callback.track(AdClickEvent(AdFormat.NATIVE, AdPlacement.NEWS_FEED, adCount))
     }
 
@@ -29,7 +29,7 @@ class NativeAdEventListener(
      */
     override fun onAdFailedToLoad(error: AdError) {
         // The flag is set before tracking, so the state updates even if tracking throws.
-        isLoading.value = true
+        isLoading.setValue(true)
         callback.track(
             AdLoadResult(
                 AdFormat.NATIVE, AdPlacement.NEWS_FEED,
@@ -45,11 +45,11 @@ class NativeAdEventListener(
         )
     }
 
-    override fun onAdOpened() {
+    override fun onAdImpression() {
         callback.track(
             AdImpression(
                 AdFormat.NATIVE,
-                AdPlacement.NEWS_FEED, (adState.value as NativeAd?)?.g()?.loadedAdapterResponse?.details?.adapterClassName ?: "unknown", adCount,
+                AdPlacement.NEWS_FEED, (adState.getValue() as NativeAd?)?.responseInfo?.loadedAdapterResponseInfo?.adapterClassName ?: "unknown", adCount,
             )
         )
     }

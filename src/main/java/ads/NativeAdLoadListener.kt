@@ -42,8 +42,8 @@ class NativeAdLoadListener(
         }
 
         val holder = state
-        (holder.value as NativeAd?)?.a()
-        holder.value = nativeAd
+        (holder.getValue() as NativeAd?)?.a()
+        holder.setValue(nativeAd)
         sink.track(AdLoadResult(AdFormat.NATIVE, AdPlacement.NEWS_FEED, AdResult.LOADED, null, count))
     }
 

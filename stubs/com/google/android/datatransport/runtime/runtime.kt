@@ -1,4 +1,4 @@
-// Stand-in for the Firebase data transport runtime internals that compiled-form code names `com.google.android.datatransport.runtime.*`.
+// Stand-in for the Firebase data transport runtime internals that compiled-form code names `com.google.android.datatransport.runtime.*` (executors, a scheduler, the transport context).
 package com.google.android.datatransport.runtime
 
 import java.util.concurrent.Executor
@@ -13,3 +13,6 @@ class q_2 {
     @JvmField
     val i_2: Any = app.internal.AtomicCounter()
 }
+
+/** The backend, payload and priority an event is sent for. */
+class TransportContext(@JvmField val backendName: String, @JvmField val priority: Int)

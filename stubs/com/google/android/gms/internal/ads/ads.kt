@@ -230,3 +230,38 @@ open class RequestDetails(@JvmField val B: Any?, @JvmField val G: String?)
 
 /** Three flags of a retry config. */
 class i6_2(@JvmField val a: Boolean, @JvmField val b: Boolean, @JvmField val c: Boolean)
+
+/** The SDK's native ad: its remote side [a] takes the paid-event listener. */
+class yt : com.google.android.gms.ads.nativead.NativeAd() {
+    @JvmField
+    val a = RemoteNativeAd()
+}
+
+/** A native ad's remote side: [X2] sets the paid-event listener. */
+class RemoteNativeAd {
+    @JvmField
+    var paidListener: adclient.PaidEventForwarder? = null
+
+    @Throws(android.os.RemoteException::class)
+    fun X2(listener: adclient.PaidEventForwarder) {
+        paidListener = listener
+    }
+}
+
+/** A native-ad listener of [kind] wrapping the app's [listener]. */
+class gp(@JvmField val kind: Int, @JvmField val listener: nativeads.NativeAdLoadedCallback)
+
+/** Native ad options (version, image and media settings) as the SDK passes them on. */
+class vn(
+    @JvmField val version: Int,
+    @JvmField val returnUrlsForImageAssets: Boolean,
+    @JvmField val imageOrientation: Int,
+    @JvmField val requestMultipleImages: Boolean,
+    @JvmField val adChoicesPlacement: Int,
+    @JvmField val videoOptions: Any?,
+    @JvmField val customMuteThisAd: Boolean,
+    @JvmField val mediaAspectRatio: Int,
+    @JvmField val swipeGesture: Int,
+    @JvmField val swipeToClick: Boolean,
+    @JvmField val swipeDirection: Int,
+)

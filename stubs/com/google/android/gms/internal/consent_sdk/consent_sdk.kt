@@ -203,3 +203,6 @@ object e0_2 {
 
     fun a() = check(Looper.myLooper() == Looper.getMainLooper()) { "Must be called on the main UI thread." }
 }
+
+/** A scheduled upload task of the data transport (merged here): its [workScheduler]. */
+class ScheduledUpload(@JvmField val workScheduler: Any?)
