@@ -1,4 +1,4 @@
-// Stand-in for the merged static helpers that compiled-form code names `dj.c_2` (AIDL's typed-object parcel write, a Decompose child's key).
+// Stand-in for the merged static helpers that compiled-form code names `dj.c_2` (AIDL's typed-object parcel write, a Decompose child's key, Okio's buffer).
 package dj
 
 import android.os.Parcel
@@ -19,4 +19,8 @@ object c_2 {
     /** The key of a Decompose child: its configuration. */
     @JvmStatic
     fun z(child: com.arkivanov.decompose.Child<*, *>): Any = child.configuration
+
+    /** Okio's buffer(sink): the stand-in hands the sink back. */
+    @JvmStatic
+    fun i(sink: Any?): Any? = sink
 }

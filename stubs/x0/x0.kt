@@ -79,8 +79,10 @@ object c1_2 {
     fun b(colors: h0_2?, shapes: g3_2?, typography: w4?, content: i1.f_2?, composer: a1.x_2, changed: Int) {}
 }
 
-/** A spec that y0.i.d takes. */
-open class v4_2
+/** A spec that y0.i.d takes; [a] is the step a coroutine runs on it. */
+open class v4_2 {
+    open fun a() {}
+}
 
 /** The dropdown menu item composable: on the plain composer it draws nothing. */
 object o_2 {

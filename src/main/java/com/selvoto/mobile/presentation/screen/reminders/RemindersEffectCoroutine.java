@@ -28,7 +28,7 @@ import x0.v4_2;
  * One class serves six coroutine bodies, chosen by kind. The type held in captured depends on kind
  * and must match the casts in create and invokeSuspend.
  */
-public final class RemindersEffectCoroutine extends SuspendLambda implements Function2 {
+public final class RemindersEffectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object captured;
 
