@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI node internals that compiled-form code names `n2.*` (node setters g_2, layout node f0_2, tail node w1_2, node lookup l_2).
+// Stand-in for the Compose UI node internals that compiled-form code names `n2.*` (node setters g_2, layout node f0_2, tail node w1_2, traversable nodes z1_2, node lookup and local reads l_2).
 package n2
 
 /** ComposeUiNode: its constructor [b] and property setters. */
@@ -46,4 +46,11 @@ object l_2 {
     /** requireLayoutNode: a detached node's layout node is a fresh root. */
     @JvmStatic
     fun v(node: app.modifier.q_2): f0_2 = f0_2()
+
+    /** CompositionLocalConsumerModifierNode: [h] reads [local] at [node]. */
+    @JvmStatic
+    fun h(node: Any?, local: Any?): Any? = null
 }
+
+/** A traversable node. */
+interface z1_2
