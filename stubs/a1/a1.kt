@@ -35,6 +35,10 @@ object m_2 {
     @JvmStatic
     fun c(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: x_2) {}
 
+    /** currentCompositeKeyHash. */
+    @JvmStatic
+    fun s(composer: x_2): Int = composer.T.hashCode()
+
     /** updateChangedFlags. */
     @JvmStatic
     fun F(flags: Int): Int = flags
@@ -112,8 +116,11 @@ open class x_2 {
     /** changed. */
     fun f(value: Any?): Boolean = false
 
-    /** changed, for an Int. */
+    /** changed, for an int. */
     fun d(value: Int): Boolean = false
+
+    /** changed, for a boolean. */
+    fun g(value: Boolean): Boolean = false
 
     /** skipping: every body is skipped, so nothing is drawn. */
     fun A(): Boolean = true
@@ -159,6 +166,9 @@ class RecomposeScope {
 
 /** A runtime key of the given size. */
 class n1_2(val size: Int)
+
+/** A restart lambda of a composable taking [a] and [b]; [kind] picks which (the plain composer never restarts). */
+open class z_2(@JvmField val a: Any?, @JvmField val changed: Int, @JvmField val kind: Int, @JvmField val b: Any?)
 
 /** A merged suspend lambda over [a] and continuation [b]; [kind] picks the body (none here does work). */
 class r2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Int)

@@ -1,10 +1,18 @@
-// Stand-in for the library internals that compiled-form code names `b0.*` (a merged effect lambda, a helper, the text font state `g_2`).
+// Stand-in for the library internals that compiled-form code names `b0.*` (merged effect and click lambdas, a helper, the text font state `g_2`, the lazy item scope `c_2`).
 package b0
 
 /** A merged effect lambda capturing [a], [b] and [c]; [kind] picks the body (none here does work). */
 class o_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = Unit
 }
+
+/** A merged click lambda capturing [state]; [kind] picks the body (none here does work). */
+class k_2(@JvmField val state: Any?, @JvmField val kind: Int) : () -> Unit {
+    override fun invoke() = Unit
+}
+
+/** A lazy item scope. */
+interface c_2
 
 /** A text layout's font state: its paragraph intrinsics [e]. */
 open class g_2 {

@@ -36,6 +36,9 @@ open class f0_2 {
 /** Background and border modifiers. */
 object m_2 {
     @JvmStatic
+    fun d(modifier: o1.r_2, brush: Any?, shape: Any?, alpha: Float, defaults: Int): o1.r_2 = modifier
+
+    @JvmStatic
     fun e(modifier: o1.r_2, color: Any?, shape: Any?): o1.r_2 = modifier
 
     @JvmStatic

@@ -89,6 +89,35 @@ open class v4_2 {
     open fun a() {}
 }
 
+/** The IconButton composable [h] (on the plain composer it draws nothing), and SwitchDefaults' colours [i] from five colours. */
+object j0_2 {
+    @JvmStatic
+    fun h(onClick: Function0<*>, modifier: o1.r_2?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?, content: Any?,
+          composer: a1.x_2, changed: Int, defaults: Int) {}
+
+    @JvmStatic
+    fun i(checkedThumb: Long, checkedTrack: Long, uncheckedThumb: Long, uncheckedTrack: Long, uncheckedBorder: Long, composer: a1.x_2): Any = Any()
+}
+
+/** The LinearProgressIndicator composable: on the plain composer it draws nothing. */
+object u2_2 {
+    @JvmStatic
+    fun b(modifier: o1.r_2, color: Any?, trackColor: Long, strokeCap: Int, gapSize: Float, composer: a1.x_2, changed: Int) {}
+}
+
+/** The Tab composable: on the plain composer it draws nothing. */
+object e0_2 {
+    @JvmStatic
+    fun b(selected: Boolean, onClick: Function0<*>, text: Any?, modifier: o1.r_2?, enabled: Boolean, icon: Any?, selectedContentColor: Any?,
+          unselectedContentColor: Any?, interactionSource: Any?, composer: a1.x_2, changed: Int) {}
+}
+
+/** Sets a node's composite key hash through [setter] when it changed. */
+object i {
+    @JvmStatic
+    fun c(hash: Int, composer: a1.x_2, key: Int, setter: Any?) {}
+}
+
 /** The dropdown menu item composable: on the plain composer it draws nothing. */
 object o_2 {
     @JvmStatic
@@ -100,12 +129,6 @@ object e4_2 {
     @JvmStatic
     fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: o1.r_2?, enabled: Boolean, colors: Any?, composer: a1.x_2,
           changed: Int, defaults: Int) {}
-}
-
-/** SwitchDefaults: [i] its colours from five colours. */
-object j0_2 {
-    @JvmStatic
-    fun i(checkedThumb: Long, checkedTrack: Long, uncheckedThumb: Long, uncheckedTrack: Long, uncheckedBorder: Long, composer: a1.x_2): Any = Any()
 }
 
 /** The typography composition local, as [a]. */
