@@ -10,3 +10,28 @@ class PaidEventForwarder(@JvmField val listener: OnPaidEventListener?) {
         listener?.onPaidEvent(value)
     }
 }
+
+/** An ads request (AdRequest) built from [builder]. */
+class AdRequestConfig(builder: builders.Builder) : requests.Request(builder)
+
+/** The SDK's singletons: [instance] holds the flag store. */
+class ClientSingletons {
+    @JvmField
+    val flags = FlagStore()
+
+    companion object {
+        @JvmField
+        val instance = ClientSingletons()
+    }
+}
+
+/** The SDK's flag store: [get] answers a flag's default value. */
+class FlagStore {
+    fun get(flag: com.google.android.gms.internal.ads.sl): Any? = flag.r()
+}
+
+/** Makes the parcel a load sends to the SDK's remote side. */
+object RequestParcelFactory {
+    @JvmStatic
+    fun create(context: android.content.Context, request: AdRequestConfig): AdRequestConfig = request
+}

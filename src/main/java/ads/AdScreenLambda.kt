@@ -10,6 +10,7 @@ import analytics.events.AdPlacement
 import analytics.events.AnalyticsSink
 import android.content.Context
 import android.os.RemoteException
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
 import com.google.android.gms.internal.ads.gp
 import com.google.android.gms.internal.ads.vn
@@ -17,11 +18,11 @@ import com.google.android.gms.internal.ads.xl
 import com.google.android.gms.internal.ads.ym
 import com.selvoto.mobile.domain.model.EntityKind
 import com.selvoto.mobile.presentation.screen.home.HomeContentLambda
-import com.selvoto.mobile.presentation.screen.home.HomeItemContent
+import com.selvoto.mobile.presentation.screen.home.homeItemContent
 import com.selvoto.mobile.presentation.screen.main.MainComponent
 import com.selvoto.mobile.presentation.screen.settings.SettingsScreenLambda
-import composables.ComposableLambdaImpl
-import dispatch.DisposableEffectScope
+import i1.f_2 as ComposableLambdaImpl
+import androidx.compose.runtime.DisposableEffectScope
 import app.dispatch.FlowStateHolder
 import dispatch.ItemKeyLambda
 import app.dispatch.MutableStateHolder
@@ -29,9 +30,9 @@ import effects.LayoutInfoProvider
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.f0_2
 import kotlin.jvm.internal.h0_2
-import layout.LayoutScope
-import layout.MeasureChild
-import layout.ScopeReceiver
+import androidx.compose.ui.layout.MeasureScope as LayoutScope
+import androidx.compose.ui.layout.Measurable as MeasureChild
+import androidx.compose.ui.layout.Placeable.PlacementScope as ScopeReceiver
 import map.EntityCardLambda
 import app.map.EntityListLambda
 import map.EntityTypeLambda
@@ -67,7 +68,7 @@ class AdScreenLambda : Function1<Any?, Any?> {
         this.fourth = fourth
     }
 
-    constructor(first: EntityKind?, second: ArrayList<*>, third: MutableStateHolder, fourth: MutableStateHolder, fifth: MainComponent, sixth: MutableStateHolder) {
+    constructor(first: EntityKind?, second: ArrayList<*>, third: MutableState<Any?>, fourth: MutableStateHolder, fifth: MainComponent, sixth: MutableStateHolder) {
         kind = 1
         this.first = first
         this.second = second
@@ -103,7 +104,7 @@ class AdScreenLambda : Function1<Any?, Any?> {
                 arg as DisposableEffectScope
                 // Session numbers below 1 are reported as 1, so a zero or negative count becomes
                 // 1.
-                val sessionNumber = sessionTracker.getSessionNumber().coerceAtLeast(1)
+                val sessionNumber = sessionTracker.sessionNumber.coerceAtLeast(1)
                 // Shared by the load listener and the returned result, so a load that finishes
                 // after the effect is gone can be told apart.
                 val cancelled = f0_2(0)
@@ -149,31 +150,31 @@ class AdScreenLambda : Function1<Any?, Any?> {
             1 -> {
                 val selectedKind = first as EntityKind?
                 val entities = second as ArrayList<*>
-                val queryState = third as MutableStateHolder
+                val queryState = third as MutableState<Any?>
                 val selectionState = fourth as MutableStateHolder
                 val component = fifth as MainComponent
                 val state = sixth as FlowStateHolder
                 val scope = arg as PagerScope
-                PagerScope.item(scope, ComposableLambdaImpl(-581559411, true, SettingsScreenLambda(queryState, 2)))
-                PagerScope.item(scope, ComposableLambdaImpl(-407312060, true, HomeContentLambda(9, selectionState, selectedKind)))
+                PagerScope.addHeader(scope, ComposableLambdaImpl(-581559411, true, SettingsScreenLambda(queryState, 2)))
+                PagerScope.addHeader(scope, ComposableLambdaImpl(-407312060, true, HomeContentLambda(9, selectionState, selectedKind)))
                 // This item shows only with a blank query and no selected kind. A null query value
                 // throws at the cast.
                 if ((queryState.value as String).isBlank() && selectedKind == null) {
-                    PagerScope.item(scope, ComposableLambdaImpl(-1632908952, true, HomeItemContent(component, 4)))
+                    PagerScope.addHeader(scope, ComposableLambdaImpl(-1632908952, true, homeItemContent(component, 4)))
                 }
                 // The empty-results item is added in addition to the fixed items above, not
                 // instead of them.
                 if (entities.isEmpty()) {
-                    PagerScope.item(scope, ComposableLambdaImpl(-1436906401, true, HomeContentLambda(10, queryState, selectionState)))
+                    PagerScope.addHeader(scope, ComposableLambdaImpl(-1436906401, true, HomeContentLambda(10, queryState, selectionState)))
                 }
                 // Only the first two entities are shown. With five entities, only indices 0 and 1
                 // appear.
                 val shown = entities.take(2)
                 // Key, type and content lambdas all take the same truncated list, so their indices
                 // stay aligned.
-                scope.items(shown.size, ItemKeyLambda(5, DispatchLambda(12), shown), EntityTypeLambda(0, shown), ComposableLambdaImpl(802480018, true, EntityListLambda(shown, component, state, 0)))
+                scope.item(shown.size, ItemKeyLambda(5, DispatchLambda(16), shown), EntityTypeLambda(0, shown), ComposableLambdaImpl(802480018, true, EntityListLambda(shown, component, state, 0)))
                 // Always appended last, even when entities is empty.
-                PagerScope.item(scope, EntityCardLambda.instance)
+                PagerScope.addHeader(scope, EntityCardLambda.instance)
                 Unit
             }
             else -> {

@@ -76,6 +76,9 @@ object xl {
 object ym {
     @JvmField
     val j = sl("gads:query_info:enabled", false)
+
+    @JvmField
+    val c = sl("gads:native_load_background:enabled", false)
 }
 
 object he1 {
