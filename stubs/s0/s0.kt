@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation layout, animation and text-selection internals that compiled-form code names `s0.*` (the empty box policy, offset animation constants, an animated value provider, text field selection).
+// Stand-in for the Compose foundation layout, animation and text-selection internals that compiled-form code names `s0.*` (the empty box policy, offset animation constants, an animated value provider, text field selection, a text field's text classification).
 package s0
 
 /** The empty box measure policy, as [a]. */
@@ -46,4 +46,23 @@ open class u0 {
 object w_2 {
     @JvmField
     val d: Any = Any()
+}
+
+/** A text field's widget kind for text classification. */
+enum class t_2 { EditText, TextView }
+
+/** A text field's text classifier owner: [b] its context, [c] its widget kind, [f] its session. */
+open class q_2(@JvmField val b: android.content.Context, @JvmField val c: t_2) {
+    @JvmField
+    var f: android.view.textclassifier.TextClassifier? = null
+}
+
+/** Text classification helpers: [j] checks the API level, [f] starts a context builder. */
+object l0_2 {
+    @JvmStatic
+    fun j() {}
+
+    @JvmStatic
+    fun f(packageName: String, widgetType: String): android.view.textclassifier.TextClassificationContext.Builder =
+        android.view.textclassifier.TextClassificationContext.Builder(packageName, widgetType)
 }
