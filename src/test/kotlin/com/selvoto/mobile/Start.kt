@@ -59,9 +59,13 @@ class Start {
     }
 
     private fun ComposeUiTest.screen(out: File, index: Int, after: String) {
-        // The app's main-thread work (view models, navigation) runs on the Android main looper.
-        shadowOf(Looper.getMainLooper()).idle()
-        waitForIdle()
+        // The app's main-thread work (view models, navigation) runs on the Android main looper;
+        // background work (image loading) posts back to it, so the two are drained a few times.
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            waitForIdle()
+            Thread.sleep(50)
+        }
         val name = "%02d".format(index)
         // A sheet or dialog is a root of its own, drawn over the screen: the top-most root is written.
         val roots = onAllNodes(isRoot(), useUnmergedTree = true)
