@@ -1,4 +1,4 @@
-// Stand-in for the Firebase sessions remote settings internals that compiled-form code names `md.*`.
+// Stand-in for the Firebase sessions remote settings internals that compiled-form code names `md.*` (h_2 is also a value a merged coroutine hands back unchanged).
 package md
 
 /** The remote settings fetcher: [e] its cache, [a] its time provider. */
@@ -10,8 +10,8 @@ class d_2(@JvmField val e: Any?, @JvmField val a: Any?) {
     }
 }
 
-/** Fetched session settings. */
-data class h_2(
+/** Fetched session settings (also a value a coroutine body returns as it is). */
+open class h_2(
     val sessionsEnabled: Boolean?,
     val samplingRate: Double?,
     val sessionTimeoutSeconds: Int?,

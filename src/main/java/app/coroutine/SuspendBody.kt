@@ -28,7 +28,7 @@ import app.newsfeed.AppLanguage
 import app.datastore.PreferencesStore
 import app.di2.DispatchLambda
 import app.di2.ScopeReceiver
-import app.paywall.PaywallEvent
+import app.paywall.PaywallShown
 
 /**
  * Suspend lambda bodies; [caseIndex] selects which body runs.
@@ -647,12 +647,12 @@ class SuspendBody(
                 if (a1.m_2.t(context).x(DispatchLambda(20), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 // The event is sent exactly once, either here when the wait did not suspend, or on
                 // resume.
-                flowStateHolder.onEvent(PaywallEvent)
+                flowStateHolder.onEvent(PaywallShown)
             }
         } else {
             if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             result.getOrThrow()
-            flowStateHolder.onEvent(PaywallEvent)
+            flowStateHolder.onEvent(PaywallShown)
             return Unit
         }
         return Unit

@@ -55,3 +55,8 @@ private fun SplashScreen(component: SplashComponent) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
 }
+
+// Compiled-form entries (composer a1.x_2) that compiled callers use; they draw nothing, the composables above run.
+fun RootScreen(component: RootComponent, composer: a1.x_2, changed: Int) {}
+
+fun SplashScreen(component: SplashComponent, modifier: o1.r_2, composer: a1.x_2, changed: Int) {}

@@ -76,6 +76,9 @@ object xl {
 object ym {
     @JvmField
     val j = sl("gads:query_info:enabled", false)
+
+    @JvmField
+    val c = sl("gads:native_load_background:enabled", false)
 }
 
 object he1 {
@@ -246,3 +249,51 @@ open class xx0 {
 
 /** A merged failure type of [kind] with [message]. */
 class jy1(message: String, @JvmField val kind: Int) : IllegalStateException(message)
+
+/** The composition's remember-observer buffer: [h] the set of observers, [f] their collector; [e] releases one. */
+class ib_2(@JvmField var f: Any?) {
+    @JvmField
+    var h: Any? = null
+
+    @JvmField
+    val released = ArrayList<Any?>()
+
+    fun e(value: Any?) {
+        released.add(value)
+    }
+}
+
+/** The SDK's native ad: its remote side [a] takes the paid-event listener. */
+class yt : com.google.android.gms.ads.nativead.NativeAd() {
+    @JvmField
+    val a = RemoteNativeAd()
+}
+
+/** A native ad's remote side: [X2] sets the paid-event listener. */
+class RemoteNativeAd {
+    @JvmField
+    var paidListener: adclient.PaidEventForwarder? = null
+
+    @Throws(android.os.RemoteException::class)
+    fun X2(listener: adclient.PaidEventForwarder) {
+        paidListener = listener
+    }
+}
+
+/** A native-ad listener of [kind] wrapping the app's [listener]. */
+class gp(@JvmField val kind: Int, @JvmField val listener: nativeads.NativeAdLoadedCallback)
+
+/** Native ad options (version, image and media settings) as the SDK passes them on. */
+class vn(
+    @JvmField val version: Int,
+    @JvmField val returnUrlsForImageAssets: Boolean,
+    @JvmField val imageOrientation: Int,
+    @JvmField val requestMultipleImages: Boolean,
+    @JvmField val adChoicesPlacement: Int,
+    @JvmField val videoOptions: Any?,
+    @JvmField val customMuteThisAd: Boolean,
+    @JvmField val mediaAspectRatio: Int,
+    @JvmField val swipeGesture: Int,
+    @JvmField val swipeToClick: Boolean,
+    @JvmField val swipeDirection: Int,
+)
