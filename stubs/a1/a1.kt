@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers, a bottom-sheet expand action, a listener, a reminder row's tap o1_2).
+// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers, a bottom-sheet expand action, a listener, a reminder row's tap o1_2, the frame clock, mutable states l1_2/y1_2).
 package a1
 
 /** Derived state: the record chain head [m], the calculation [e]. */
@@ -78,6 +78,10 @@ object m_2 {
     /** rememberUpdatedState. */
     @JvmStatic
     fun A(value: Any?, composer: x_2): app.dispatch.v3_2 = app.dispatch.l1_2(value)
+
+    /** The frame clock of [context] (monotonicFrameClock). */
+    @JvmStatic
+    fun t(context: kotlin.coroutines.CoroutineContext): FrameClock = FrameClock()
 }
 
 /** Holder of the composer's empty sentinel. */
@@ -171,7 +175,9 @@ class n1_2(val size: Int)
 open class z_2(@JvmField val a: Any?, @JvmField val changed: Int, @JvmField val kind: Int, @JvmField val b: Any?)
 
 /** A merged suspend lambda over [a] and continuation [b]; [kind] picks the body (none here does work). */
-class r2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Int)
+class r2_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Int) {
+    constructor(a: Any?, b: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(a, b, kind)
+}
 
 /** The bottom sheet's expand accessibility action: the plain sheet stand-in has nothing to animate, so it reports handled. */
 class s_2(val kind: Int, val sheetState: Any?, val scope: Any?, val target: Any?) : Function0<Boolean> {
@@ -190,3 +196,17 @@ class o1_2(val kind: Int, val a: Any?, val b: Any?) : Function0<Unit> {
         }
     }
 }
+
+/** A frame clock: [x] runs [block] on the next frame (withFrameNanos); the plain host draws no frames, so it ends at once. */
+class FrameClock {
+    fun x(block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+}
+
+/** A frame callback of [kind] over [a] (a merged lambda). */
+class i1_2(@JvmField val kind: Int, @JvmField val a: Any?)
+
+/** A mutable state. */
+typealias l1_2 = app.dispatch.MutableStateHolder
+
+/** A snapshot mutable state. */
+typealias y1_2 = app.dispatch.y1_2

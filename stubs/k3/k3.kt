@@ -1,4 +1,4 @@
-// Stand-in for the Compose unit internals that compiled-form code names `k3.*` (a Dp value, a density, the layout direction, an int rectangle, constraints).
+// Stand-in for the Compose unit internals that compiled-form code names `k3.*` (a Dp value, a density, the layout direction, an int rectangle, constraints, velocity helpers q_2).
 package k3
 
 /** A Dp; [d] is its value, [a] compares two. */
@@ -41,3 +41,9 @@ object b_2 {
 
 /** The layout direction. */
 enum class m_2 { Ltr, Rtl }
+
+/** Velocity helpers: [f] scales [velocity] by [factor]. */
+object q_2 {
+    @JvmStatic
+    fun f(factor: Float, velocity: Any?): Any? = velocity
+}

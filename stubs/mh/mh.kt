@@ -55,9 +55,33 @@ object d0_2 {
     @JvmStatic
     fun c(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 
-    /** launch: nothing is started. */
+    /** launch: nothing is started; the job answers at once. */
     @JvmStatic
-    fun w(scope: Any?, context: Any?, block: Any?, flags: Int): Any? = null
+    fun w(scope: Any?, context: Any?, block: Any?, flags: Int): f1_2 = f1_2()
+
+    /** isActive of a scope. */
+    @JvmStatic
+    fun u(scope: kotlinx.coroutines.CoroutineScope): Boolean = scope.coroutineContext[kotlinx.coroutines.Job]?.isActive ?: true
+
+    /** isActive of a context. */
+    @JvmStatic
+    fun t(context: kotlin.coroutines.CoroutineContext): Boolean = context[kotlinx.coroutines.Job]?.isActive ?: true
+
+    /** awaitCancellation: suspends for good. */
+    @JvmStatic
+    fun h(continuation: kotlin.coroutines.Continuation<*>): Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+    /** delay: the plain host keeps no timers, so it suspends for good. */
+    @JvmStatic
+    fun l(millis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+    /** coroutineScope(block): the block is a stand-in and does nothing. */
+    @JvmStatic
+    fun k(block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+
+    /** withTimeoutOrNull(millis, block): the block is a stand-in, so the wait times out (null). */
+    @JvmStatic
+    fun F(millis: Long, block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = null
 
     /** ensureActive. */
     @JvmStatic
@@ -67,9 +91,11 @@ object d0_2 {
     }
 }
 
-/** A job: [b] isActive, [K] join. */
+/** A job: [b] isActive, [K] join, [f] cancel. */
 open class f1_2 {
     open fun b(): Boolean = true
+
+    open fun f(cause: java.util.concurrent.CancellationException?) {}
 
     open fun K(continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI composition locals that compiled-form code names `o2.*` (and a text-input session, its owner, view helpers).
+// Stand-in for the Compose UI composition locals that compiled-form code names `o2.*` (and a text-input session, its owner, view helpers, a context key t1_2, a state owner c2_2, the infinite-frame loop i2_2).
 package o2
 
 /** Composition locals: [b] one of them. */
@@ -34,4 +34,21 @@ class HeldSnapshot {
 object d3_2 {
     @JvmStatic
     fun b(view: android.view.View): Any? = view.getTag(com.selvoto.mobile.R.id.androidx_compose_ui_view_composition_context)
+}
+
+/** A UI state owner that a merged flow collector writes to. */
+open class c2_2
+
+/** A coroutine-context key, as [d]. */
+object t1_2 {
+    @JvmField
+    val d: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> =
+        object : kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> {}
+}
+
+/** Runs a frame loop [task] for [owner] ([a]); the plain host draws no frames, so it never ends. */
+object i2_2 {
+    @JvmStatic
+    fun a(owner: q0.m_2, task: app.effects.CoroutineTask, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }

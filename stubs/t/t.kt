@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element, focusable node f0_2, background and border m_2, merged chip-row lambdas r_2, search-text transform k0_2).
+// Stand-in for the Compose foundation internals that compiled-form code names `t.*` (indication, clickable element, focusable node f0_2, background and border m_2, merged chip-row lambdas r_2, search-text transform k0_2, the mutate priority v0, a drag suspend lambda y0_2).
 package t
 
 /** The clickable modifier element: the real one takes the real Compose types, so compiled-form code gets this one. */
@@ -54,3 +54,15 @@ class r_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?)
 class k0_2(@JvmField val a: Any?, @JvmField val kind: Int) : (Any?) -> CharSequence {
     override fun invoke(field: Any?): CharSequence = app.newsfeed.DateLocalizer.localizeDate(field.toString(), a as String)
 }
+
+/** The mutate priority, served by Compose foundation. */
+typealias v0 = androidx.compose.foundation.MutatePriority
+
+/** A drag suspend lambda over [priority], [state], [block] and [interaction]; the plain host sends no drags, so it does nothing. */
+class y0_2(
+    @JvmField val priority: v0,
+    @JvmField val state: Any?,
+    @JvmField val block: Any?,
+    @JvmField val interaction: Any?,
+    @JvmField val completion: kotlin.coroutines.Continuation<*>?,
+)

@@ -1,4 +1,4 @@
-// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography and its local, shapes and defaults, text button, theme, switch and its colours, chip colours, the content-colour local, a spec, bottom sheet state, values and dismiss action, dropdown menu item).
+// Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography and its local, shapes and defaults, text button, theme, switch and its colours, chip colours, the content-colour local, a spec, bottom sheet state, values and dismiss action, dropdown menu item, snackbar host state u3_2 with its visuals s3_2 and result v3_2).
 package x0
 
 open class b3_2 : t.q0_2()
@@ -145,3 +145,14 @@ object l0_2 {
     @JvmField
     val a: app.dispatch.l0_2 = app.dispatch.l0_2()
 }
+
+/** A snackbar host state: [a] shows visuals; the plain host shows none, so it is dismissed. */
+open class u3_2 {
+    open fun a(visuals: s3_2, continuation: kotlin.coroutines.Continuation<*>): Any? = v3_2.Dismissed
+}
+
+/** Snackbar visuals: [message], [actionLabel], and whether it stays until dismissed. */
+class s3_2(@JvmField val message: String, @JvmField val actionLabel: String?, @JvmField val indefinite: Boolean)
+
+/** A snackbar's result. */
+enum class v3_2 { Dismissed, ActionPerformed }

@@ -1,4 +1,4 @@
-// Stand-in for the Compose pager internals that compiled-form code names in `app.nestedscroll` (pager state with its drag-scroll members, measured layout, layout info, page info, its suspend lambdas).
+// Stand-in for the Compose pager internals that compiled-form code names in `app.nestedscroll` (pager state with its drag-scroll members, measured layout, layout info, page info, its suspend lambdas, the merged SuspendTaskRunner).
 package app.nestedscroll
 
 import androidx.compose.foundation.MutatePriority
@@ -97,4 +97,9 @@ fun interface Remeasurement {
 /** The per-frame delta callback of an animation to zero. */
 fun interface PreferenceLambda {
     fun invoke(delta: Float)
+}
+
+/** A merged suspend lambda over [a]; [kind] picks the body (none here does work: the plain host has nothing to animate or receive). */
+class SuspendTaskRunner(@JvmField val a: Any?, @JvmField val completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Int) {
+    constructor(kind: Int, completion: kotlin.coroutines.Continuation<*>?) : this(null, completion, kind)
 }

@@ -1,4 +1,4 @@
-// Stands in for the analytics SDK's internals that app.tasks names (SDK type base, remote-config store, request base).
+// Stands in for the analytics SDK's internals that app.tasks names (SDK type base, remote-config store, request base), and the merged suspend lambda SuspendTaskLambda.
 package app.tasks
 
 import app.network.RequestStatus
@@ -30,4 +30,17 @@ open class ConfigStore(
 /** A callback answering a task. */
 interface Callback {
     fun call(id: Any?): com.google.android.gms.tasks.Task<Boolean>
+}
+
+/** A merged suspend lambda over [function]; kind 13 is a data-store edit: it hands the mutable preferences to [function]. */
+class SuspendTaskLambda(
+    @JvmField val function: Function1<*, *>,
+    @JvmField val completion: kotlin.coroutines.Continuation<*>?,
+    @JvmField val kind: Int,
+) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?, continuation: Any?): Any? {
+        if (kind == 13) (function as (Any?) -> Any?).invoke(value)
+        return Unit
+    }
 }

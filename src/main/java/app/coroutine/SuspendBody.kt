@@ -1,10 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.coroutine
 
 import android.app.Application
 import android.content.SharedPreferences
 import android.view.textclassifier.TextClassifier
+import androidx.datastore.preferences.core.Preferences
 import com.amplitude.android.plugins.AndroidLifecyclePlugin
 import com.selvoto.mobile.presentation.screen.newsdetail.EventCollector
 import com.selvoto.mobile.presentation.screen.paywall.PaywallComponent
@@ -13,21 +14,19 @@ import java.util.Arrays
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Intrinsics
-import app.dispatch.FlowStateHolder
-import app.dispatch.MessageBehavior
+import snackbar.SnackbarDuration
+import snackbar.SnackbarMessage
 import app.tasks.SuspendTaskLambda
 import app.nestedscroll.SuspendTaskRunner
 import app.effects.CoroutineTask
 import app.settings.SettingsRepository
-import app.storage.PreferenceStorage
-import app.language.LanguageRepository
-import app.language.data.LanguageRepositoryImpl
 import app.newsfeed.AppLanguage
 import app.datastore.PreferencesStore
 import app.di2.DispatchLambda
-import app.di2.ScopeReceiver
+import scope.ScopeReceiver
 import app.paywall.PaywallShown
 
 /**
@@ -256,10 +255,10 @@ class SuspendBody(
     private fun invokeCase3(result: Result<Any?>): Any? {
         if (this.label == 0) {
             result.getOrThrow()
-            // The transform gets a mutable copy of the preferences (flag false). The copy is held
+            // The transform gets a mutable copy of the preferences. The copy is held
             // in `first` across the suspension and is what gets returned, so the original snapshot
             // is not modified here.
-            first = p4.b_2((first as p4.b_2).a().toMutableMap(), false)
+            first = (first as Preferences).toMutablePreferences()
             this.label = 1
             if ((second as SuspendTaskLambda).invoke(first, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         } else {
@@ -270,14 +269,14 @@ class SuspendBody(
     }
 
     private fun invokeCase4(result: Result<Any?>): Any? {
-        val snackbarState = first as FlowStateHolder
+        val snackbarState = first as SnackbarMessage
         val snackbarResult: Any?
         if (this.label == 0) {
             result.getOrThrow()
             val message = snackbarState.message
             val actionLabel = snackbarState.actionLabel
-            // Only MessageBehavior.Indefinite maps to true. Every other behavior maps to false.
-            val indefinite = snackbarState.behavior == MessageBehavior.Indefinite
+            // Only SnackbarDuration.Indefinite maps to true. Every other duration maps to false.
+            val indefinite = snackbarState.duration == SnackbarDuration.Indefinite
             val hostState = second as x0.u3_2
             this.label = 1
             snackbarResult = hostState.a(x0.s3_2(message, actionLabel, indefinite), this)
@@ -469,7 +468,7 @@ class SuspendBody(
 
     private fun invokeCase11(result: Result<Any?>): Any? {
         val storage = first as PreferencesStore
-        val javaDataStorage = storage.threadLocal
+        val javaDataStorage = storage.threadState
         var updated: Any? = null
         if (this.label == 0) {
             result.getOrThrow()
@@ -479,12 +478,12 @@ class SuspendBody(
             // and normal completion.
             javaDataStorage.set(true)
             try {
-                val dataStore = storage.dataStore
+                val dataStore = storage.store
                 val transform = SuspendTaskLambda(second as Function1<*, *>, null, 13)
                 this.label = 1
                 // The transform is wrapped in case 3, so it edits a mutable copy, and that copy
                 // becomes the stored result.
-                updated = dataStore.a(SuspendBody(transform, null, 3), this)
+                updated = suspend { dataStore.updateData(SuspendBody(transform, null, 3) as suspend (Preferences) -> Preferences) }.startCoroutineUninterceptedOrReturn(this)
                 // The flag stays set while the edit is suspended
                 if (updated == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             } catch (e: Throwable) {
@@ -509,7 +508,7 @@ class SuspendBody(
         val snapshot: Any?
         if (this.label == 0) {
             result.getOrThrow()
-            val data = dataStoreUtils.dataStore.getData()
+            val data = dataStoreUtils.store.data
             this.label = 1
             snapshot = ph.o0_2.o(data, this)
             if (snapshot == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -518,9 +517,9 @@ class SuspendBody(
             snapshot = result.getOrThrow()
         }
         // A null snapshot, or a key that is not present, yields null.
-        return (snapshot as p4.b_2?)?.let { snap ->
-            val key = second as p4.e
-            val value = snap.a.get(key)
+        return (snapshot as Preferences?)?.let { snap ->
+            val key = second as Preferences.Key<*>
+            val value = snap.asMap().get(key)
             // Byte arrays are handed out as copies
             if (value is ByteArray) Arrays.copyOf(value, value.size) else value
         }
@@ -753,7 +752,7 @@ class SuspendBody(
                     hasEvent = false
                 } else {
                     // The loop ends once the scope's context is no longer active.
-                    if (!mh.d0_2.t(scope.e())) break
+                    if (!mh.d0_2.t(scope.coroutineContext)) break
                     val channel = inputPumpTransactionStateHolder.f as oh.e
                     first = scope
                     this.label = 1
@@ -941,14 +940,14 @@ class SuspendBody(
         if (this.label == 0) {
             result.getOrThrow()
             // Never suspends, although label 1 is set.
-            val repository = first as LanguageRepository
+            val repository = first as SettingsRepository
             val code = (second as AppLanguage).code
             this.label = 1
-            val settings: SettingsRepository = (repository as LanguageRepositoryImpl).settings
-            (settings.storage as PreferenceStorage).putString("app_language", code)
-            // `k` receives null and the new code.
-            val languageState = settings.languageState
-            languageState.k(null, code)
+            val settings: SettingsRepository = repository
+            settings.settings.putString("app_language", code)
+            // The state takes the new code, as LanguageViewModel.setLanguage does.
+            val languageState = settings.language
+            languageState.value = code
         } else {
             if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             result.getOrThrow()
