@@ -1,4 +1,4 @@
-// Stand-in for the library suspend function that compiled-form code names `app.callbacks.SuspendTask.run` (a handler over a data source) the Ktor plugin contract (KeyedPlugin, PluginKeys, InstallScope), the engine's logger (EngineLog) and a plugin's prepare block (PrepareLambda).
+// Stand-in for the library suspend function that compiled-form code names `app.callbacks.SuspendTask.run` (a handler over a data source), the Ktor plugin contract (KeyedPlugin, PluginKeys, InstallScope), the engine's logger (EngineLog), a plugin's prepare block (PrepareLambda) and a callback reference (CallbackRef).
 package app.callbacks
 
 import kotlin.coroutines.Continuation
@@ -42,3 +42,6 @@ class EngineLogger {
 class PrepareLambda(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = Unit
 }
+
+/** A reference to a callback's [target]. */
+class CallbackRef(@JvmField val target: Any?)

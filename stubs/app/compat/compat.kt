@@ -23,3 +23,9 @@ class e0_2 {
     @JvmField
     var c: WeakReference<KeyEvent>? = null
 }
+
+/** ViewCompat's reflected field cache. */
+object ViewCompatFields {
+    @JvmField
+    var cachedField: java.lang.reflect.Field? = null
+}

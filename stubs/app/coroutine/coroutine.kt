@@ -1,4 +1,4 @@
-// Stand-in for the string-building helpers that compiled-form code names `app.coroutine.HashCombiner` and `app.coroutine.y1_2` (and its node key-hash setter), and Compose UI's composition-local keys (context, density `k1_2.h`, layout direction `k1_2.n`).
+// Stand-in for the string-building helpers that compiled-form code names `app.coroutine.HashCombiner` and `app.coroutine.y1_2` (and its node key-hash setter), and Compose UI's composition-local keys (context, density `k1_2.h`, layout direction `k1_2.n`), a string join (Strings) and the Compose host view that replays touches (LayoutParams).
 package app.coroutine
 
 object HashCombiner {
@@ -40,4 +40,25 @@ object k1_2 {
 
     @JvmField
     val n: app.dispatch.l0_2 = app.dispatch.l0_2()
+}
+
+/** Joins three strings. */
+object Strings {
+    @JvmStatic
+    fun concat(a: String, b: String, c: String): String = a + b + c
+}
+
+/** The Compose host view: [lastMotionEvent] and [lastEventTime] of its last touch; [sendSimulatedEvent] replays it as [action] at [eventTime]. */
+open class LayoutParams(context: android.content.Context) : android.view.View(context) {
+    @JvmField
+    var lastMotionEvent: android.view.MotionEvent? = null
+
+    @JvmField
+    var lastEventTime: Long = 0L
+
+    fun sendSimulatedEvent(event: android.view.MotionEvent, action: Int, eventTime: Long, forceHover: Boolean) {
+        val simulated = android.view.MotionEvent.obtain(event.downTime, eventTime, action, event.x, event.y, event.metaState)
+        dispatchTouchEvent(simulated)
+        simulated.recycle()
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for kotlinx-coroutines-guava's Deferred.asListenableFuture as compiled-form code calls it (app.futures.FutureHelper).
+// Stands in for kotlinx-coroutines-guava's Deferred.asListenableFuture as compiled-form code calls it (app.futures.FutureHelper), and ListenableFuture as app.futures.ListenableResult.
 package app.futures
 
 import app.concurrent.ResultFuture
@@ -18,4 +18,11 @@ object FutureHelper {
         override fun get(): T = runBlocking { deferred.await() }
         override fun get(timeout: Long, unit: TimeUnit): T = runBlocking { withTimeout(unit.toMillis(timeout)) { deferred.await() } }
     }
+}
+
+/** A future result: [addListener] runs a listener once it is set, [get] answers it. */
+interface ListenableResult {
+    fun addListener(listener: Runnable, executor: java.util.concurrent.Executor)
+
+    fun get(): Any?
 }

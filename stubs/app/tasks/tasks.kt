@@ -4,8 +4,10 @@ package app.tasks
 import app.network.RequestStatus
 import coroutines.frames.ContinuationFrame
 
-/** Base of the SDK type constants: an index and a name. */
-abstract class BaseFeed(@JvmField val index: Int, @JvmField val name: Any?)
+/** Base of the SDK type constants: an index and a name; [process] is a queued feed's work step (none for a constant). */
+abstract class BaseFeed(@JvmField val index: Int, @JvmField val name: Any?) {
+    open fun process() {}
+}
 
 /** Base of the server responses: a kind and the status it reports. */
 open class ConfigKeyRequest(val kind: Int, val status: RequestStatus)

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig), not served on Maven Central:
 // fetchAndActivate answers the values the caller set with setRemoteValues, or fails when the caller
-// set a failure, so the app's cache, defaults and overrides run for real.
+// set a failure, so the app's cache, defaults and overrides run for real; also its merged internals under short names (`k_2`, `a_2`).
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -31,4 +31,13 @@ class FirebaseRemoteConfig {
 /** A merged factory; kind 5 makes the reply proxy of [arg]. */
 class k_2(@JvmField val kind: Int, @JvmField val arg: Any?) : java.util.concurrent.Callable<Any?> {
     override fun call(): Any? = app.bridge.f_2(arg)
+}
+
+/** A merged continuation; kind 1 goes on once the installation id [first] and token [second] are both there, failing with the first failure. */
+class a_2(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val first: com.google.android.gms.tasks.Task<*>, @JvmField val second: com.google.android.gms.tasks.Task<*>) :
+    com.google.android.gms.tasks.Continuation {
+    override fun then(task: com.google.android.gms.tasks.Task<*>): com.google.android.gms.tasks.Task<Any?> {
+        val failure = first.exception ?: second.exception
+        return if (failure != null) com.google.android.gms.tasks.Tasks.c(failure) else com.google.android.gms.tasks.Tasks.d(first.result)
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Play services ads internals that the app's code names `com.google.android.gms.internal.ads.*`.
+// Stand-in for the Play services ads internals that the app's code names `com.google.android.gms.internal.ads.*` (and the merged runnable `yv1` that also ends a constraint-tracking worker).
 package com.google.android.gms.internal.ads
 
 import analytics.events.AnalyticsEvent
@@ -297,3 +297,49 @@ class vn(
     @JvmField val swipeToClick: Boolean,
     @JvmField val swipeDirection: Int,
 )
+
+/** The content-hash flag read by the content fetch: [b] whether it is enabled. */
+object sm {
+    @JvmField
+    val b = sl("gads:content_fetch:enabled", false)
+}
+
+/** The content hash thread: [d] whether it was started, guarded by [i]. */
+open class pi_2 : Thread() {
+    @JvmField
+    val i: Any = Any()
+
+    @JvmField
+    var d: Boolean = false
+}
+
+/** The initialization callback: [F1] gets the adapter statuses. */
+interface qq {
+    @Throws(android.os.RemoteException::class)
+    fun F1(statuses: List<*>)
+}
+
+/** A remote ad listener: [v] reports a failed load with its error code. */
+interface jw {
+    @Throws(android.os.RemoteException::class)
+    fun v(errorCode: Int)
+}
+
+/** A merged runnable of [kind]; kind 21 hands a delegate worker's result [second] to the constraint worker [first] (retry when its constraints changed). */
+class yv1(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val flag: Boolean) : Runnable {
+    override fun run() {
+        if (kind != 21) return
+        val worker = first as androidx.work.impl.workers.ConstraintTrackingWorker
+        synchronized(worker.p) {
+            if (worker.q) {
+                worker.r.j(app.work.RetryResult())
+            } else {
+                try {
+                    worker.r.j((second as app.futures.ListenableResult).get())
+                } catch (t: Throwable) {
+                    worker.r.k(t)
+                }
+            }
+        }
+    }
+}
