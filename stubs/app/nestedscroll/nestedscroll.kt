@@ -100,6 +100,8 @@ fun interface PreferenceLambda {
 }
 
 /** A merged suspend lambda over [a]; [kind] picks the body (none here does work: the plain host has nothing to animate or receive). */
-class SuspendTaskRunner(@JvmField val a: Any?, @JvmField val completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Int) {
+class SuspendTaskRunner(@JvmField val a: Any?, @JvmField val completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
     constructor(kind: Int, completion: kotlin.coroutines.Continuation<*>?) : this(null, completion, kind)
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

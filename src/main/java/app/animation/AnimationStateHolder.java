@@ -1,11 +1,8 @@
 package app.animation;
 
-import app.dispatch.ComposeEmptyMarker;
 import app.dispatch.ComposeHelpers;
 import app.dispatch.ComposeRuntime;
-import app.dispatch.ComposerEmpty;
 import app.dispatch.MutableStateHolder;
-import app.dispatch.ScopeUpdate;
 import app.dispatch.TaggedLambda;
 import app.effects.CoroutineTask;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +33,7 @@ public final class AnimationStateHolder {
         // The body is skipped when nothing changed and skipping is allowed.
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
             Object localContext = composer.L();
-            ComposeEmptyMarker context = ComposerEmpty.EMPTY;
+            Object context = a1.r_2.a;
 
             // The time state is created only once and reused on later passes.
             if (localContext == context) {
@@ -58,7 +55,7 @@ public final class AnimationStateHolder {
                     composer.h0(lambda);
                 }
 
-                ComposeRuntime.runEffect(composer, this, (Function2) lambda);
+                a1.m_2.e(composer, this, (Function2) lambda);
             } else {
                 composer.X(-151918981);
             }
@@ -68,10 +65,10 @@ public final class AnimationStateHolder {
             composer.R();
         }
 
-        ScopeUpdate scopeUpdate = composer.r();
+        a1.RecomposeScope scopeUpdate = composer.r();
         if (scopeUpdate != null) {
             // Schedules a later re-run with the same changed flags.
-            scopeUpdate.block = new TaggedLambda(changed, 16, this);
+            scopeUpdate.d = new TaggedLambda(changed, 16, this);
         }
     }
 }

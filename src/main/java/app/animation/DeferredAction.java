@@ -1,19 +1,19 @@
 package app.animation;
 
-import anchoring.AnchorSet;
+import uikit.AnchorSet;
 import app.coroutine.SuspendBody;
 import app.dispatch.ComposeHelpers;
 import app.dispatch.MutableStateHolder;
 import app.nestedscroll.SuspendTaskRunner;
 import com.selvoto.mobile.presentation.screen.onboarding.OnboardingActionHandler;
-import coroutinex.CoroutineLauncher;
-import data.NotificationsRepository;
+import launcher.CoroutineLauncher;
+import repository.NotificationsRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.newsfeed.AppLanguage;
 import sheets.SheetAction;
 import sheets.SheetController;
-import sheets.SheetPosition;
+import app.sheet.SheetPosition;
 
 /**
  * Runs one of four actions chosen by mode; each mode casts the four fields to its own types, so
@@ -73,7 +73,7 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                mh.b0_2 scope = (mh.b0_2) this.first;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 NotificationsRepository repository = (NotificationsRepository) this.third;
                 AppLanguage currentLanguage = (AppLanguage) this.second;
                 MutableStateHolder isDialogShown = (MutableStateHolder) this.fourth;
@@ -101,7 +101,7 @@ public final class DeferredAction implements Function0 {
             }
             default: {
                 SheetController state2 = (SheetController) this.first;
-                mh.b0_2 scope = (mh.b0_2) this.third;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.third;
                 IntroConfig sheetState = (IntroConfig) this.second;
                 Function0 onComplete = (Function0) this.fourth;
 
@@ -111,7 +111,7 @@ public final class DeferredAction implements Function0 {
                 // callback is attached.
                 if (currentValue == SheetPosition.Expanded) {
                     anchors = state2.draggable.anchors();
-                    if (anchors.positions.containsKey(SheetPosition.PartiallyExpanded)) {
+                    if (anchors.anchors.containsKey(SheetPosition.PartiallyExpanded)) {
                         CoroutineLauncher.launch(
                             scope,
                             null,
@@ -137,7 +137,7 @@ public final class DeferredAction implements Function0 {
                     null,
                     new SheetAction(state2, null, 1),
                     3
-                ).onCompletion(new OnboardingActionHandler(4, onComplete));
+                ).invokeOnCompletion(new OnboardingActionHandler(4, onComplete));
 
                 return Unit.INSTANCE;
             }
