@@ -4,19 +4,20 @@ import java.io.IOException;
 
 import app.callbacks.DispatchLambda;
 
-import storage.DataBuffer;
-import storage.DataSink;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 
 /**
  * Hands IO failures to onException instead of throwing them. After the first failure, writes are
  * dropped.
  */
-public final class FaultHidingSink implements DataSink {
-    public final DataSink delegate;
+public final class FaultHidingSink implements Sink {
+    public final Sink delegate;
     public final DispatchLambda onException;
     public boolean hasErrors;
 
-    public FaultHidingSink(DataSink delegate, DispatchLambda onException) {
+    public FaultHidingSink(Sink delegate, DispatchLambda onException) {
         this.delegate = delegate;
         this.onException = onException;
     }
@@ -44,7 +45,12 @@ public final class FaultHidingSink implements DataSink {
     }
 
     @Override
-    public final void write(DataBuffer source, long byteCount) {
+    public final Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override
+    public final void write(Buffer source, long byteCount) throws IOException {
         if (this.hasErrors) {
             // Skipping still consumes byteCount bytes from source, so the caller proceeds as if
             // they were written.
