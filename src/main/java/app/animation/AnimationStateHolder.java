@@ -1,17 +1,15 @@
 package app.animation;
 
-import app.dispatch.ComposeEmptyMarker;
 import app.dispatch.ComposeHelpers;
 import app.dispatch.ComposeRuntime;
-import app.dispatch.ComposerEmpty;
 import app.dispatch.MutableStateHolder;
-import app.dispatch.ScopeUpdate;
 import app.dispatch.TaggedLambda;
 import app.effects.CoroutineTask;
+import blocks.ComposableBlock;
 import kotlin.jvm.functions.Function2;
 import vectors.ObjectVector;
 
-public final class AnimationStateHolder {
+public final class AnimationStateHolder implements ComposableBlock {
 
     public final ObjectVector transitions;
 
@@ -29,14 +27,14 @@ public final class AnimationStateHolder {
         this.isActive = ComposeRuntime.stateOf(Boolean.TRUE);
     }
 
-    public final void Content(int changed, a1.x_2 composer) {
+    public final void render(int changed, a1.x_2 composer) {
         composer.Y(-318043801);
         // Flag 4 when this holder changed and 2 when it did not, merged with the caller's flags.
         int dirty = (composer.h(this) ? 4 : 2) | changed;
         // The body is skipped when nothing changed and skipping is allowed.
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
             Object localContext = composer.L();
-            ComposeEmptyMarker context = ComposerEmpty.EMPTY;
+            Object context = a1.r_2.a;
 
             // The time state is created only once and reused on later passes.
             if (localContext == context) {
@@ -58,7 +56,7 @@ public final class AnimationStateHolder {
                     composer.h0(lambda);
                 }
 
-                ComposeRuntime.runEffect(composer, this, (Function2) lambda);
+                a1.m_2.e(composer, this, (Function2) lambda);
             } else {
                 composer.X(-151918981);
             }
@@ -68,10 +66,10 @@ public final class AnimationStateHolder {
             composer.R();
         }
 
-        ScopeUpdate scopeUpdate = composer.r();
+        a1.RecomposeScope scopeUpdate = composer.r();
         if (scopeUpdate != null) {
             // Schedules a later re-run with the same changed flags.
-            scopeUpdate.block = new TaggedLambda(changed, 16, this);
+            scopeUpdate.d = new TaggedLambda(changed, 16, this);
         }
     }
 }
