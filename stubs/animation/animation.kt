@@ -68,3 +68,18 @@ object p2 {
     @JvmStatic
     fun m(modifier: o1.r_2, state: v.m_2): o1.r_2 = modifier
 }
+
+/** A scrollable node; its pointer input installs a drag detector only while [enabled]. */
+open class ScrollableNode(@JvmField val enabled: Boolean)
+
+/** awaitEachGesture: runs the gesture [block] in [scope] (the plain stand-in starts none). */
+object TapGestures {
+    @JvmStatic
+    fun detect(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: Any?, completion: Continuation<*>): Any? = Unit
+}
+
+/** detectTapAndPress: [onTap] gets the tap's packed offset (the plain stand-in detects none). */
+object PressGestures {
+    @JvmStatic
+    fun detect(scope: androidx.compose.ui.input.pointer.PointerInputScope, onTap: Function1<*, *>, completion: Continuation<*>): Any? = Unit
+}

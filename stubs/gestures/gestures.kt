@@ -19,3 +19,8 @@ object ScreenRenderer {
     @JvmStatic
     fun render(model: screens.ScreenModel, composer: a1.x_2, changed: Int) {}
 }
+
+/** A merged gesture suspend lambda over [function]; [kind] picks the detector. */
+class GestureTask(@JvmField val function: Any?, completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? = Unit
+}

@@ -4,6 +4,7 @@ package launcher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -24,6 +25,14 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+
+    /** coroutineScope(block): runs [block] in a child scope under [completion]. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun coroutineScope(block: Function2<*, *, *>, completion: Continuation<*>): Any? {
+        val body: suspend () -> Any? = { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    }
 
     /** CancellationException(message) with [cause]. */
     @JvmStatic

@@ -1,4 +1,4 @@
-// Stand-in for the Compose lazy-layout internals that compiled-form code names `lazy.*` (semantics state of a lazy layout, a scroll-to-item task).
+// Stand-in for the Compose lazy-layout internals that compiled-form code names `lazy.*` (semantics state of a lazy layout, a scroll-to-item task, gesture thresholds).
 package lazy
 
 import androidx.compose.ui.semantics.CollectionInfo
@@ -20,3 +20,6 @@ interface LazyScrollLayout {
 
 /** Scroll-to-item task of [state]. */
 class LazyTask(@JvmField val state: Any?, @JvmField val index: Int, completion: kotlin.coroutines.Continuation<Any?>?, @JvmField val kind: Int)
+
+/** The gesture thresholds taken from [viewConfiguration]. */
+class GestureConfig(@JvmField val viewConfiguration: androidx.compose.ui.platform.ViewConfiguration)

@@ -1,4 +1,4 @@
-// Stand-in for the Compose node internals that compiled-form code names `nodes.*` (semantics writer, traversable nodes, node setters).
+// Stand-in for the Compose node internals that compiled-form code names `nodes.*` (semantics writer, traversable nodes, node setters, node owner).
 package nodes
 
 /** Writes semantics properties. */
@@ -33,4 +33,13 @@ object NodeSetters {
     @JvmField val setLocals: Any = Any()
     @JvmField val setKeyHash: Any = Any()
     @JvmField val setModifier: Any = Any()
+}
+
+/** The owner of a node, as far as pointer input reads it. */
+class NodeOwner(@JvmField val viewConfiguration: androidx.compose.ui.platform.ViewConfiguration)
+
+/** requireOwner: a pointer node's owner carries the node's view configuration. */
+object NodeLookup {
+    @JvmStatic
+    fun requireOwner(node: androidx.compose.ui.input.pointer.PointerInputScope): NodeOwner = NodeOwner(node.viewConfiguration)
 }

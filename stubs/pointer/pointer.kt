@@ -47,3 +47,8 @@ class PointerChange(
         consumed = true
     }
 }
+
+/** The pointer-input node as the scope its detectors run in; [awaitGestures] is awaitPointerEventScope. */
+interface PointerHandlerNode : androidx.compose.ui.input.pointer.PointerInputScope {
+    fun awaitGestures(block: Any?, completion: kotlin.coroutines.Continuation<*>): Any?
+}

@@ -46,3 +46,9 @@ interface PendingTask {
 
     fun cancel(cause: Any?)
 }
+
+/** The selection state of a text field. */
+open class SelectionState
+
+/** A selectable text's node: its layout result and selection state. */
+open class SelectionNode(@JvmField val layoutResult: com.google.android.gms.internal.ads.qf_2?, @JvmField val selectionState: SelectionState)

@@ -1,4 +1,4 @@
-// Stand-in for the Compose pager internals that compiled-form code names in `app.pager` (pager state, its measured layout, overscroll, the scroll callback, the snap threshold `h0_2`).
+// Stand-in for the Compose pager internals that compiled-form code names in `app.pager` (pager state, its measured layout, overscroll, the scroll callback, the snap threshold `h0_2`, a text-selection gesture lambda).
 package app.pager
 
 import androidx.compose.foundation.MutatePriority
@@ -142,3 +142,10 @@ open class PageSnapshot
 
 /** A pager's item entry: its [state], [snapshot] and nearest [range]. */
 class PageEntry(@JvmField val state: PageScrollState, @JvmField val snapshot: PageSnapshot, @JvmField val range: app.items.PageRange)
+
+/** A merged text-selection gesture suspend lambda over [a], [b] and [c]; [kind] picks the body. */
+class PreviewConfig(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, completion: Continuation<*>?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+    constructor(a: Any?, completion: Continuation<*>?, kind: Int) : this(a, null, null, completion, kind)
+
+    override fun invoke(scope: Any?, completion: Any?): Any? = Unit
+}

@@ -1,6 +1,8 @@
 package app.pager;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import animation.PressGestures;
 import animation.ScrollableNode;
@@ -13,8 +15,6 @@ import com.selvoto.mobile.presentation.screen.onboarding.OnboardingActionHandler
 
 import contextmenu.ContextMenuController;
 
-import app.coroutines.ResumeContinuation;
-
 import app.dispatch.SuspendTask;
 
 import gestures.GestureTask;
@@ -25,7 +25,8 @@ import input.InputState;
 
 import inputgestures.InputGestureTask;
 
-import coroutines.impl.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,10 +41,7 @@ import mutation.TouchEffectGesture;
 
 import nodes.NodeLookup;
 
-import platform.ViewConfig;
-
 import pointer.PointerHandlerNode;
-import pointer.PointerScope;
 
 import reflect.MethodReference;
 
@@ -64,7 +62,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public Object invoke(PointerScope pointerScope, ResumeContinuation resumeContinuation) {
+    public Object invoke(PointerInputScope pointerScope, Continuation resumeContinuation) {
         switch (this.kind) {
             case 0: {
                 PageScrollState pageScrollState = (PageScrollState)this.payload;
@@ -81,7 +79,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 // getClass throws NullPointerException when pointerScope is null, so a missing
                 // scope fails here and not later.
                 handlerNode.getClass();
-                ViewConfig viewConfig = NodeLookup.requireOwner(handlerNode).viewConfiguration;
+                ViewConfiguration viewConfig = NodeLookup.requireOwner(handlerNode).viewConfiguration;
                 GestureConfig nestedScrollModifier = new GestureConfig(viewConfig);
                 Object object2 = TapGestures.detect(pointerScope, new PreviewConfig(nestedScrollModifier, layoutResult, selectionState, null, 2), resumeContinuation);
                 CoroutineSingletons object3 = CoroutineSingletons.COROUTINE_SUSPENDED;
