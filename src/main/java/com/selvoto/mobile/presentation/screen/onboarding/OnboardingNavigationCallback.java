@@ -1,11 +1,11 @@
 package com.selvoto.mobile.presentation.screen.onboarding;
 
+import app.paywall.CloseButtonClicked;
+import app.paywall.PrivacyClicked;
+import app.paywall.PurchaseClicked;
+import app.paywall.RestoreClicked;
+import app.paywall.TermsClicked;
 import paywall.PaywallContactClicked;
-import paywall.PaywallDismissed;
-import paywall.PaywallPrivacyClicked;
-import paywall.PaywallPurchaseClicked;
-import paywall.PaywallRestoreClicked;
-import paywall.PaywallTermsClicked;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Zero-argument callback that sends one fixed event to value, chosen by mode. 0 sends start, 1
  * safety accepted, 2 and 3 close, and 4 to 8 a paywall click. Any other mode sends
- * PaywallDismissed.
+ * CloseButtonClicked.
  */
 public final class OnboardingNavigationCallback implements Function0 {
     public final int mode;
@@ -43,22 +43,22 @@ public final class OnboardingNavigationCallback implements Function0 {
                 this.value.invoke(OnboardingCloseEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                this.value.invoke(PaywallPurchaseClicked.INSTANCE);
+                this.value.invoke(PurchaseClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                this.value.invoke(PaywallRestoreClicked.INSTANCE);
+                this.value.invoke(RestoreClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                this.value.invoke(PaywallTermsClicked.INSTANCE);
+                this.value.invoke(TermsClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                this.value.invoke(PaywallPrivacyClicked.INSTANCE);
+                this.value.invoke(PrivacyClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
                 this.value.invoke(PaywallContactClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.value.invoke(PaywallDismissed.INSTANCE);
+                this.value.invoke(CloseButtonClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
