@@ -5,10 +5,11 @@ import app.dispatch.ComposeRuntime;
 import app.dispatch.MutableStateHolder;
 import app.dispatch.TaggedLambda;
 import app.effects.CoroutineTask;
+import blocks.ComposableBlock;
 import kotlin.jvm.functions.Function2;
 import vectors.ObjectVector;
 
-public final class AnimationStateHolder {
+public final class AnimationStateHolder implements ComposableBlock {
 
     public final ObjectVector transitions;
 
@@ -26,7 +27,7 @@ public final class AnimationStateHolder {
         this.isActive = ComposeRuntime.stateOf(Boolean.TRUE);
     }
 
-    public final void Content(int changed, a1.x_2 composer) {
+    public final void render(int changed, a1.x_2 composer) {
         composer.Y(-318043801);
         // Flag 4 when this holder changed and 2 when it did not, merged with the caller's flags.
         int dirty = (composer.h(this) ? 4 : 2) | changed;
