@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime frame clock that compiled-form code names `runtime.FrameClocks`.
+// Stand-in for the Compose runtime internals that compiled-form code names `runtime.*` (the frame clock, an empty merged composable lambda).
 package runtime
 
 import kotlin.coroutines.CoroutineContext
@@ -12,4 +12,9 @@ object FrameClocks {
     /** The frame clock of [context]. */
     @JvmStatic
     fun frameClock(context: CoroutineContext): FrameClock = FrameClock()
+}
+
+/** A merged composable lambda with no content ([kind] picks the body; none draws on the plain composer). */
+class PlaceholderLambda(@JvmField val kind: Int, marker: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
 }

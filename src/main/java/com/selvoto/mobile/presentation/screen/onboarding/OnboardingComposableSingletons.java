@@ -1,36 +1,36 @@
 package com.selvoto.mobile.presentation.screen.onboarding;
 
-import composable.ComposableLambdaImpl;
+import i1.f_2;
 import runtime.PlaceholderLambda;
 
-import com.selvoto.mobile.presentation.screen.home.HomeSectionRenderer;
+import com.selvoto.mobile.presentation.screen.home.HomeLambdas;
 
 /**
- * Holds six ComposableLambdaImpl instances built once in the static initializer, so every user
+ * Holds six composable lambda instances built once in the static initializer, so every user
  * shares the same objects.
  */
 public abstract class OnboardingComposableSingletons {
-    public static final ComposableLambdaImpl ComposableSingleton0;
-    public static final ComposableLambdaImpl ComposableSingleton1;
-    public static final ComposableLambdaImpl ComposableSingleton2;
-    public static final ComposableLambdaImpl ComposableSingleton3;
-    public static final ComposableLambdaImpl ComposableSingleton4;
-    public static final ComposableLambdaImpl ComposableSingleton5;
+    public static final f_2 ComposableSingleton0;
+    public static final f_2 ComposableSingleton1;
+    public static final f_2 ComposableSingleton2;
+    public static final f_2 ComposableSingleton3;
+    public static final f_2 ComposableSingleton4;
+    public static final f_2 ComposableSingleton5;
 
     static {
-        HomeSectionRenderer homeSectionRenderer = new HomeSectionRenderer(3);
+        HomeLambdas homeSectionRenderer = new HomeLambdas(3);
         // Each wrapper pairs its own fixed integer key with a body. ComposableSingleton4 wraps a
-        // PlaceholderLambda; the others wrap HomeSectionRenderer built with 3 through 7.
-        ComposableSingleton0 = new ComposableLambdaImpl(750293447, false, homeSectionRenderer);
-        HomeSectionRenderer homeSectionRenderer2 = new HomeSectionRenderer(4);
-        ComposableSingleton1 = new ComposableLambdaImpl(536110320, false, homeSectionRenderer2);
-        HomeSectionRenderer homeSectionRenderer3 = new HomeSectionRenderer(5);
-        ComposableSingleton2 = new ComposableLambdaImpl(405377702, false, homeSectionRenderer3);
-        HomeSectionRenderer homeSectionRenderer4 = new HomeSectionRenderer(6);
-        ComposableSingleton3 = new ComposableLambdaImpl(191194575, false, homeSectionRenderer4);
+        // PlaceholderLambda; the others wrap HomeLambdas built with 3 through 7.
+        ComposableSingleton0 = new f_2(750293447, false, homeSectionRenderer);
+        HomeLambdas homeSectionRenderer2 = new HomeLambdas(4);
+        ComposableSingleton1 = new f_2(536110320, false, homeSectionRenderer2);
+        HomeLambdas homeSectionRenderer3 = new HomeLambdas(5);
+        ComposableSingleton2 = new f_2(405377702, false, homeSectionRenderer3);
+        HomeLambdas homeSectionRenderer4 = new HomeLambdas(6);
+        ComposableSingleton3 = new f_2(191194575, false, homeSectionRenderer4);
         PlaceholderLambda placeholderLambda = new PlaceholderLambda(8, (byte) 0);
-        ComposableSingleton4 = new ComposableLambdaImpl(1046581995, false, placeholderLambda);
-        HomeSectionRenderer homeSectionRenderer5 = new HomeSectionRenderer(7);
-        ComposableSingleton5 = new ComposableLambdaImpl(-247035889, false, homeSectionRenderer5);
+        ComposableSingleton4 = new f_2(1046581995, false, placeholderLambda);
+        HomeLambdas homeSectionRenderer5 = new HomeLambdas(7);
+        ComposableSingleton5 = new f_2(-247035889, false, homeSectionRenderer5);
     }
 }
