@@ -11,3 +11,10 @@ data object OnEnableReminders : OnboardingEvent
 
 /** "Skip" or "Maybe later": finishes without reminders. */
 data object OnSkip : OnboardingEvent
+
+/** The compiled onboarding flow's start, safety-accepted and close events; the readable flow sends none. */
+data object OnboardingStartEvent : OnboardingEvent
+
+data object OnboardingSafetyAccepted : OnboardingEvent
+
+data object OnboardingCloseEvent : OnboardingEvent
