@@ -1,4 +1,4 @@
-// Stand-in for the suspend function types that compiled-form code names `callbacks.*` (two- and three-argument suspend actions).
+// Stand-in for the suspend function types that compiled-form code names `callbacks.*` (two- and three-argument suspend actions); also a tracker of registered contexts (`callbacks.ComponentTracker`).
 package callbacks
 
 import kotlin.coroutines.Continuation
@@ -11,4 +11,13 @@ fun interface ComposableSlot {
 /** A two-argument suspend action. */
 fun interface SuspendAction {
     fun invoke(first: Any?, second: Any?, completion: Continuation<Any?>): Any?
+}
+
+/** Contexts that registered callbacks. */
+open class ComponentTracker {
+    private val attached = HashSet<android.content.Context>()
+
+    fun detach(context: android.content.Context) {
+        attached.remove(context)
+    }
 }

@@ -18,6 +18,8 @@ class NodeList(capacity: Int) {
     }
 
     fun size(): Int = values.size
+
+    fun valueAt(index: Int): Any? = values.values.elementAt(index)
 }
 
 /** A growable object list. */

@@ -1,4 +1,4 @@
-// Stand-in for the Compose animation internal that compiled-form code names `common.DelayedAnimation` (a start-delayed vectorized spec); also the date-time parser's digit-count error that compiled-form code names `common.LengthError`, and a DOM element wrapper (`common.ElementBase`).
+// Stand-in for the Compose animation internal that compiled-form code names `common.DelayedAnimation` (a start-delayed vectorized spec); also the date-time parser's digit-count error that compiled-form code names `common.LengthError`, a DOM element wrapper (`common.ElementBase`), an item store (`common.ItemStore`) and a listener subscription (`common.Subscription`).
 package common
 
 import app.parser.ParseResult
@@ -23,3 +23,16 @@ class LengthError(@JvmField val length: Int, @JvmField val kind: Int) : ParseRes
 
 /** Wraps a DOM element. */
 open class ElementBase(@JvmField val domElement: Element)
+
+/** Keeps the index of the item last updated. */
+open class ItemStore {
+    @JvmField
+    var index: Int = -1
+
+    fun update(index: Int) {
+        this.index = index
+    }
+}
+
+/** A [kind] subscription of [observer] to [owner]. */
+class Subscription(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val observer: Any?)

@@ -1,4 +1,4 @@
-// Stand-in for the androidx.core compat internals that compiled-form code names `app.compat.*`.
+// Stand-in for the androidx.core compat internals that compiled-form code names `app.compat.*` (insets controller, key event manager, nested-scrolling parents).
 package app.compat
 
 import android.util.SparseArray
@@ -22,4 +22,16 @@ class e0_2 {
 
     @JvmField
     var c: WeakReference<KeyEvent>? = null
+}
+
+/** A nested-scrolling parent. */
+interface NestedScrollChild : android.view.ViewParent {
+    fun onNestedPreScroll(dx: Int, dy: Int, consumed: IntArray, type: Int)
+
+    fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int)
+}
+
+/** A nested-scrolling parent that reports what it consumed. */
+interface NestedScrollChild2 : NestedScrollChild {
+    fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray)
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 import android.view.ViewParent
 import androidx.core.widget.NestedScrollView
+import android.content.ComponentCallbacks
 import bits.BitUtils
-import callbacks.ComponentCallbacks
 import callbacks.ComponentTracker
 import changes.Finite0D
 import changes.Finite1D
@@ -17,12 +17,12 @@ import app.compat.NestedScrollChild2
 import app.dispatch.IntList
 import app.internal.MultiRoleHolder
 import java.lang.ref.WeakReference
-import logging.Logger2
-import nodes.NodeList
-import positioning.Equals
+import app.diagnostics.Logger2
+import collection.NodeList
+import coords.CoordinateMapper
 import tree.LevelBased
 import tree.NodeUtils
-import tree.TreeNode
+import pointer.PointerChange
 
 class ScrollChildHelper {
     var started = false
@@ -259,7 +259,7 @@ class ScrollChildHelper {
 
     fun computeChanges(
         flags: ik1,
-        changes: Equals, testCompletions: Boolean
+        changes: CoordinateMapper, testCompletions: Boolean
     ): Int {
         val model = secondaryParents as LevelBased
         // This is also the collector that hitTest fills through scratch.
@@ -271,30 +271,30 @@ class ScrollChildHelper {
 
         started = true
         return try {
-            val currentModel = (listeners as MultiRoleHolder).buildEntries(flags, changes)
-            val entries = currentModel.i as NodeList<*>
+            val currentModel = (listeners as MultiRoleHolder).produce(flags, changes)
+            val entries = currentModel.a as NodeList
 
             // Every entry takes part when none of them is or was pressed
             var completeFlatten = true
             for (index in 0 until entries.size()) {
-                val entry = entries.valueAt(index) as TreeNode
-                if (entry.pressed || entry.previousPressed) {
+                val entry = entries.valueAt(index) as PointerChange
+                if (entry.down || entry.previousDown) {
                     completeFlatten = false
                     break
                 }
             }
 
             for (index in 0 until entries.size()) {
-                val entry = entries.valueAt(index) as TreeNode
+                val entry = entries.valueAt(index) as PointerChange
                 if (completeFlatten || NodeUtils.isSatisfied(entry)) {
                     (parents as Finite0D).hitTest(
-                        entry.gradientTx, scratch as Finite1D, entry.flattened, true
+                        entry.position, scratch as Finite1D, entry.kind, true
                     )
 
                     // Collected items are moved into the model and then cleared, so each entry
                     // starts from an empty collector. An entry that hit nothing adds no path.
                     if (!handler.items.isEmpty()) {
-                        model.addPath(entry.enumValues, NodeUtils.isSatisfied(entry), handler)
+                        model.addPath(entry.id, NodeUtils.isSatisfied(entry), handler)
                         handler.clear()
                     }
                 }
@@ -305,8 +305,8 @@ class ScrollChildHelper {
             // Bit 1 is only checked when currentModel.e is false.
             if (!currentModel.e) {
                 for (index in 0 until entries.size()) {
-                    val entry = entries.valueAt(index) as TreeNode
-                    if (!BitUtils.isEqual(NodeUtils.delta(entry, true), 0L) && entry.canProgress()) {
+                    val entry = entries.valueAt(index) as PointerChange
+                    if (!BitUtils.isEqual(NodeUtils.delta(entry, true), 0L) && entry.consumed) {
                         result = result or 2
                         break
                     }
@@ -314,7 +314,7 @@ class ScrollChildHelper {
             }
 
             for (index in 0 until entries.size()) {
-                if ((entries.valueAt(index) as TreeNode).canProgress()) {
+                if ((entries.valueAt(index) as PointerChange).consumed) {
                     result = result or 4
                     break
                 }

@@ -121,6 +121,10 @@ open class ik1() {
 
 /** Pointer changes [a] of the event [b]; as a text drag gesture, [m] its state and [d] updates the selection. */
 class qf_2(@JvmField val a: Any?, @JvmField val b: ik1) {
+    /** Whether movement consumption is suppressed for this event. */
+    @JvmField
+    var e: Boolean = false
+
     @JvmField
     var m: Any? = null
 
