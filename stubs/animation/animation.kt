@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation gesture and scroll internals that compiled-form code names in `animation` (orientation, scroll scope, gesture tasks, the transformable modifier p2).
+// Stand-in for the Compose foundation gesture and scroll internals that compiled-form code names in `animation` (orientation, scroll scope, gesture tasks, the transformable modifier p2); also the animation vectors and specs named `animation.AnimVector`, `FloatSpec`, `FloatSpecEntry`, `FloatSpecs`, `VectorSpec`).
 package animation
 
 import kotlin.coroutines.Continuation
@@ -67,4 +67,23 @@ fun interface AnimatedValue {
 object p2 {
     @JvmStatic
     fun m(modifier: o1.r_2, state: v.m_2): o1.r_2 = modifier
+}
+
+/** An animation vector. */
+open class AnimVector
+
+/** A float animation spec. */
+interface FloatSpec
+
+/** One entry of a per-dimension spec array. */
+open class FloatSpecEntry : FloatSpec
+
+/** Per-dimension float specs. */
+interface FloatSpecs {
+    fun get(index: Int): FloatSpec
+}
+
+/** A vectorized spec. */
+interface VectorSpec : motion.MotionSpec {
+    fun isInfinite(): Boolean
 }

@@ -33,4 +33,14 @@ object SizeUtils {
 }
 
 /** An offset packed in one long. */
-class PackedOffset(@JvmField val packed: Long)
+class PackedOffset(@JvmField val packed: Long) {
+    companion object {
+        /** Adds two packed offsets component by component. */
+        @JvmStatic
+        fun plus(first: Long, second: Long): Long {
+            val x = Float.fromBits((first shr 32).toInt()) + Float.fromBits((second shr 32).toInt())
+            val y = Float.fromBits(first.toInt()) + Float.fromBits(second.toInt())
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        }
+    }
+}

@@ -47,3 +47,6 @@ class PointerChange(
         consumed = true
     }
 }
+
+/** One pointer event: its [changes]. */
+class PointerEvent(@JvmField val changes: List<Any?>)

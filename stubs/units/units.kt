@@ -1,4 +1,4 @@
-// Stand-in for the Compose unit internals that compiled-form code names `units.*` (density, packed constraints, sizes, positions and velocity, layout direction).
+// Stand-in for the Compose unit internals that compiled-form code names `units.*` (density, packed constraints, sizes, positions and velocity, layout direction, text units).
 package units
 
 /** Packed constraints. */
@@ -34,7 +34,9 @@ class PackedVelocity(@JvmField val packed: Long) {
 open class Dimensions
 
 /** A density. */
-open class Density(@JvmField val density: Float = 1f)
+open class Density(@JvmField val density: Float = 1f) {
+    fun toPx(dp: Int): Float = dp * density
+}
 
 object DpUtils {
     @JvmStatic
@@ -57,4 +59,16 @@ class PackedConstraints(@JvmField val packed: Long) {
         @JvmStatic
         fun maxHeight(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()
     }
+}
+
+/** Packed text units: the unit type in the high 32 bits, the value's float bits in the low ones. */
+object TextUnit {
+    @JvmField
+    val UNSPECIFIED: Long = Float.NaN.toRawBits().toLong() and 0xffffffffL
+}
+
+/** Text unit types. */
+object UnitType {
+    @JvmStatic
+    fun matches(first: Long, second: Long): Boolean = first == second
 }

@@ -270,6 +270,10 @@ open class ExecutorWrapper(@JvmField val executor: java.util.concurrent.Executor
 
 /** Kotlin's string-template builder: [prefix], the value, [suffix]. */
 object ResponseHelper {
+    /** Takes a registration's result; nothing is left to do with it. */
+    @JvmStatic
+    fun handle(result: Any?) {}
+
     @JvmStatic
     fun concat(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }

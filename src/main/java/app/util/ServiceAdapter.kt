@@ -16,10 +16,11 @@ import animation.VectorSpec
 import app.core2.AppHelper
 import app.di.StackEvent
 import app.di.TimingListener
-import app.dispatch.ComposeHelper
+import app.dispatch.ComposeRuntime
 import app.dispatch.ResponseHelper
 import app.metrics.AnalyticsHolder
 import app.nestedscroll.ScrollChildHelper
+import app.util.BackoffPolicy as Discovery
 import com.google.android.gms.internal.ads.cw0
 import com.google.android.gms.internal.ads.i10
 import com.google.android.gms.internal.ads.i6_2
@@ -29,8 +30,8 @@ import encoding.EncoderConfig
 import encoding.JsonEncoder
 import geometry.PackedOffset
 import handlers.HandlerFactory
-import input.PointerChange
-import input.PointerEvent
+import pointer.PointerChange
+import pointer.PointerEvent
 import java.io.IOException
 import java.io.StringWriter
 import java.security.GeneralSecurityException
@@ -39,11 +40,11 @@ import java.security.Security
 import java.util.Collections
 import java.util.Locale
 import motion.MotionSpec
-import ordered.OrderedMap
+import androidx.collection.ArrayMap
 import org.json.JSONObject
 import registry.DefinitionRegistry
-import sessions.SessionSettings
-import settingsdata.SettingsSource
+import ingestion.IngestionMetadata as SessionSettings
+import app.core.AppHelper as SettingsSource
 import textunit.TextUnits
 import units.Density
 import units.TextUnit
@@ -66,8 +67,8 @@ class ServiceAdapter(
     constructor(kind: Int) : this(
         when (kind) {
             7 -> DefinitionRegistry()
-            8 -> ComposeHelper.stateOf(false)
-            10 -> Collections.synchronizedMap(OrderedMap<Any, Any>(0))
+            8 -> ComposeRuntime.stateOf(false)
+            10 -> Collections.synchronizedMap(ArrayMap<Any, Any>(0))
             12 -> Region()
             19 -> HandlerFactory.create(Looper.getMainLooper())
             else -> ScrollChildHelper()
@@ -175,8 +176,8 @@ class ServiceAdapter(
         }
         val source = target as SettingsSource
         val appSettingsData: Discovery
-        when (jsonTransformer.variant) {
-            1 -> appSettingsData = AppHelper.createDefault(source)
+        when (jsonTransformer.kind) {
+            1 -> appSettingsData = AppHelper.createPolicy(source)
             else -> {
                 // The value is read but unused.
                 settingsJson.optInt("settings_version", 0)

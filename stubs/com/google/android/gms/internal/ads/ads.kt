@@ -301,3 +301,11 @@ class vn(
     @JvmField val swipeToClick: Boolean,
     @JvmField val swipeDirection: Int,
 )
+
+/** A request outcome listener. */
+interface cw0
+
+/** An ad event listener: [l] reports an event. */
+interface i10 {
+    fun l(s: String, i: Int, s2: String, z: Boolean)
+}
