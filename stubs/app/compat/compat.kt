@@ -24,6 +24,7 @@ class e0_2 {
     var c: WeakReference<KeyEvent>? = null
 }
 
+<<<<<<< HEAD
 /** A nested-scrolling parent. */
 interface NestedScrollChild : android.view.ViewParent {
     fun onNestedPreScroll(dx: Int, dy: Int, consumed: IntArray, type: Int)
@@ -34,4 +35,10 @@ interface NestedScrollChild : android.view.ViewParent {
 /** A nested-scrolling parent that reports what it consumed. */
 interface NestedScrollChild2 : NestedScrollChild {
     fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray)
+=======
+/** ViewCompat's reflected field cache. */
+object ViewCompatFields {
+    @JvmField
+    var cachedField: java.lang.reflect.Field? = null
+>>>>>>> main
 }
