@@ -1,4 +1,4 @@
-// Stand-in for the androidx.core compat internals that compiled-form code names `app.compat.*` (insets controller, key event manager, nested-scrolling parents).
+// Stand-in for the androidx.core compat internals that compiled-form code names `app.compat.*` (insets controller, key event manager, nested-scrolling parents, the reflected field cache).
 package app.compat
 
 import android.util.SparseArray
@@ -24,7 +24,6 @@ class e0_2 {
     var c: WeakReference<KeyEvent>? = null
 }
 
-<<<<<<< HEAD
 /** A nested-scrolling parent. */
 interface NestedScrollChild : android.view.ViewParent {
     fun onNestedPreScroll(dx: Int, dy: Int, consumed: IntArray, type: Int)
@@ -35,10 +34,10 @@ interface NestedScrollChild : android.view.ViewParent {
 /** A nested-scrolling parent that reports what it consumed. */
 interface NestedScrollChild2 : NestedScrollChild {
     fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray)
-=======
+}
+
 /** ViewCompat's reflected field cache. */
 object ViewCompatFields {
     @JvmField
     var cachedField: java.lang.reflect.Field? = null
->>>>>>> main
 }
