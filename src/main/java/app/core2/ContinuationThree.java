@@ -4,7 +4,7 @@ import org.json.JSONException;
 
 import continuations.SuspendingBase;
 
-import events.Event;
+import com.amplitude.core.events.BaseEvent;
 
 public final class ContinuationThree extends SuspendingBase {
 
@@ -20,12 +20,12 @@ public final class ContinuationThree extends SuspendingBase {
     public int label;
 
     public EventUploader helper;
-    public Event request;
+    public BaseEvent request;
 
     @Override
-    public final Object invokeSuspend(Object object) throws JSONException {
+    public final Object invokeSuspend(Object object) {
         result = object;
         label |= Integer.MIN_VALUE;
-        return owner.upload(null, this);
+        return owner.uploadEvent(null, this);
     }
 }

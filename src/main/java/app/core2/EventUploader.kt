@@ -1,7 +1,7 @@
 package app.core2
 
 import android.content.SharedPreferences
-import app.analytics.ConfigKey
+import com.amplitude.core.Storage.Constants as ConfigKey
 import app.effects.FileStorage
 import app.effects.OrderingComparator
 import app.effects.PrefixMatchFilter
@@ -9,11 +9,11 @@ import app.effects.StringPredicates
 import app.util.ServiceAdapter
 import config.Settings
 import diagnostics.Diagnostics
-import events.Event
+import com.amplitude.core.events.BaseEvent as Event
 import java.io.File
 import jsonconvert.JsonConverter
 import jsonutil.putValue
-import logger.Logger2
+import com.amplitude.common.Logger as Logger2
 import logsink.LogSink
 import maps.MapUtils
 import org.json.JSONException
@@ -47,7 +47,7 @@ class EventUploader(
         sharedPreferences.getString(key.name, null)
 
     fun listPendingFilePaths(): ArrayList<String> {
-        val files = storage.directory.listFiles(PrefixMatchFilter(storage, StringPredicates.INSTANCE))
+        val files = storage.directory.listFiles(PrefixMatchFilter(storage, StringPredicates.NEITHER_TMP_NOR_PROPERTIES))
         // listFiles returns null when the directory is missing or cannot be read, which is treated
         // here as no pending files.
         val sortedFiles = (files ?: emptyArray<File>()).sortedWith(OrderingComparator(0, storage))
@@ -84,7 +84,7 @@ private fun buildPayloadJson(event: Event): String {
         put("event_type", event.eventType)
         putValue("user_id", event.userId)
         putValue("device_id", event.deviceId)
-        putValue("time", event.time)
+        putValue("time", event.timestamp)
         // Maps are normalized before conversion so nested values can be turned into JSON.
         putValue(
             "event_properties",
@@ -134,7 +134,7 @@ private fun buildPayloadJson(event: Event): String {
         putValue("insert_id", event.insertId)
         putValue("library", event.library)
         putValue("partner_id", event.partnerId)
-        putValue("android_app_set_id", event.androidAppSetId)
+        putValue("android_app_set_id", event.appSetId)
         event.plan?.let { tp ->
             val versionId = tp.versionId as String?
             val version = tp.version as String?
