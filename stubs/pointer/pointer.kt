@@ -50,3 +50,8 @@ class PointerChange(
 
 /** One pointer event: its [changes]. */
 class PointerEvent(@JvmField val changes: List<Any?>)
+
+/** The pointer-input node as the scope its detectors run in; [awaitGestures] is awaitPointerEventScope. */
+interface PointerHandlerNode : androidx.compose.ui.input.pointer.PointerInputScope {
+    fun awaitGestures(block: Any?, completion: kotlin.coroutines.Continuation<*>): Any?
+}
