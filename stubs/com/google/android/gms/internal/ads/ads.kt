@@ -121,6 +121,10 @@ open class ik1() {
 
 /** Pointer changes [a] of the event [b]; as a text drag gesture, [m] its state and [d] updates the selection. */
 class qf_2(@JvmField val a: Any?, @JvmField val b: ik1) {
+    /** Whether movement consumption is suppressed for this event. */
+    @JvmField
+    var e: Boolean = false
+
     @JvmField
     var m: Any? = null
 
@@ -297,6 +301,14 @@ class vn(
     @JvmField val swipeToClick: Boolean,
     @JvmField val swipeDirection: Int,
 )
+
+/** A request outcome listener. */
+interface cw0
+
+/** An ad event listener: [l] reports an event. */
+interface i10 {
+    fun l(s: String, i: Int, s2: String, z: Boolean)
+}
 
 /** The content-hash flag read by the content fetch: [b] whether it is enabled. */
 object sm {
