@@ -73,7 +73,20 @@ class a1_2(context: android.content.Context?) {
     fun a(count: Int, value: Any?) {
         intervals.add(count to value)
     }
+
+    /** The interval holding overall [index]: its start index, size and value. */
+    fun d(index: Int): i {
+        var start = 0
+        for ((count, value) in intervals) {
+            if (index < start + count) return i(start, count, value)
+            start += count
+        }
+        throw IndexOutOfBoundsException("Index $index, size $start")
+    }
 }
+
+/** An interval of a lazy list: its start index [a], size [b] and value [c]. */
+class i(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Any?)
 
 /** A merged composable lambda wrapping [content] ([kind] 3: content under a provided colour); on the plain composer it draws nothing. */
 class z0_2(@JvmField val content: i1.f_2, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {

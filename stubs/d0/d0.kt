@@ -30,3 +30,15 @@ object e0_2 {
     @JvmStatic
     fun g(state: c_2, page: Int, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
 }
+
+/** A pager's item provider over its interval content [b]. */
+class s_2(@JvmField val b: c0.l_2)
+
+/** A pager interval: [b] draws a page. */
+class m_2(@JvmField val b: i1.f_2)
+
+/** The pager scope pages are drawn in. */
+object w_2 {
+    @JvmField
+    val a: Any = this
+}

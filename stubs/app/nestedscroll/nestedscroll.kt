@@ -1,4 +1,4 @@
-// Stand-in for the Compose pager internals that compiled-form code names in `app.nestedscroll` (pager state with its drag-scroll members, measured layout, layout info, page info, its suspend lambdas, the merged SuspendTaskRunner).
+// Stand-in for the Compose pager internals that compiled-form code names in `app.nestedscroll` (pager state with its drag-scroll members, measured layout, layout info, page info, its suspend lambdas, the merged SuspendTaskRunner, the layout item provider and its interval content).
 package app.nestedscroll
 
 import androidx.compose.foundation.MutatePriority
@@ -105,3 +105,9 @@ class SuspendTaskRunner(@JvmField val a: Any?, @JvmField val completion: kotlin.
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
+
+/** The pager's layout item provider: the interval content and the scope its pages are drawn in. */
+class PagerLayoutItemProvider(@JvmField val intervalContent: PagerIntervalContent, @JvmField val scope: Any?)
+
+/** The pager's interval content: its page slots. */
+class PagerIntervalContent(@JvmField val pageSlots: c0.a1_2)
