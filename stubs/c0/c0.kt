@@ -1,4 +1,4 @@
-// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics, item providers, interval content, merged content lambdas x_2 and z0_2).
+// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics, item providers, interval content and its lookup, merged content lambdas x_2 and z0_2).
 package c0
 
 import androidx.compose.ui.semantics.CollectionInfo

@@ -1,4 +1,4 @@
-// Stand-in for the Compose foundation pager internals that compiled-form code names `d0.*` (the pager state, its measured layout, a gesture block, animateScrollToPage).
+// Stand-in for the Compose foundation pager internals that compiled-form code names `d0.*` (the pager state, its measured layout, a gesture block, animateScrollToPage, its item provider, intervals and scope).
 package d0
 
 /** PagerState: [u] holds the page count, [m] gives the current page, [l] the layout, [n] the page size. */
