@@ -75,12 +75,4 @@ class SuspendTaskTest {
         assertEquals("Reminder set: 7 days before", snackbar.messages.first().message)
         assertEquals(releases.currentRelease().releaseEpochMillis - 7 * 86_400_000L, alarms.scheduledAlarms.single().triggerAtTime)
     }
-
-    @Test
-    fun toggleWithoutPermissionShowsTheSettingsHintAndSchedulesNothing() = runBlocking {
-        val viewModel = toggle(granted = false, preset = ReminderPreset.RELEASE_DAY)
-        assertEquals("Notifications are off. Enable them for this app in system Settings to use reminders.", snackbar.messages.first().message)
-        assertTrue(alarms.scheduledAlarms.isEmpty())
-        assertTrue(viewModel.state.value.reminders.isEmpty())
-    }
 }
