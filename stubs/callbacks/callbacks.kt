@@ -1,4 +1,4 @@
-// Stand-in for the suspend function types that compiled-form code names `callbacks.*` (two- and three-argument suspend actions); also a tracker of registered contexts (`callbacks.ComponentTracker`).
+// Stand-in for the suspend function types that compiled-form code names `callbacks.*` (two- and three-argument suspend actions); also a tracker of registered contexts (`callbacks.ComponentTracker`); also a one-argument callback (`callbacks.CallbackAction`) and the preferences file producer (`callbacks.ResearchPreferences`).
 package callbacks
 
 import kotlin.coroutines.Continuation
@@ -20,4 +20,14 @@ open class ComponentTracker {
     fun detach(context: android.content.Context) {
         attached.remove(context)
     }
+}
+
+/** A one-argument callback of [kind]. */
+class CallbackAction(@JvmField val kind: Int) {
+    fun invoke(value: Any?): Any? = Unit
+}
+
+/** The preferences file producer: [invoke] gives the file. */
+fun interface ResearchPreferences {
+    fun invoke(): Any?
 }

@@ -7,6 +7,10 @@ object FileUtils {
     /** The file's name without its folder. */
     @JvmStatic
     fun readName(file: File): String = file.name
+
+    /** The file's extension, after its last dot. */
+    @JvmStatic
+    fun getExtension(file: File): String = file.extension
 }
 
 /** A file store rooted at [rootDir]. */

@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI platform internals that compiled-form code names `platform.*` (a poolable view, a rect matcher).
+// Stand-in for the Compose UI platform internals that compiled-form code names `platform.*` (a poolable view, a rect matcher), scoped and store owners).
 package platform
 
 import android.view.ViewParent
@@ -12,3 +12,16 @@ interface PoolableView {
 
 /** A text-selection rect matcher; [mode] 21 tests overlap, others containment. */
 class RectMatcher(@JvmField val mode: Int)
+
+/** An owner of a coroutine [scope]. */
+interface ScopedOwner {
+    val scope: kotlinx.coroutines.CoroutineScope
+}
+
+/** An owner whose [holder] keeps a values store. */
+interface StoreOwner {
+    val holder: StoreHolder
+}
+
+/** Keeps a [store]. */
+class StoreHolder(@JvmField val store: Any?)

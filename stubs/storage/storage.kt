@@ -1,4 +1,4 @@
-// Stands in for the file-system abstraction (Okio's FileSystem and Path) as the compiled-form disk cache names it (storage.*).
+// Stands in for the file-system abstraction (Okio's FileSystem and Path) as the compiled-form disk cache names it (storage.*); also the set of files in use (storage.ActiveFiles).
 package storage
 
 /** A path in the cache's file system. */
@@ -8,4 +8,13 @@ data class FilePath(val path: String)
 interface FileStorage {
     /** The path of a file named [name] in the cache directory. */
     fun resolve(name: String): FilePath
+}
+
+/** The paths of files in use; edits are made under [lock]. */
+object ActiveFiles {
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    val paths = HashSet<String>()
 }

@@ -1,4 +1,4 @@
-// Stands in for a marker text type and text ranges that compiled-form code names text.CustomSequence, text.TextSpan and text.TextSpans.
+// Stands in for a marker text type and text ranges that compiled-form code names text.CustomSequence, text.TextSpan and text.TextSpans and text.TextInputHost.
 package text
 
 interface CustomSequence : CharSequence
@@ -14,4 +14,9 @@ class TextSpan(@JvmField val packed: Long) {
 object TextSpans {
     @JvmStatic
     fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+}
+
+/** The host of a text input connection: its [view]. */
+interface TextInputHost {
+    val view: android.view.View
 }

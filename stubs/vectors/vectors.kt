@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableVector, which compiled-form code names `vectors.ObjectVector`.
+// Stand-in for the Compose runtime's MutableVector, which compiled-form code names `vectors.ObjectVector`; also an item vector and its list view).
 package vectors
 
 /** A growable array: content [d], size [i]. */
@@ -15,3 +15,14 @@ class ObjectVector(content: Array<out Any?>) {
     /** The size, as [i]. */
     val size: Int get() = i
 }
+
+/** A growable item list's storage: its [size]. */
+class ItemVector {
+    @JvmField
+    val items = ArrayList<Any?>()
+
+    val size: Int get() = items.size
+}
+
+/** A list view over [vector]. */
+class VectorList(@JvmField val vector: Any?)

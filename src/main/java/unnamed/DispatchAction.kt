@@ -1,6 +1,6 @@
 package unnamed
 
-import analytics.AmplitudeClient
+import com.amplitude.core.Amplitude as AmplitudeClient
 import android.os.Trace
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
@@ -8,14 +8,14 @@ import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.graphics.vector.f0_2
 import callbacks.CallbackAction
 import callbacks.ResearchPreferences
-import checks.Checks
+import preconditions.Checks
 import com.amplitude.android.internal.locators.ComposeViewTargetLocator
 import com.amplitude.android.plugins.AnalyticsConnectorPlugin
 import com.google.android.gms.internal.ads.ze1
-import common.VisibilityState
+import androidx.compose.animation.EnterExitState as VisibilityState
 import content.ContentItem
-import coroutines.CoroutineLauncher
-import coroutines.Disposable
+import launcher.CoroutineLauncher
+import kotlinx.coroutines.DisposableHandle as Disposable
 import delegates.Delegate
 import events.EventPipeline
 import files.FileUtils
@@ -41,7 +41,7 @@ import storage.ActiveFiles
 import text.TextInputHost
 import timing.TimedWaiter
 import timing.ValueSource
-import app.core2.EventUploader
+import events.FileResponseHandler
 import vectors.ItemVector
 import vectors.VectorList
 import wrappers.DelegateWrapper
@@ -143,7 +143,7 @@ class DispatchAction(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functio
         15 -> {
             val owner = target as StoreOwner
             val store = owner.holder.store as ManagedValuesStore
-            if (!store.released) {
+            if (!store.disposed) {
                 // A released store is skipped; an already entered one fails instead of entering
                 // again.
                 if (store.entered) Checks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
@@ -192,7 +192,7 @@ class DispatchAction(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functio
             // True only when both the current and the target state are PostExit.
             transition.currentState() === VisibilityState.PostExit && transition.targetState.value === VisibilityState.PostExit
         }
-        20 -> ClassChecks.isAvailable("androidx.fragment.app.FragmentActivity", ((target as ze1).e_2 as AmplitudeClient).logger())
+        20 -> ClassChecks.isAvailable("androidx.fragment.app.FragmentActivity", ((target as ze1).e_2 as AmplitudeClient).logger)
         21 -> DelegateWrapper(target as Delegate)
         22 -> {
             (target as UpdatableNode).update()
@@ -215,12 +215,12 @@ class DispatchAction(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functio
             val pipeline = target as EventPipeline
             val factory = pipeline.storageFactory
             val client = pipeline.client
-            EventUploader(
+            FileResponseHandler(
                 factory,
                 pipeline,
                 client.configuration,
                 pipeline.scope,
-                client.storageDispatcher,
+                client.storageIODispatcher,
                 factory.storage,
                 factory.counter.get(),
             )

@@ -1,4 +1,4 @@
-// Stand-in for the Compose vector-image internals that compiled-form code names in `androidx.compose.ui.graphics.vector` (e, d_2, f_2).
+// Stand-in for the Compose vector-image internals that compiled-form code names in `androidx.compose.ui.graphics.vector` (e, d_2, f_2, f0_2).
 package androidx.compose.ui.graphics.vector
 
 /** A built image vector: its [name] and paths. */
@@ -45,4 +45,10 @@ class f_2 {
     fun h(x: Float, y: Float) = node("M", x, y)
     fun i(x1: Float, y1: Float, x2: Float, y2: Float) = node("S", x1, y1, x2, y2)
     fun l(dy: Float) = node("v", dy)
+}
+
+/** A vector image component: [r] is its invalidation state. */
+class f0_2 {
+    @JvmField
+    val r: androidx.compose.runtime.MutableState<Unit> = androidx.compose.runtime.mutableStateOf(Unit, androidx.compose.runtime.neverEqualPolicy())
 }

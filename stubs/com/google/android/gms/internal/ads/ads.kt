@@ -43,6 +43,10 @@ open class ze1() {
     @JvmField
     var owner: Any? = null
 
+    /** The analytics client it reports to (none until set). */
+    @JvmField
+    var e_2: Any? = null
+
     @JvmField
     var i: Any? = null
 
