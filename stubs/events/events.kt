@@ -1,4 +1,4 @@
-// Stand-in for the event internals that compiled-form code names `events.*` (an event stream, the event store helper, an event payload), an event pipeline with its storage factory and response handler).
+// Stand-in for the event internals that compiled-form code names `events.*` (an event stream, the event store helper, an event payload, an event pipeline with its storage factory and response handler).
 package events
 
 /** A fresh stream of events. */

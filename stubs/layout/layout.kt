@@ -1,4 +1,4 @@
-// Stand-in for the Compose layout internals that compiled-form code names `layout.*` (layout locals, an index state, a screen container, subcompose scope, layout modifiers); also positioned items, subcompose slots, its state and host).
+// Stand-in for the Compose layout internals that compiled-form code names `layout.*` (layout locals, an index state, a screen container, subcompose scope, layout modifiers; also positioned items, subcompose slots, its state and host).
 package layout
 
 /** A state holding an [index]. */

@@ -1,4 +1,4 @@
-// Stand-in for the Compose animation vectors that compiled-form code names `motion.*` (a single value vector, a finite vectorized spec), a transition between states).
+// Stand-in for the Compose animation vectors that compiled-form code names `motion.*` (a single value vector, a finite vectorized spec, a transition between states).
 package motion
 
 /** A one-value animation vector. */

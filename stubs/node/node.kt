@@ -1,4 +1,4 @@
-// Stand-in for the layout node ordering internals that compiled-form code names `node.*`; also the layout node (`node.ChangeListener`) with its measure passes).
+// Stand-in for the layout node ordering internals that compiled-form code names `node.*`; also the layout node (`node.ChangeListener`) with its measure passes.
 package node
 
 import java.util.TreeSet

@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI platform internals that compiled-form code names `platform.*` (a poolable view, a rect matcher), scoped and store owners).
+// Stand-in for the Compose UI platform internals that compiled-form code names `platform.*` (a poolable view, a rect matcher, scoped and store owners).
 package platform
 
 import android.view.ViewParent

@@ -1,4 +1,4 @@
-// Stands in for a marker text type and text ranges that compiled-form code names text.CustomSequence, text.TextSpan and text.TextSpans and text.TextInputHost.
+// Stands in for a marker text type and text ranges that compiled-form code names text.CustomSequence, text.TextSpan, text.TextSpans and text.TextInputHost.
 package text
 
 interface CustomSequence : CharSequence

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableVector, which compiled-form code names `vectors.ObjectVector`; also an item vector and its list view).
+// Stand-in for the Compose runtime's MutableVector, which compiled-form code names `vectors.ObjectVector`; also an item vector and its list view.
 package vectors
 
 /** A growable array: content [d], size [i]. */
