@@ -1,4 +1,4 @@
-// Stands in for the crash reporter's process-details provider contract that compiled-form code names app.diagnostics.BaseFeed.
+// Stands in for the crash reporter's process-details provider contract that compiled-form code names app.diagnostics.BaseFeed, and the analytics SDK's diagnostics component app.diagnostics.Diagnostics.
 package app.diagnostics
 
 import android.content.Context
@@ -21,3 +21,17 @@ object Logger2 {
         System.err.println(message)
     }
 }
+
+/** The analytics SDK's diagnostics component, built from its client's parts. */
+class Diagnostics(
+    val serverZone: Any?,
+    val instanceName: String,
+    val storageDirectory: java.io.File,
+    val logger: Any?,
+    val eventCollector: Any?,
+    val remoteConfigClient: Any?,
+    val coroutineDispatcher: Any?,
+    val appConfigManager: app.tasks.ConfigStore,
+    val eventBridge: Any?,
+    val contextHolder: app.platform.AndroidContextHolder,
+) : diagnostics.Diagnostics()

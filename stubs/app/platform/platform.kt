@@ -1,4 +1,4 @@
-// Stand-in for the Play services signature verifier internals that compiled-form code names `app.platform.n_2`, `o_2`, `p_2`.
+// Stand-in for the Play services signature verifier internals that compiled-form code names `app.platform.n_2`, `o_2`, `p_2`, and the analytics SDK's `app.platform.AndroidContextHolder`.
 package app.platform
 
 /** A certificate by its encoded bytes; equal when the bytes are. */
@@ -22,3 +22,6 @@ object p_2 {
     @JvmField
     val c: Array<Any> = arrayOf()
 }
+
+/** Holds the application's Android [context]. */
+class AndroidContextHolder(@JvmField val context: android.content.Context)

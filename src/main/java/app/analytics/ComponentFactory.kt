@@ -3,12 +3,11 @@ package app.analytics
 import android.content.Context
 import app.base.LazyFactory
 import app.core2.EventUploader
-import app.core2.QueueTrigger
 import app.diagnostics.Diagnostics
 import app.platform.AndroidContextHolder
 import app.sdk.AmplitudeClient
 import app.tasks.ConfigStore
-import com.google.android.gms.internal.ads.ru
+import app.sdk.EventBridge as ru
 import java.io.File
 
 /**
@@ -129,23 +128,14 @@ class ComponentFactory(
                     // Events are stored in an "events" subdirectory under the configured storage
                     // directory.
                     val eventsDir = File(configuration.storageDirectory, "events")
-                    val executor = client.dispatcher
-                    // The uploader is looked up on every trigger, so the call goes to whatever
-                    // eventUploader() returns at that moment.
-                    val requestExecutor =
-                        object : QueueTrigger {
-                            override fun requestUpload() {
-                                client.eventUploader().requestUpload()
-                            }
-                        }
                     val uploader =
                         EventUploader(
                             name,
                             logger,
                             dbPreferences,
                             eventsDir,
-                            executor,
-                            requestExecutor,
+                            client.diagnosticsClient,
+                            null,
                         )
 
                     return uploader
