@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers, a bottom-sheet expand action, a listener, a reminder row's tap o1_2, the frame clock, mutable states l1_2/y1_2).
+// Stand-in for the Compose runtime internals that compiled-form code names `a1.*` (composer, derived state, composer helpers, a bottom-sheet expand action, a listener, a reminder row's tap o1_2, the frame clock, mutable states l1_2/y1_2, a callback holder p1_2, a string helper r1_2).
 package a1
 
 /** Derived state: the record chain head [m], the calculation [e]. */
@@ -168,8 +168,6 @@ class RecomposeScope {
     var d: Any? = null
 }
 
-/** A runtime key of the given size. */
-class n1_2(val size: Int)
 
 /** A restart lambda of a composable taking [a] and [b]; [kind] picks which (the plain composer never restarts). */
 open class z_2(@JvmField val a: Any?, @JvmField val changed: Int, @JvmField val kind: Int, @JvmField val b: Any?)
@@ -210,3 +208,15 @@ typealias l1_2 = app.dispatch.MutableStateHolder
 
 /** A snapshot mutable state. */
 typealias y1_2 = app.dispatch.y1_2
+
+/** A holder of an optional callback [a] (merged lambda n1_2 body 0 runs it). */
+class p1_2 {
+    @JvmField
+    var a: (() -> Unit)? = null
+}
+
+/** String helpers: [j] appends [text] and [end] to [builder] and gives the whole text. */
+object r1_2 {
+    @JvmStatic
+    fun j(builder: StringBuilder, text: String, end: Char): String = builder.append(text).append(end).toString()
+}

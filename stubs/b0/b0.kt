@@ -1,4 +1,4 @@
-// Stand-in for the library internals that compiled-form code names `b0.*` (merged effect and click lambdas, a helper, the text font state `g_2`, the lazy item scope `c_2`).
+// Stand-in for the library internals that compiled-form code names `b0.*` (merged effect and click lambdas, a helper, the text font state `g_2`, the lazy item scope `c_2`, an owner p_2, an int pair w_2).
 package b0
 
 /** A merged effect lambda capturing [a], [b] and [c]; [kind] picks the body (none here does work). */
@@ -24,3 +24,9 @@ open class g_2 {
 open class r_2 {
     open fun a(value: r8.j_2) {}
 }
+
+/** An owner passed to merged lambda n1_2 (body 5). */
+open class p_2
+
+/** A pair of ints [a] and [b]. */
+class w_2(@JvmField val a: Int, @JvmField val b: Int)

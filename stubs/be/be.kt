@@ -1,7 +1,11 @@
-// Stand-in for Kotlin's Result.throwOnFailure and createFailure as compiled-form code calls them (`be.a_2.E0`, `be.a_2.X`), and a text composable (`be.a_2.H`).
+// Stand-in for Kotlin's Result.throwOnFailure and createFailure as compiled-form code calls them (`be.a_2.E0`, `be.a_2.X`), a text composable (`be.a_2.H`) and a header-name key (`be.a_2.S`).
 package be
 
 object a_2 {
+    /** The header-name key of [name] (here: the name itself). */
+    @JvmStatic
+    fun S(name: String): Any = name
+
     /** Throws the failure a resumed state machine received; a plain value passes. */
     @JvmStatic
     fun E0(result: Any?) = app.coroutine.ErrorReporter.checkResult(result)

@@ -1,4 +1,4 @@
-// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics, item providers, interval content and its lookup, merged content lambdas x_2 and z0_2).
+// Stand-in for the Compose lazy-layout internals that compiled-form code names `c0.*` (lazy layout semantics, item providers, interval content and its lookup, merged content lambdas x_2 and z0_2, a lazy-list scope e1_2).
 package c0
 
 import androidx.compose.ui.semantics.CollectionInfo
@@ -103,3 +103,6 @@ abstract class l_2 {
 
 /** A lazy layout's item provider, as a state's factory returns it. */
 open class b0_2
+
+/** A lazy-list scope passed to merged lambdas. */
+open class e1_2

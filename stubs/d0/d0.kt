@@ -1,8 +1,11 @@
-// Stand-in for the Compose foundation pager internals that compiled-form code names `d0.*` (the pager state, its measured layout, a gesture block, animateScrollToPage, its item provider, intervals and scope).
+// Stand-in for the Compose foundation pager internals that compiled-form code names `d0.*` (the pager state, its page-count provider b_2, its measured layout, a gesture block, animateScrollToPage, its item provider, intervals and scope).
 package d0
 
 /** PagerState: [u] holds the page count, [m] gives the current page, [l] the layout, [n] the page size. */
 open class c_2(private val currentPage: Int = 0, pageCount: Int = 0) {
+    /** rememberPagerState's form: the page offset fraction and the page-count provider are not kept. */
+    constructor(currentPage: Int, offsetFraction: Float, pageCount: b_2) : this(currentPage, 0)
+
     @JvmField
     val u: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(pageCount)
 
@@ -42,3 +45,6 @@ object w_2 {
     @JvmField
     val a: Any = this
 }
+
+/** The pager's page-count provider of [kind] over [a]. */
+class b_2(@JvmField val kind: Int, @JvmField val a: Any?)

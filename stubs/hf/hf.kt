@@ -15,3 +15,6 @@ open class d_2 {
 class ClientContext(@JvmField val job: mh.f1_2) {
     fun j(key: Any?): Any? = if (key === mh.y_2.e) job else null
 }
+
+/** An HTTP client engine config passed to merged lambdas. */
+open class f_2

@@ -1,4 +1,4 @@
-// Stand-in for the Compose unit internals that compiled-form code names `k3.*` (a Dp value, a density, the layout direction, an int rectangle, constraints, velocity helpers q_2).
+// Stand-in for the Compose unit internals that compiled-form code names `k3.*` (a Dp value, a density, the layout direction, an int rectangle, an int offset j_2, constraints, velocity helpers q_2).
 package k3
 
 /** A Dp; [d] is its value, [a] compares two. */
@@ -32,6 +32,9 @@ class k_2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @Jvm
 
 /** Constraints, packed in [a]. */
 class a_2(@JvmField val a: Long)
+
+/** An IntOffset packed in [a]. */
+class j_2(@JvmField val a: Long)
 
 /** Constraints helpers: [i] offsets packed constraints by a horizontal and a vertical amount. */
 object b_2 {

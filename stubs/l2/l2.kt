@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI layout internals that compiled-form code names `l2.*` (measure policy, layout coordinates, measurables, placeables, measure scope).
+// Stand-in for the Compose UI layout internals that compiled-form code names `l2.*` (measure policy, layout coordinates, measurables, placeables, measure scope, a layout scope f1_2).
 package l2
 
 /** A measure policy. */
@@ -26,3 +26,6 @@ interface t0 {
         fun g0(scope: t0, width: Int, height: Int, placement: Function1<*, *>): Any = Pair(width, height)
     }
 }
+
+/** A layout scope passed to merged lambdas. */
+open class f1_2

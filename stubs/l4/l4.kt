@@ -30,3 +30,6 @@ open class d_2 {
     @JvmField
     var b: Any? = null
 }
+
+/** A DataStore corruption exception. */
+open class b_2 : java.io.IOException()

@@ -1,4 +1,4 @@
-// Stand-in for the kotlinx.serialization primitive-descriptor internals that compiled-form code names `li.*`.
+// Stand-in for the kotlinx.serialization primitive-descriptor internals that compiled-form code names `li.*` (also the Int and Long descriptors o0_2, t0).
 package li
 
 import kotlinx.serialization.builtins.serializer
@@ -31,3 +31,15 @@ class u1_2(
     @JvmField val b: kotlinx.serialization.KSerializer<*>,
     @JvmField val c: kotlinx.serialization.KSerializer<*>,
 )
+
+/** The Int serializer: [b] its descriptor. */
+object o0_2 {
+    @JvmField
+    val b: kotlinx.serialization.descriptors.SerialDescriptor = Int.serializer().descriptor
+}
+
+/** The Long serializer: [b] its descriptor. */
+object t0 {
+    @JvmField
+    val b: kotlinx.serialization.descriptors.SerialDescriptor = Long.serializer().descriptor
+}

@@ -4,8 +4,6 @@ import android.content.res.Resources
 import com.google.firebase.sessions.FirebaseSessionsComponent
 import com.selvoto.mobile.domain.model.BriefingArticle
 import com.selvoto.mobile.domain.model.ResearchSource
-import com.selvoto.mobile.presentation.screen.home.HomeViewModel
-import com.selvoto.mobile.presentation.screen.main.DefaultMainComponent
 import java.util.Collections
 import java.util.Objects
 
@@ -49,8 +47,7 @@ class n1_2(@JvmField val d: Int) : Function1<Any?, Any?> {
                 // hour is cut down to that one hour, and any other set's key is removed.
                 for (entry in preferences.a().entries) {
                     if (entry.value is Set<*>) {
-                        @Suppress("UNCHECKED_CAST")
-                        val key = entry.key as p4.e<Set<String>>
+                        val key = entry.key
                         val set = entry.value as Set<*>
                         val epochHour = com.google.firebase.heartbeatinfo.h_2.b(System.currentTimeMillis())
                         if (set.contains(epochHour)) {
@@ -76,9 +73,9 @@ class n1_2(@JvmField val d: Int) : Function1<Any?, Any?> {
                 return null
             }
             14 -> { return FirebaseSessionsComponent.MainModule.Companion.c(input as l4.b_2) }
-            15 -> { return HomeViewModel.mapArticle(input as BriefingArticle) }
-            16 -> { return DefaultMainComponent.mapResearchSource(input as ResearchSource) }
-            17 -> { return DefaultMainComponent.mapValue(input as rd.r0_2) }
+            15 -> { return (input as BriefingArticle).news.id }
+            16 -> { return input as ResearchSource }
+            17 -> { return input }
             18 -> {
                 input as q.s_2
                 // Slide and fade transition between contents

@@ -1,4 +1,4 @@
-// Stand-in for Firebase sessions internals that compiled-form code names `com.google.firebase.sessions.*` (also the merged flow collector c1_2 and time provider m1_2).
+// Stand-in for Firebase sessions internals that compiled-form code names `com.google.firebase.sessions.*` (also the corruption handler MainModule.Companion, the merged flow collector c1_2 and time provider m1_2).
 package com.google.firebase.sessions
 
 /** Session data. */
@@ -15,6 +15,12 @@ class FirebaseSessionsComponent {
     object MainModule {
         @JvmStatic
         fun d(serializer: l0_2, input: app.storage.StorageInput): Any? = null
+
+        /** The corruption handler: a corrupt store starts over with empty preferences. */
+        object Companion {
+            @JvmStatic
+            fun c(exception: l4.b_2): Any? = p4.b_2(HashMap())
+        }
     }
 }
 
