@@ -1,6 +1,8 @@
 // Stand-in for the material3 internals that compiled-form code names `x0.*` (ripple indication, divider, icon, colour scheme, typography and its local, shapes and defaults, text button, theme, switch and its colours, chip colours, the content-colour local, a spec, bottom sheet state, values and dismiss action, dropdown menu item, snackbar host state u3_2 with its visuals s3_2 and result v3_2).
 package x0
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 open class b3_2 : t.q0_2()
 
 /** A material default the compiled code reads as [a]. */
@@ -146,9 +148,14 @@ object l0_2 {
     val a: app.dispatch.l0_2 = app.dispatch.l0_2()
 }
 
-/** A snackbar host state: [a] shows visuals; the plain host shows none, so it is dismissed. */
-open class u3_2 {
-    open fun a(visuals: s3_2, continuation: kotlin.coroutines.Continuation<*>): Any? = v3_2.Dismissed
+/** A snackbar host state: material3's [host]; [a] shows the visuals there and answers how the snackbar ended. */
+open class u3_2(@JvmField val host: androidx.compose.material3.SnackbarHostState = androidx.compose.material3.SnackbarHostState()) {
+    @Suppress("UNCHECKED_CAST")
+    open fun a(visuals: s3_2, continuation: kotlin.coroutines.Continuation<*>): Any? = suspend {
+        val duration = if (visuals.indefinite) androidx.compose.material3.SnackbarDuration.Indefinite else androidx.compose.material3.SnackbarDuration.Short
+        val result = host.showSnackbar(visuals.message, visuals.actionLabel, duration = duration)
+        if (result == androidx.compose.material3.SnackbarResult.ActionPerformed) v3_2.ActionPerformed else v3_2.Dismissed
+    }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 }
 
 /** Snackbar visuals: [message], [actionLabel], and whether it stays until dismissed. */

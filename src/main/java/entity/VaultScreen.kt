@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.selvoto.mobile.core.navigation.MainTab
 import com.selvoto.mobile.domain.model.LaunchVaultPolicy
 import com.selvoto.mobile.presentation.screen.main.MainComponent
+import designsystem.CompanionTheme
 
 /**
  * The launch vault: a chip per module (each selects its tab) and the release status from
@@ -33,7 +34,7 @@ fun VaultScreen(component: MainComponent, module: VaultModule = VaultModule.AI, 
                 FilterChip(item == module, { component.onTabSelected(tab) }, { Text(label) })
             }
         }
-        Text(LaunchVaultPolicy.countdownStatus(home.releaseInfo, home.countdown), style = MaterialTheme.typography.titleMedium)
+        Text(LaunchVaultPolicy.countdownStatus(home.releaseInfo, home.countdown), color = CompanionTheme.onBackground, style = MaterialTheme.typography.titleMedium)
     }
 }
 

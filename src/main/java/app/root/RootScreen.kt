@@ -4,13 +4,16 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.coroutine.SuspendBody
 import app.newsfeed.DateLocalizer
 import app.paywall.PaywallScreen
 import app.settings.SettingsRepository
@@ -24,14 +27,23 @@ import com.selvoto.mobile.presentation.screen.onboarding.ShowIntroOnboarding
 import com.selvoto.mobile.presentation.screen.onboarding.ShowPersonalizedSummary
 import com.selvoto.mobile.presentation.screen.research.ResearchScreen
 import com.selvoto.mobile.presentation.screen.splash.SplashComponent
+import snackbar.SnackbarManager
 
-/** Shows the screen of the root stack's active child. */
+/** Shows the screen of the root stack's active child, and the snackbar messages over every screen. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun RootScreen(component: RootComponent) {
     val stack by component.childStack.subscribeAsState()
     val language by koinInject<SettingsRepository>().language.collectAsState()
+    val snackbars = koinInject<SnackbarManager>()
+    val hostState = remember { x0.u3_2() }
+    // One message at a time: each is shown (compiled case 4) until it ends before the next is taken.
+    LaunchedEffect(snackbars) {
+        snackbars.messages.collect { (SuspendBody(it, hostState, null, 4) as suspend (Any?) -> Any?).invoke(this) }
+    }
     MaterialTheme {
       CompositionLocalProvider(DateLocalizer.LocalCode provides language) {
+       Box(Modifier.fillMaxSize()) {
         when (val child = stack.active.instance) {
             is RootComponent.Child.Splash -> SplashScreen(child.component)
             is RootComponent.Child.Intro -> ShowIntroOnboarding(child.onContinue)
@@ -42,6 +54,8 @@ fun RootScreen(component: RootComponent) {
             is RootComponent.Child.NewsDetail -> NewsDetailScreen(child.component)
             is RootComponent.Child.Main -> MainContent(child.component)
         }
+        SnackbarHost(hostState.host, Modifier.align(Alignment.BottomCenter))
+       }
       }
     }
 }
