@@ -5,6 +5,12 @@ import ads.AdsBuildConfig
 import app.di.DispatchFunction
 import app.di2.DispatchLambda
 import app.platform2.ForegroundActivityTracker
+import app.remoteconfig.ConfigRepository
+import app.remoteconfig.RemoteConfigService
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -18,7 +24,7 @@ class CompanionApplication : Application() {
         super.onCreate()
         // Billing and ads reach the foreground activity through the tracker.
         registerActivityLifecycleCallbacks(ForegroundActivityTracker())
-        startKoin {
+        val koin = startKoin {
             modules(
                 declared(DispatchFunction(15, this@CompanionApplication)),
                 declared(DispatchFunction(7, AdsBuildConfig.Empty)),
@@ -29,7 +35,11 @@ class CompanionApplication : Application() {
                 // The language switch's view model, which the declarations above do not register.
                 module { viewModel { LanguageViewModel(get()) } },
             )
-        }
+        }.koin
+        // Remote config is fetched once per start, off the main thread; a failure keeps the cached snapshot.
+        val config = koin.get<RemoteConfigService>() as ConfigRepository
+        val firebase = FirebaseRemoteConfig.getInstance()
+        CoroutineScope(Dispatchers.IO).launch { runCatching { config.fetchAndApply(firebase) } }
     }
 
     override fun onTerminate() {
