@@ -29,7 +29,7 @@ class AdLoaderBuilder(@JvmField val context: android.content.Context, @JvmField 
         return this
     }
 
-    fun build(): AdLoader = AdLoader(context, delegate)
+    fun build(): AdLoader = AdLoader(context, delegate, adUnitId)
 }
 
 /** The builder's remote side. */
@@ -55,29 +55,30 @@ class LoaderDelegate {
 }
 
 /**
- * A native ad loader. Nothing is fetched: a load answers what the caller set in [nextLoadError]
- * (null: an ad reaches the native listener; a code: the ad listener hears that failure).
+ * A native ad loader for [adUnitId]. Nothing is fetched: a load for a configured unit fills with a
+ * test ad unless the caller set a failure in [nextLoadError]; a blank unit is an invalid request.
  */
-class AdLoader(@JvmField val context: android.content.Context, delegate: LoaderDelegate) {
+class AdLoader(@JvmField val context: android.content.Context, delegate: LoaderDelegate, adUnitId: String) {
     @JvmField
-    val loader = RemoteLoader(delegate)
+    val loader = RemoteLoader(delegate, adUnitId)
 
     companion object {
-        /** null: the next load succeeds; a code: it fails with that code (3, no fill, by default). */
+        /** null: the next load fills (the default); a code: it fails with that code (3, no fill). */
         @JvmField
-        var nextLoadError: Int? = 3
+        var nextLoadError: Int? = null
     }
 }
 
 /** The loader's remote side. */
-class RemoteLoader(private val delegate: LoaderDelegate) {
+class RemoteLoader(private val delegate: LoaderDelegate, private val adUnitId: String) {
     @Throws(android.os.RemoteException::class)
     fun loadAd(request: Any?) {
-        val code = AdLoader.nextLoadError
+        val code = AdLoader.nextLoadError ?: if (adUnitId.isBlank()) 1 else null
         if (code != null) {
-            delegate.adListener?.onAdFailedToLoad(AdError(code, "No ad config."))
+            delegate.adListener?.onAdFailedToLoad(AdError(code, if (code == 1) "Invalid ad unit ID." else "No ad config."))
         } else {
-            delegate.nativeListener?.listener?.onNativeAdLoaded(com.google.android.gms.internal.ads.yt())
+            val ad = com.google.android.gms.internal.ads.yt("Test Ad: native ad", "This is a test ad.", "Test advertiser", "Learn more")
+            delegate.nativeListener?.listener?.onNativeAdLoaded(ad)
             delegate.adListener?.onAdLoaded()
         }
     }

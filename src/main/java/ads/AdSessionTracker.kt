@@ -41,6 +41,10 @@ class AdSessionTracker(
 
     var foregrounded: Boolean = false
 
+    fun onAppBackground() {
+        foregrounded = false
+    }
+
     /**
      * Checks run in order and the first failing one decides the reason.
      */

@@ -63,5 +63,17 @@ class AdsBuildConfig(
             newsNativeUnitId = "",
             newsInterstitialUnitId = "",
         )
+
+        /**
+         * A debug build's config: AdMob's published demo ad units for each placement's format
+         * (fixed size banner, native, interstitial), which only ever serve test ads.
+         */
+        val SampleUnits = AdsBuildConfig(
+            available = true,
+            homeBannerUnitId = "ca-app-pub-3940256099942544/6300978111",
+            timelineBannerUnitId = "ca-app-pub-3940256099942544/6300978111",
+            newsNativeUnitId = "ca-app-pub-3940256099942544/2247696110",
+            newsInterstitialUnitId = "ca-app-pub-3940256099942544/1033173712",
+        )
     }
 }

@@ -40,11 +40,12 @@ class NativeAdEffectTest {
 
     @After
     fun tearDown() {
-        AdLoader.nextLoadError = 3
+        AdLoader.nextLoadError = null
     }
 
     @Test
     fun noFillSetsTheFailedFlagAndCountsANewInstallAsSessionOne() {
+        AdLoader.nextLoadError = 3
         runEffect()
         assertEquals(true, loadFailed.getValue())
         assertEquals(listOf(AdLoadResult(AdFormat.NATIVE, AdPlacement.NEWS_FEED, AdResult.NO_FILL, "3", 1)), events)
@@ -52,7 +53,6 @@ class NativeAdEffectTest {
 
     @Test
     fun loadedAdIsPublishedAndDestroyedWhenTheEffectLeaves() {
-        AdLoader.nextLoadError = null
         val result = runEffect()
         val ad = adState.getValue() as NativeAd
         assertEquals(AdResult.LOADED, (events.single() as AdLoadResult).result)

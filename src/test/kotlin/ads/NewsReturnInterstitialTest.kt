@@ -13,7 +13,6 @@ import app.lifecycle2.CommonUtils
 import app.platform2.BrowserGateway
 import app.remoteconfig.ConfigRepository
 import app.settings.BookmarksRepository
-import com.google.android.gms.internal.ads.xq
 import com.selvoto.mobile.domain.model.EntitlementState
 import com.selvoto.mobile.presentation.screen.newsdetail.NewsDetailViewModel
 import com.selvoto.mobile.presentation.screen.newsdetail.OnScrollProgress
@@ -55,7 +54,6 @@ class NewsReturnInterstitialTest {
     fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         settings.putString(ContentApi.BASE_URL_KEY, LocalNewsServer("[]").start().also { it.close() }.baseUrl)
-        xq.nextLoadError = null
         CommonUtils.lastWeakRef = WeakReference(Robolectric.buildActivity(Activity::class.java).setup().get())
         // The second session, two minutes in, with two engaged reads already counted.
         settings.writeInt(1, "ads_session_number")
@@ -67,7 +65,6 @@ class NewsReturnInterstitialTest {
     @After
     fun tearDown() {
         Dispatchers.resetMain()
-        xq.nextLoadError = 3
     }
 
     /** Opens an article, reads it for 12 s down to 60 %, and leaves it. */

@@ -1,18 +1,22 @@
 package app.platform2
 
+import ads.AdSessionTracker
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.lifecycle2.CommonUtils
 import java.lang.ref.WeakReference
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
-class ForegroundActivityTracker : Application.ActivityLifecycleCallbacks {
+class ForegroundActivityTracker : Application.ActivityLifecycleCallbacks, KoinComponent {
     override fun onActivityCreated(
         activity: Activity,
         savedInstanceState: Bundle?,
     ) = Unit
 
-    override fun onActivityStarted(activity: Activity) = Unit
+    // The ad session follows the app going to the foreground and the background.
+    override fun onActivityStarted(activity: Activity) = get<AdSessionTracker>().onAppForeground()
 
     override fun onActivityResumed(activity: Activity) {
         // A weak reference lets a finished activity be garbage-collected.
@@ -27,7 +31,7 @@ class ForegroundActivityTracker : Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun onActivityStopped(activity: Activity) = Unit
+    override fun onActivityStopped(activity: Activity) = get<AdSessionTracker>().onAppBackground()
 
     override fun onActivitySaveInstanceState(
         activity: Activity,

@@ -21,7 +21,7 @@ class CompanionApplication : Application() {
         startKoin {
             modules(
                 declared(DispatchFunction(15, this@CompanionApplication)),
-                declared(DispatchFunction(7, AdsBuildConfig.Empty)),
+                declared(DispatchFunction(7, AdsBuildConfig.SampleUnits)),
                 declared(DispatchLambda(8)),
                 declared(DispatchLambda(9)),
                 declared(DispatchLambda(10)),

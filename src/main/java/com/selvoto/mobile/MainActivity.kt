@@ -6,15 +6,19 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
+import ads.AdsController
 import app.root.RootScreen
 import com.arkivanov.decompose.DefaultComponentContext
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.selvoto.mobile.core.navigation.DefaultRootComponent
 import hooks.NotificationHooks
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import sd.ConsentStore
 
 /** Creates the root component, shows its screen and answers the app's notification permission checks. */
-class MainActivity : ComponentActivity() {
+class MainActivity : ComponentActivity(), KoinComponent {
     /** Receives the answer of the pending notification permission request. */
     var backHandler: ((Boolean) -> Unit)? = null
 
@@ -35,6 +39,13 @@ class MainActivity : ComponentActivity() {
         val root = DefaultRootComponent(DefaultComponentContext(lifecycle))
         lifecycle.resume()
         setContent { RootScreen(root) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Consent asks through the resumed activity; both start once, however often it resumes.
+        get<ConsentStore>().requestConsentInfoUpdate()
+        get<AdsController>().start()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

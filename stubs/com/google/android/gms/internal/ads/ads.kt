@@ -13,9 +13,10 @@ class hg1(val readFlag: (String) -> Any, val setFlag: (String) -> Any) {
 }
 
 /**
- * An interstitial ad (the SDK's InterstitialAd). Nothing is fetched: a load answers what the caller
- * set in [nextLoadError], and showing reports an impression, the show and the dismissal to the
- * listener registered on its remote side [c].
+ * An interstitial ad (the SDK's InterstitialAd). Nothing is fetched: a load for a configured unit
+ * fills unless the caller set a failure in [nextLoadError] (a blank unit is an invalid request), and
+ * showing reports an impression, the show and the dismissal to the listener registered on its
+ * remote side [c].
  */
 class xq : ca.a_2() {
     @JvmField
@@ -26,13 +27,13 @@ class xq : ca.a_2() {
     }
 
     companion object {
-        /** null: the next load succeeds; a code: it fails with that code (3, no fill, by default). */
+        /** null: the next load fills (the default); a code: it fails with that code (3, no fill). */
         @JvmField
-        var nextLoadError: Int? = 3
+        var nextLoadError: Int? = null
 
         @JvmStatic
         fun b(context: android.content.Context, adUnitId: String, request: p9.e, callback: ca.b_2) {
-            val code = nextLoadError
+            val code = nextLoadError ?: if (adUnitId.isBlank()) 1 else null
             if (code == null) callback.f(xq()) else callback.c(p9.k_2(code))
         }
     }
@@ -271,8 +272,9 @@ class ib_2(@JvmField var f: Any?) {
     }
 }
 
-/** The SDK's native ad: its remote side [a] takes the paid-event listener. */
-class yt : com.google.android.gms.ads.nativead.NativeAd() {
+/** The SDK's native ad with its texts: its remote side [a] takes the paid-event listener. */
+class yt(headline: String? = null, body: String? = null, advertiser: String? = null, callToAction: String? = null) :
+    com.google.android.gms.ads.nativead.NativeAd(headline, body, advertiser, null, callToAction) {
     @JvmField
     val a = RemoteNativeAd()
 }
