@@ -91,8 +91,8 @@ class NewsFeedAndDetailTest {
         article.onEvent(NewsDetailEvent.OpenSource)
         assertEquals(listOf(article.state.value.item!!.sourceUrl), opened)
 
-        // A fresh feed over the same storage, as after a restart.
-        val feed = feed(pro = false)
+        // A fresh feed over the same storage, as after a restart (Pro: its ad slots would need the app's Koin).
+        val feed = feed(pro = true)
         val state = feed.state.first { !it.isLoading }
         assertTrue(state.allItems.single { it.id == "news_platforms" }.isBookmarked)
         assertTrue(state.allItems.filter { it.id != "news_platforms" }.none { it.isBookmarked })
