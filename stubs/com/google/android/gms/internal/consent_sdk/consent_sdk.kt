@@ -16,8 +16,8 @@ import java.util.concurrent.atomic.AtomicReference
  * Nothing is fetched: an update answers from the request's debug geography (EEA: consent required,
  * privacy options required; anything else: not required), or fails with [ConsentLoader.failure].
  */
-class c_2 private constructor(context: Context) {
-    private val information = y2_2(context.applicationContext ?: context)
+class c_2 private constructor(private val app: Context) {
+    private val information = y2_2(app)
 
     @JvmField
     val h = a7_2(information)
@@ -29,7 +29,11 @@ class c_2 private constructor(context: Context) {
         private var instance: c_2? = null
 
         @JvmStatic
-        fun x(context: Context): c_2 = synchronized(this) { instance ?: c_2(context).also { instance = it } }
+        /** The application's one component. */
+        fun x(context: Context): c_2 = synchronized(this) {
+            val app = context.applicationContext ?: context
+            instance?.takeIf { it.app === app } ?: c_2(app).also { instance = it }
+        }
     }
 }
 
