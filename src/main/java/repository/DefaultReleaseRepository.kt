@@ -1,6 +1,8 @@
 package repository
 
+import android.content.Context
 import app.catalog.TimelineCatalog
+import app.widget.WidgetUpdater
 import com.selvoto.mobile.data.remote.dto.toDomain
 import com.selvoto.mobile.domain.model.CountdownValue
 import com.selvoto.mobile.domain.model.ReleaseDateStatus
@@ -14,10 +16,11 @@ import remote.ContentApi
 
 /**
  * Release info from the bundled timeline (its release-day entry), replaced by the backend's once
- * fetchLatestRelease has read it.
+ * fetchLatestRelease has read it; that date also goes to the countdown widget.
  */
 class DefaultReleaseRepository(
     private val contentApi: ContentApi,
+    private val context: Context,
 ) : ReleaseRepository {
     private val bundled: ReleaseInfo = run {
         val releaseDay = TimelineCatalog.timelineEvents.first { it.id == "tl_release_day" }
@@ -61,7 +64,13 @@ class DefaultReleaseRepository(
     override fun isReleased(): Boolean = System.currentTimeMillis() >= currentRelease().releaseEpochMillis
 
     override suspend fun fetchLatestRelease(): ReleaseInfo? = try {
-        contentApi.fetchRelease().toDomain().also { latest = it }
+        contentApi.fetchRelease().let { dto ->
+            dto.toDomain().also {
+                latest = it
+                context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putString("widget_release_date", dto.releaseDate).apply()
+                WidgetUpdater.requestWidgetUpdate(context)
+            }
+        }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

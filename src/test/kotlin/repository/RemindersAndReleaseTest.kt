@@ -22,7 +22,7 @@ import remote.ContentApi
 class RemindersAndReleaseTest {
     private val app = RuntimeEnvironment.getApplication()
     private val journey = JourneySettings(app)
-    private val releases = DefaultReleaseRepository(ContentApi(journey))
+    private val releases = DefaultReleaseRepository(ContentApi(journey), app)
     private val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
     private val futureRelease =

@@ -65,7 +65,7 @@ class ServiceDefinition(val kind: Int, marker: Number) : (Scope, ParametersHolde
             // One settings repository serves as the notifications repository too.
             16 -> scope.get<SettingsRepository>()
             17 -> OnboardingRepositoryImpl(settings)
-            18 -> DefaultReleaseRepository(ContentApi(settings))
+            18 -> DefaultReleaseRepository(ContentApi(settings), context)
             19 -> JourneySettings(context)
             20 -> NewsRepositoryImpl(ContentApi(settings), scope.get<BookmarksRepository>(), scope.get<OnboardingRepository>())
             21 -> DefaultRemindersRepository(scope.get<ReminderScheduler>(), scope.get<SettingsRepository>(), scope.get<ReleaseRepository>())

@@ -37,7 +37,7 @@ import snackbar.SnackbarManager
 class SuspendTaskTest {
     private val app = RuntimeEnvironment.getApplication()
     private val journey = JourneySettings(app)
-    private val releases = DefaultReleaseRepository(ContentApi(journey))
+    private val releases = DefaultReleaseRepository(ContentApi(journey), app)
     private val settings = SettingsRepository(journey)
     private val snackbar = SnackbarManager()
     private val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)

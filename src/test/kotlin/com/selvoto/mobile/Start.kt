@@ -15,19 +15,35 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runDesktopComposeUiTest
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selvoto.mobile.widget.CountdownWidgetProvider
 import java.io.File
+import java.time.Instant
+import newsbackend.LocalNewsServer
 import org.robolectric.Shadows.shadowOf
 import javax.imageio.ImageIO
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import preferences.JourneySettings
+import remote.ContentApi
 
 /**
  * README's start command: launches MainActivity on the Robolectric host, draws what it sets as
  * content, taps the texts (or icon descriptions) given in -Dtaps (separated by ';') in order, and writes each screen's PNG
- * and visible texts under target/start/.
+ * and visible texts under target/start/. -Dnews and -Drelease name JSON files (a NewsItemDto list, a ReleaseInfoDto)
+ * that the news backend stand-in serves; -Dwidget=true places the countdown widget after the taps and -Dalarms=true
+ * fires the scheduled alarms, writing their texts to widget.txt and alarms.txt.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +52,11 @@ class Start {
     fun start() {
         val taps = System.getProperty("taps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
         val out = File("target/start").apply { deleteRecursively(); mkdirs() }
+        val news = System.getProperty("news")
+        val release = System.getProperty("release")
+        val server = if (news == null && release == null) null else
+            LocalNewsServer(news?.let { File(it).readText() } ?: "[]", release?.let { File(it).readText() }).start()
+        server?.let { JourneySettings(RuntimeEnvironment.getApplication()).putString(ContentApi.BASE_URL_KEY, it.baseUrl) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val content = checkNotNull(ContentHost.content) { "MainActivity set no content" }
         runDesktopComposeUiTest(412, 892) {
@@ -47,6 +68,38 @@ class Start {
                 screen(out, i + 1, text)
             }
         }
+        if (System.getProperty("widget") == "true") placeWidget(out)
+        if (System.getProperty("alarms") == "true") fireAlarms(out)
+        server?.close()
+    }
+
+    /** The launcher's part: places the countdown widget and writes the texts it shows. */
+    private fun placeWidget(out: File) {
+        val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is TextView) texts += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(widgets.getViewFor(widgets.createWidget(CountdownWidgetProvider::class.java, R.layout.widget_countdown)))
+        File(out, "widget.txt").writeText(texts.joinToString("\n", postfix = "\n"))
+        println("widget: ${texts.joinToString(" | ")}")
+    }
+
+    /** Fires each scheduled alarm and writes its time and the notifications posted. */
+    private fun fireAlarms(out: File) {
+        val app = RuntimeEnvironment.getApplication()
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val lines = alarms.scheduledAlarms.map { alarm ->
+            alarms.fireAlarm(alarm)
+            "alarm at ${Instant.ofEpochMilli(alarm.triggerAtMs)}"
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.map {
+            "notification: ${it.extras.getString(Notification.EXTRA_TITLE)} | ${it.extras.getString(Notification.EXTRA_TEXT)}"
+        }
+        File(out, "alarms.txt").writeText((lines + posted).joinToString("\n", postfix = "\n"))
+        println((lines + posted).joinToString("\n"))
     }
 
     /** The host's permission dialog: the user allows what the app asked for. */

@@ -2,17 +2,24 @@ package com.selvoto.mobile.widget
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.selvoto.mobile.MainActivity
 import com.selvoto.mobile.R
 import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import newsbackend.LocalNewsServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import preferences.JourneySettings
+import remote.ContentApi
+import repository.ReleaseRepository
 
 @RunWith(RobolectricTestRunner::class)
 class CountdownWidgetProviderTest {
@@ -42,5 +49,18 @@ class CountdownWidgetProviderTest {
         val view = placeWidgetFor(LocalDate.now().minusDays(3))
         assertEquals("0", view.text(R.id.widget_days))
         assertEquals("Out now", view.text(R.id.widget_subtitle))
+    }
+
+    @Test
+    fun aPlacedWidgetShowsTheReleaseDateTheAppReadFromTheBackend() = runBlocking {
+        val id = widgets.createWidget(CountdownWidgetProvider::class.java, R.layout.widget_countdown)
+        val release = """{"releaseDate":"${LocalDate.now().plusDays(40)}","dateStatus":"official_date","displayDate":"","source":"",""" +
+            """"sourceUrl":"","exactTimeConfirmed":false,"lastVerifiedEpochMillis":1}"""
+        LocalNewsServer("[]", release).start().use { server ->
+            JourneySettings(app).putString(ContentApi.BASE_URL_KEY, server.baseUrl)
+            GlobalContext.get().get<ReleaseRepository>().fetchLatestRelease()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("40", widgets.getViewFor(id)!!.text(R.id.widget_days))
     }
 }

@@ -54,7 +54,7 @@ class HomeViewModelTest {
 
     private fun viewModel(calendar: CalendarGateway = CalendarEventLauncher(app)): HomeViewModel {
         val api = ContentApi(journey)
-        val releases = DefaultReleaseRepository(api)
+        val releases = DefaultReleaseRepository(api, app)
         val settings = SettingsRepository(journey)
         val onboarding = OnboardingRepositoryImpl(journey)
         return HomeViewModel(
@@ -75,9 +75,9 @@ class HomeViewModelTest {
         OnboardingRepositoryImpl(journey).saveAnswers(ResearchAnswers(PlayPlatform.PS5, null, listOf(InstallIntent.MAP_LOCATIONS)))
         val vm = viewModel()
         val state = vm.state.value
-        assertEquals(DefaultReleaseRepository(ContentApi(journey)).currentRelease(), state.releaseInfo)
+        assertEquals(DefaultReleaseRepository(ContentApi(journey), app).currentRelease(), state.releaseInfo)
         assertNotNull(state.countdown)
-        assertEquals(DefaultReleaseRepository(ContentApi(journey)).timeline().firstOrNull { it.isNext }, state.nextEvent)
+        assertEquals(DefaultReleaseRepository(ContentApi(journey), app).timeline().firstOrNull { it.isNext }, state.nextEvent)
         assertFalse(state.briefingLoading)
         assertFalse(state.briefingError)
         // The briefing is built by HomeBriefingPolicy from the stored research answers.

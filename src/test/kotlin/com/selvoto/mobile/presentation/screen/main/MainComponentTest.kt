@@ -108,7 +108,7 @@ class MainComponentTest {
                 module {
                     single { JourneySettings(app) }
                     single { ContentApi(get<JourneySettings>()) }
-                    single<ReleaseRepository> { DefaultReleaseRepository(get()) }
+                    single<ReleaseRepository> { DefaultReleaseRepository(get(), app) }
                     single { SettingsRepository(get()) } bind NotificationsRepository::class
                     single<OnboardingRepository> { OnboardingRepositoryImpl(get()) }
                     single<NewsRepository> { NewsRepositoryImpl(get(), BookmarksRepository(get()), get()) }

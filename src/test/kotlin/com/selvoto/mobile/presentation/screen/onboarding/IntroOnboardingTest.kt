@@ -43,7 +43,7 @@ class IntroOnboardingTest {
     init {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         val settings = SettingsRepository(journey)
-        val releases = DefaultReleaseRepository(ContentApi(journey))
+        val releases = DefaultReleaseRepository(ContentApi(journey), app)
         val sink = object : AnalyticsSink {
             override fun track(event: AnalyticsEvent) { events += event }
             override fun flush() = Unit

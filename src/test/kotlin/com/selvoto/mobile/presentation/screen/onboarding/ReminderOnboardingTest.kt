@@ -38,7 +38,7 @@ class ReminderOnboardingTest {
     private val app = RuntimeEnvironment.getApplication()
     private val journey = JourneySettings(app)
     private val settings = SettingsRepository(journey)
-    private val releases = DefaultReleaseRepository(ContentApi(journey))
+    private val releases = DefaultReleaseRepository(ContentApi(journey), app)
     private val reminders = DefaultRemindersRepository(ReminderScheduler(app), settings, releases)
     private val events = mutableListOf<AnalyticsEvent>()
     private var asked = 0

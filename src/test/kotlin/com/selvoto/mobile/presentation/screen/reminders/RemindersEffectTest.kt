@@ -42,7 +42,7 @@ class RemindersEffectTest {
         val settings = SettingsRepository(journey)
         NotificationHooks.currentCheck = { onResult -> onResult(true) }
         val viewModel = RemindersViewModel(
-            DefaultRemindersRepository(ReminderScheduler(app), settings, DefaultReleaseRepository(ContentApi(journey))),
+            DefaultRemindersRepository(ReminderScheduler(app), settings, DefaultReleaseRepository(ContentApi(journey), app)),
             settings, NotificationPermissionChecker(app), SnackbarManager(),
         )
         val component = object : RemindersComponent {

@@ -52,7 +52,7 @@ import snackbar.SnackbarManager
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val journey = JourneySettings(app)
-    private val releases = DefaultReleaseRepository(ContentApi(journey))
+    private val releases = DefaultReleaseRepository(ContentApi(journey), app)
 
     /** Billing whose store holds no earlier purchase (RevenueCatBilling joins the build with issue 19). */
     private class EmptyStore : PurchaseGateway {

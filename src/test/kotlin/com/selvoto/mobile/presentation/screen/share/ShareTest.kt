@@ -50,7 +50,7 @@ class ShareTest {
 
     private fun component(): ShareComponent {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        val viewModel = ShareViewModel(DefaultReleaseRepository(ContentApi(JourneySettings(app))), ShareCardSender(app), SnackbarManager())
+        val viewModel = ShareViewModel(DefaultReleaseRepository(ContentApi(JourneySettings(app)), app), ShareCardSender(app), SnackbarManager())
         startKoin { modules(module { single { viewModel } }) }
         return DefaultShareComponent(DefaultComponentContext(LifecycleRegistry())) {}
     }

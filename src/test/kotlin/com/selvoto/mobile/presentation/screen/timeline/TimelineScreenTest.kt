@@ -42,7 +42,7 @@ class TimelineScreenTest {
         startKoin {
             modules(
                 module {
-                    single<ReleaseRepository> { DefaultReleaseRepository(ContentApi(JourneySettings(app))) }
+                    single<ReleaseRepository> { DefaultReleaseRepository(ContentApi(JourneySettings(app)), app) }
                     single<BrowserGateway> { BrowserLauncher(app) }
                     single { SnackbarManager() }
                     singleOf(::TimelineViewModel)

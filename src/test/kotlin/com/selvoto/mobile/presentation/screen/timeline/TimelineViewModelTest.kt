@@ -18,7 +18,7 @@ import snackbar.SnackbarManager
 @RunWith(RobolectricTestRunner::class)
 class TimelineViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val viewModel = TimelineViewModel(DefaultReleaseRepository(ContentApi(JourneySettings(app))), BrowserLauncher(app), SnackbarManager())
+    private val viewModel = TimelineViewModel(DefaultReleaseRepository(ContentApi(JourneySettings(app)), app), BrowserLauncher(app), SnackbarManager())
 
     @Test
     fun eventsLoadInDateOrderAndOpenSourceStartsTheBrowser() {
