@@ -52,7 +52,9 @@ class DefaultReleaseRepository(
             val left = currentRelease().releaseEpochMillis - System.currentTimeMillis()
             if (left <= 0) {
                 emit(CountdownValue.LAUNCH_DAY)
-                return@flow
+                // The backend's release may move the date ahead again, so launch day is checked once a second.
+                delay(1000)
+                continue
             }
             val seconds = left / 1000
             emit(CountdownValue(seconds / 86_400, (seconds / 3_600 % 24).toInt(), (seconds / 60 % 60).toInt(), (seconds % 60).toInt(), false))

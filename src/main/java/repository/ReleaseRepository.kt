@@ -12,7 +12,7 @@ interface ReleaseRepository {
     /** Timeline events with isReached and isNext set for the current time. */
     fun timeline(): List<TimelineEvent>
 
-    /** Ticks once a second until launch day. */
+    /** Ticks once a second; from launch day on it emits LAUNCH_DAY once a second. */
     fun countdown(): Flow<CountdownValue>
 
     fun isReleased(): Boolean

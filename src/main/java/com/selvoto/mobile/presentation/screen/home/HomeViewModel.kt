@@ -52,7 +52,7 @@ class HomeViewModel(
         }
         viewModelScope.launch {
             releaseRepository.countdown().collect { countdown ->
-                _state.update { it.copy(countdown = countdown) }
+                _state.update { it.copy(countdown = countdown, releaseInfo = releaseRepository.currentRelease()) }
             }
         }
         viewModelScope.launch {
