@@ -11,6 +11,8 @@ import com.selvoto.mobile.domain.model.TimelineEvent
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import remote.ContentApi
 
@@ -36,10 +38,9 @@ class DefaultReleaseRepository(
         )
     }
 
-    @Volatile
-    private var latest: ReleaseInfo? = null
+    private val latest = MutableStateFlow<ReleaseInfo?>(null)
 
-    override fun currentRelease(): ReleaseInfo = latest ?: bundled
+    override fun currentRelease(): ReleaseInfo = latest.value ?: bundled
 
     override fun timeline(): List<TimelineEvent> {
         val now = System.currentTimeMillis()
@@ -49,11 +50,12 @@ class DefaultReleaseRepository(
 
     override fun countdown(): Flow<CountdownValue> = flow {
         while (true) {
-            val left = currentRelease().releaseEpochMillis - System.currentTimeMillis()
+            val release = currentRelease()
+            val left = release.releaseEpochMillis - System.currentTimeMillis()
             if (left <= 0) {
                 emit(CountdownValue.LAUNCH_DAY)
-                // The backend's release may move the date ahead again, so launch day is checked once a second.
-                delay(1000)
+                // The backend's release may move the date ahead again: launch day lasts until it does.
+                latest.first { it != null && it != release }
                 continue
             }
             val seconds = left / 1000
@@ -68,7 +70,7 @@ class DefaultReleaseRepository(
     override suspend fun fetchLatestRelease(): ReleaseInfo? = try {
         contentApi.fetchRelease().let { dto ->
             dto.toDomain().also {
-                latest = it
+                latest.value = it
                 context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putString("widget_release_date", dto.releaseDate).apply()
                 WidgetUpdater.requestWidgetUpdate(context)
             }

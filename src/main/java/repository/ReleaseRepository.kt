@@ -12,7 +12,7 @@ interface ReleaseRepository {
     /** Timeline events with isReached and isNext set for the current time. */
     fun timeline(): List<TimelineEvent>
 
-    /** Ticks once a second; from launch day on it emits LAUNCH_DAY once a second. */
+    /** Ticks once a second until launch day; a later release read from the backend starts it again. */
     fun countdown(): Flow<CountdownValue>
 
     fun isReleased(): Boolean

@@ -26,7 +26,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.selvoto.mobile.widget.CountdownWidgetProvider
 import java.io.File
-import java.time.Duration
 import java.time.Instant
 import newsbackend.LocalNewsServer
 import org.robolectric.Shadows.shadowOf
@@ -115,9 +114,8 @@ class Start {
     private fun ComposeUiTest.screen(out: File, index: Int, after: String) {
         // The app's main-thread work (view models, navigation) runs on the Android main looper;
         // background work (image loading) posts back to it, so the two are drained a few times.
-        // A second passes on the main looper's clock, as between a user's taps (the countdowns tick).
         repeat(5) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(Looper.getMainLooper()).idle()
             waitForIdle()
             Thread.sleep(50)
         }
