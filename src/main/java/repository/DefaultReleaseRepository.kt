@@ -1,6 +1,8 @@
 package repository
 
+import android.content.Context
 import app.catalog.TimelineCatalog
+import app.widget.WidgetUpdater
 import com.selvoto.mobile.data.remote.dto.toDomain
 import com.selvoto.mobile.domain.model.CountdownValue
 import com.selvoto.mobile.domain.model.ReleaseDateStatus
@@ -9,15 +11,18 @@ import com.selvoto.mobile.domain.model.TimelineEvent
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import remote.ContentApi
 
 /**
  * Release info from the bundled timeline (its release-day entry), replaced by the backend's once
- * fetchLatestRelease has read it.
+ * fetchLatestRelease has read it; that date also goes to the countdown widget.
  */
 class DefaultReleaseRepository(
     private val contentApi: ContentApi,
+    private val context: Context,
 ) : ReleaseRepository {
     private val bundled: ReleaseInfo = run {
         val releaseDay = TimelineCatalog.timelineEvents.first { it.id == "tl_release_day" }
@@ -33,10 +38,9 @@ class DefaultReleaseRepository(
         )
     }
 
-    @Volatile
-    private var latest: ReleaseInfo? = null
+    private val latest = MutableStateFlow<ReleaseInfo?>(null)
 
-    override fun currentRelease(): ReleaseInfo = latest ?: bundled
+    override fun currentRelease(): ReleaseInfo = latest.value ?: bundled
 
     override fun timeline(): List<TimelineEvent> {
         val now = System.currentTimeMillis()
@@ -46,10 +50,13 @@ class DefaultReleaseRepository(
 
     override fun countdown(): Flow<CountdownValue> = flow {
         while (true) {
-            val left = currentRelease().releaseEpochMillis - System.currentTimeMillis()
+            val release = currentRelease()
+            val left = release.releaseEpochMillis - System.currentTimeMillis()
             if (left <= 0) {
                 emit(CountdownValue.LAUNCH_DAY)
-                return@flow
+                // The backend's release may move the date ahead again: launch day lasts until it does.
+                latest.first { it != null && it != release }
+                continue
             }
             val seconds = left / 1000
             emit(CountdownValue(seconds / 86_400, (seconds / 3_600 % 24).toInt(), (seconds / 60 % 60).toInt(), (seconds % 60).toInt(), false))
@@ -61,7 +68,13 @@ class DefaultReleaseRepository(
     override fun isReleased(): Boolean = System.currentTimeMillis() >= currentRelease().releaseEpochMillis
 
     override suspend fun fetchLatestRelease(): ReleaseInfo? = try {
-        contentApi.fetchRelease().toDomain().also { latest = it }
+        contentApi.fetchRelease().let { dto ->
+            dto.toDomain().also {
+                latest.value = it
+                context.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putString("widget_release_date", dto.releaseDate).apply()
+                WidgetUpdater.requestWidgetUpdate(context)
+            }
+        }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
