@@ -14,6 +14,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.runDesktopComposeUiTest
 import android.app.AlarmManager
 import android.app.Notification
@@ -40,7 +42,7 @@ import remote.ContentApi
 
 /**
  * README's start command: launches MainActivity on the Robolectric host, draws what it sets as
- * content, taps the texts (or icon descriptions) given in -Dtaps (separated by ';') in order, and writes each screen's PNG
+ * content, taps the texts (or icon descriptions) given in -Dtaps (separated by ';', "swipe up" scrolls) in order, and writes each screen's PNG
  * and visible texts under target/start/. -Dnews and -Drelease name JSON files (a NewsItemDto list, a ReleaseInfoDto)
  * that the news backend stand-in serves; -Dwidget=true places the countdown widget after the taps and -Dalarms=true
  * fires the scheduled alarms, writing their texts to widget.txt and alarms.txt.
@@ -63,7 +65,9 @@ class Start {
             setContent(content)
             screen(out, 0, "start")
             taps.forEachIndexed { i, text ->
-                onAllNodes(hasText(text, substring = true) or hasContentDescription(text, substring = true)).onFirst().performClick()
+                // "swipe up" is the user's scroll gesture on the screen; any other entry is a tap.
+                if (text == "swipe up") onAllNodes(isRoot()).onLast().performTouchInput { swipeUp(centerY + height / 4, centerY - height / 4, durationMillis = 1000) }
+                else onAllNodes(hasText(text, substring = true) or hasContentDescription(text, substring = true)).onFirst().performClick()
                 allowRequestedPermissions(activity)
                 screen(out, i + 1, text)
             }
