@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import ads.AdsController
 import app.root.RootScreen
 import com.arkivanov.decompose.DefaultComponentContext
+import com.arkivanov.essenty.backhandler.BackDispatcher
 import com.arkivanov.essenty.lifecycle.LifecycleRegistry
 import com.arkivanov.essenty.lifecycle.resume
 import com.selvoto.mobile.core.navigation.DefaultRootComponent
@@ -21,6 +22,9 @@ import sd.ConsentStore
 class MainActivity : ComponentActivity(), KoinComponent {
     /** Receives the answer of the pending notification permission request. */
     var backHandler: ((Boolean) -> Unit)? = null
+
+    /** The components' back callbacks; the activity's back press drives it. */
+    private val backDispatcher = BackDispatcher()
 
     /** Asks the system for a permission; the answer reaches [backHandler]. */
     val resultLauncher = ActivityResultLauncher<String> { permission -> requestPermissions(arrayOf(permission), 1) }
@@ -36,7 +40,7 @@ class MainActivity : ComponentActivity(), KoinComponent {
             }
         }
         val lifecycle = LifecycleRegistry()
-        val root = DefaultRootComponent(DefaultComponentContext(lifecycle))
+        val root = DefaultRootComponent(DefaultComponentContext(lifecycle, backHandler = backDispatcher))
         lifecycle.resume()
         setContent { RootScreen(root) }
     }
@@ -46,6 +50,11 @@ class MainActivity : ComponentActivity(), KoinComponent {
         // Consent asks through the resumed activity; both start once, however often it resumes.
         get<ConsentStore>().requestConsentInfoUpdate()
         get<AdsController>().start()
+    }
+
+    /** The components' callbacks take the press; when none does, the activity finishes. */
+    override fun onBackPressed() {
+        if (!backDispatcher.back()) super.onBackPressed()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -22,12 +22,15 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.selvoto.mobile.widget.CountdownWidgetProvider
 import java.io.File
+import java.time.Duration
 import java.time.Instant
 import newsbackend.LocalNewsServer
 import org.robolectric.Shadows.shadowOf
@@ -37,13 +40,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import preferences.JourneySettings
 import remote.ContentApi
 
 /**
  * README's start command: launches MainActivity on the Robolectric host, draws what it sets as
- * content, taps the texts (or icon descriptions) given in -Dtaps (separated by ';', "swipe up" scrolls) in order, and writes each screen's PNG
- * and visible texts under target/start/. -Dnews and -Drelease name JSON files (a NewsItemDto list, a ReleaseInfoDto)
+ * content, taps the texts (or icon descriptions) given in -Dtaps (separated by ';', "swipe up" scrolls, "back" presses
+ * the device's back button) in order, lets a user's pause pass after each, and writes each screen's PNG and visible
+ * texts under target/start/. The device is online. -Dnews and -Drelease name JSON files (a NewsItemDto list, a ReleaseInfoDto)
  * that the news backend stand-in serves; -Dwidget=true places the countdown widget after the taps and -Dalarms=true
  * fires the scheduled alarms, writing their texts to widget.txt and alarms.txt.
  */
@@ -59,22 +64,46 @@ class Start {
         val server = if (news == null && release == null) null else
             LocalNewsServer(news?.let { File(it).readText() } ?: "[]", release?.let { File(it).readText() }).start()
         server?.let { JourneySettings(RuntimeEnvironment.getApplication()).putString(ContentApi.BASE_URL_KEY, it.baseUrl) }
+        goOnline()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val content = checkNotNull(ContentHost.content) { "MainActivity set no content" }
         runDesktopComposeUiTest(412, 892) {
             setContent(content)
             screen(out, 0, "start")
-            taps.forEachIndexed { i, text ->
-                // "swipe up" is the user's scroll gesture on the screen; any other entry is a tap.
-                if (text == "swipe up") onAllNodes(isRoot()).onLast().performTouchInput { swipeUp(centerY + height / 4, centerY - height / 4, durationMillis = 1000) }
-                else onAllNodes(hasText(text, substring = true) or hasContentDescription(text, substring = true)).onFirst().performClick()
+            for ((i, text) in taps.withIndex()) {
+                // "swipe up" is the user's scroll gesture on the screen, "back" the device's back button; any other entry is a tap.
+                when (text) {
+                    "swipe up" -> onAllNodes(isRoot()).onLast().performTouchInput { swipeUp(centerY + height / 4, centerY - height / 4, durationMillis = 1000) }
+                    "back" -> activity.onBackPressed()
+                    else -> onAllNodes(hasText(text, substring = true) or hasContentDescription(text, substring = true)).onFirst().performClick()
+                }
                 allowRequestedPermissions(activity)
+                pause()
                 screen(out, i + 1, text)
+                if (activity.isFinishing) {
+                    File(out, "%02d.txt".format(i + 1)).appendText("(the activity finished)\n")
+                    println("the activity finished")
+                    break
+                }
             }
         }
         if (System.getProperty("widget") == "true") placeWidget(out)
         if (System.getProperty("alarms") == "true") fireAlarms(out)
         server?.close()
+    }
+
+    /** The device's default network reaches the internet, as a device's does. */
+    private fun goOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** A user's pause between steps: three seconds pass on the Compose clock and the main looper's alike. */
+    private fun ComposeUiTest.pause() = repeat(30) {
+        mainClock.advanceTimeBy(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** The launcher's part: places the countdown widget and writes the texts it shows. */
