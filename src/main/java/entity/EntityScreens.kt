@@ -47,6 +47,7 @@ import app.ui.components.StatusBadge
 import com.selvoto.mobile.domain.model.CompanionEntity
 import com.selvoto.mobile.domain.model.EntityKind
 import com.selvoto.mobile.presentation.screen.main.MainComponent
+import com.selvoto.mobile.presentation.screen.share.EntityHeaderItem
 import java.util.Locale
 
 // Source Compose of the compiled entity screens in app/map (showEntityDetail, showEntitySearchResults,
@@ -71,20 +72,10 @@ fun searchEntities(query: String, kindName: String): List<CompanionEntity> {
 @Composable
 fun EntityDetailScreen(component: MainComponent, id: String, modifier: Modifier = Modifier) {
     val entity = CompanionCatalog.findById(id) ?: return
-    val library by component.library.collectAsState()
+    val library = component.library.collectAsState()
     LazyColumn(modifier.fillMaxSize(), contentPadding = PaddingValues(vertical = 28.dp), verticalArrangement = Arrangement.spacedBy(20.dp)) {
         item { EditorialImage(entity.mediaId, entity.name, Modifier.fillMaxWidth().height(290.dp)) }
-        item {
-            Column(Modifier.padding(horizontal = 20.dp), Arrangement.spacedBy(8.dp)) {
-                CaptionText(entity.category, color = AppTheme.textMuted)
-                Text(entity.name, color = AppTheme.textPrimary, style = AppTheme.headlineStyle)
-                Text(entity.summary, color = AppTheme.textSecondary, style = AppTheme.bodyStyle)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    ActionButton(if (entity.id in library.saved) "Saved" else "Save", { component.saveEntity(entity.id) }, Modifier.weight(1f), primary = entity.id !in library.saved)
-                    ActionButton(if (entity.id in library.followed) "Following" else "Follow", { component.followEntity(entity.id) }, Modifier.weight(1f), primary = false)
-                }
-            }
-        }
+        item { EntityHeaderItem(entity, component, entity.id, library) }
         items(entity.facts) { fact ->
             Column(
                 Modifier.padding(horizontal = 20.dp).fillMaxWidth().background(AppTheme.cardBackground, AppTheme.cardShape).padding(16.dp),

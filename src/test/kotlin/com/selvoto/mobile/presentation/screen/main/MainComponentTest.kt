@@ -44,6 +44,8 @@ import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runDesktopComposeUiTest
@@ -55,6 +57,7 @@ import org.junit.After
 import org.koin.mp.KoinPlatform
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -206,5 +209,26 @@ class MainComponentTest {
         assertEquals(MainTab.NEWS, main.selectedTab.value)
         onNodeWithText("For you").assertExists()
         onNodeWithText("Create a shareable countdown").assertDoesNotExist()
+    }
+
+    @Test
+    fun entityProfileHeaderSavesFollowsAndShares() = runDesktopComposeUiTest(height = 3000) {
+        entitlementState.value = EntitlementState.Pro
+        val main = component()
+        setContent { MainContent(main) }
+        onNodeWithText("Explore").performClick()
+        onNodeWithText("Jason Duval").performClick()
+        onNodeWithText("JASON DUVAL").assertExists()
+        val fact = CompanionCatalog.findById(main.library.value.lastOpened!!)!!.facts.first().text
+        assertTrue(onNodeWithText("What we know").getUnclippedBoundsInRoot().top < onNodeWithText(fact).getUnclippedBoundsInRoot().top)
+        onNodeWithText("Follow profile").performClick()
+        onNodeWithText("Following \u2713").assertExists()
+        onNodeWithText("Save profile").performClick()
+        onNodeWithText("Saved \u2713").assertExists()
+        onNodeWithContentDescription("Back").performClick()
+        onNodeWithContentDescription("Saved").performClick()
+        onNodeWithText("Jason Duval").performClick()
+        onNodeWithContentDescription("Share").performClick()
+        onNodeWithText("Save Image").assertExists()
     }
 }
