@@ -18,9 +18,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
-import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -30,14 +27,11 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
@@ -49,7 +43,6 @@ import androidx.compose.ui.unit.sp
 import com.selvoto.mobile.domain.model.CountdownValue
 import com.selvoto.mobile.domain.model.ShareCardConfig
 import com.selvoto.mobile.domain.model.ShareCardFormat
-import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import resources.Res
 import resources.background_pattern
@@ -314,7 +307,7 @@ fun SectionLabel(title: String) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShareScreen(component: ShareComponent, modifier: Modifier = Modifier) {
-	val state by component.state.collectAsState()
+	val state = component.state.collectAsState()
 	val scope = rememberCoroutineScope()
 	val graphicsLayer = rememberGraphicsLayer()
 	// Dismissing the sheet is handed to the component, and no state is reset here.
@@ -329,47 +322,7 @@ fun ShareScreen(component: ShareComponent, modifier: Modifier = Modifier) {
 		),
 		containerColor = SheetBackground,
 	) {
-		Column(
-			modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-			horizontalAlignment = Alignment.CenterHorizontally,
-		) {
-			// Records the card into the graphics layer so it can be exported as a bitmap
-			Box(
-				modifier = Modifier.drawWithContent {
-					// Each draw pass records the card into the layer, so the layer always holds
-					// the latest frame. Recording only captures content, so drawLayer is what
-					// actually paints the card on screen.
-					graphicsLayer.record { this@drawWithContent.drawContent() }
-					drawLayer(graphicsLayer)
-				},
-			) {
-				ShareCard(state.config, state.countdown, state.releaseInfo?.displayDate)
-			}
-			Spacer(Modifier.height(16.dp))
-			SaveImageButton(
-				icon = Icons.Default.Check,
-				onClick = {
-					scope.launch {
-						// toImageBitmap suspends, so it runs in the composition scope. It captures
-						// whatever was last recorded, so the bitmap matches the card as currently
-						// shown.
-						component.onEvent(OnSaveImage(graphicsLayer.toImageBitmap()))
-					}
-				},
-				modifier = Modifier.fillMaxWidth(),
-			)
-			Spacer(Modifier.height(8.dp))
-			Button(
-				onClick = {
-					scope.launch {
-						component.onEvent(OnShare(graphicsLayer.toImageBitmap()))
-					}
-				},
-				modifier = Modifier.fillMaxWidth(),
-			) {
-				Text("Share")
-			}
-		}
+		ShareSheetContent(graphicsLayer, component, scope, state)
 	}
 }
 

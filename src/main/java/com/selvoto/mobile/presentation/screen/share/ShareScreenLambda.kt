@@ -85,7 +85,7 @@ internal fun ColumnScope.ShareSheetContent(
                 style = MaterialTheme.typography.headlineSmall.copy(fontWeight = FontWeight.Bold),
             )
             IconButton(onClick = { component.onDismiss() }) {
-                Icon(Icons.Filled.Close, contentDescription = null)
+                Icon(Icons.Filled.Close, contentDescription = "Close share sheet")
             }
         }
         Spacer(Modifier.height(12.dp))

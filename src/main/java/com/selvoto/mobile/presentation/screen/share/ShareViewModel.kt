@@ -29,6 +29,9 @@ class ShareViewModel(
         // Shows the current release right away, so the card has data before the fetch finishes.
         _state.update { it.copy(releaseInfo = releaseRepository.currentRelease()) }
         fetchRelease()
+        viewModelScope.launch {
+            releaseRepository.countdown().collect { countdown -> _state.update { it.copy(countdown = countdown) } }
+        }
     }
 
     fun onEvent(event: ShareSection) {

@@ -23,8 +23,12 @@ import com.selvoto.mobile.domain.model.ShareCardFormat
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import newsbackend.LocalNewsServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -63,6 +67,15 @@ class ShareTest {
         val component = component()
         component.onWatermarkChanged("A".repeat(30))
         assertEquals("A".repeat(24), component.state.value.config.watermarkName)
+    }
+
+    @Test
+    fun cardCountsDownToTheBackendRelease() = LocalNewsServer("[]", """{"releaseDate":"2099-11-19","dateStatus":"official_date",""" +
+        """"displayDate":"November 19, 2099","source":"Rockstar Games","sourceUrl":"","exactTimeConfirmed":false,"lastVerifiedEpochMillis":1}""").start().use { server ->
+        JourneySettings(app).putString(ContentApi.BASE_URL_KEY, server.baseUrl)
+        val component = component()
+        val state = runBlocking { withTimeout(10_000) { component.state.first { it.releaseInfo?.displayDate == "November 19, 2099" && it.countdown?.isLaunchDay == false } } }
+        assertEquals((state.releaseInfo!!.releaseEpochMillis - System.currentTimeMillis()) / 86_400_000, state.countdown!!.days)
     }
 
     @Test
