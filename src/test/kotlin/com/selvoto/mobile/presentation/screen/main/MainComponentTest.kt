@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -53,6 +54,7 @@ import com.selvoto.mobile.presentation.screen.home.showCountdown
 import connectivity.ConnectivityMonitor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import app.newsfeed.DateLocalizer
 import org.junit.After
 import org.koin.mp.KoinPlatform
 import org.junit.Assert.assertEquals
@@ -215,7 +217,7 @@ class MainComponentTest {
     fun entityProfileHeaderSavesFollowsAndShares() = runDesktopComposeUiTest(height = 3000) {
         entitlementState.value = EntitlementState.Pro
         val main = component()
-        setContent { MainContent(main) }
+        setContent { CompositionLocalProvider(DateLocalizer.LocalCode provides "en") { MainContent(main) } }
         onNodeWithText("Explore").performClick()
         onNodeWithText("Jason Duval").performClick()
         onNodeWithText("JASON DUVAL").assertExists()
