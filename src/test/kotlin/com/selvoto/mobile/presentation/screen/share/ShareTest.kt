@@ -3,6 +3,7 @@ package com.selvoto.mobile.presentation.screen.share
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
@@ -51,10 +52,11 @@ import snackbar.SnackbarManager
 @Config(application = Application::class)
 class ShareTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val snackbars = SnackbarManager()
 
     private fun component(): ShareComponent {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        val viewModel = ShareViewModel(DefaultReleaseRepository(ContentApi(JourneySettings(app)), app), ShareCardSender(app), SnackbarManager())
+        val viewModel = ShareViewModel(DefaultReleaseRepository(ContentApi(JourneySettings(app)), app), ShareCardSender(app), snackbars)
         startKoin { modules(module { single { viewModel } }) }
         return DefaultShareComponent(DefaultComponentContext(LifecycleRegistry())) {}
     }
@@ -96,6 +98,16 @@ class ShareTest {
         assertEquals("gta-vi-countdown.png", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.lastPathSegment)
         val png = File(app.cacheDir, "shared_cards/gta-vi-countdown.png").readBytes()
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), png.copyOf(4))
+    }
+
+    @Test
+    fun saveImageStoresThePngInTheGallery() {
+        component().onSaveCard(ImageBitmap(16, 16))
+        assertEquals("Saved PNG to Photos", runBlocking { withTimeout(10_000) { snackbars.messages.first() } }.message)
+        val insert = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertEquals("gta-vi-countdown.png", insert.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+        assertEquals("image/png", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
     }
 
     @Test
