@@ -3,8 +3,10 @@ package app.root
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -17,6 +19,7 @@ import app.coroutine.SuspendBody
 import app.newsfeed.DateLocalizer
 import app.paywall.PaywallScreen
 import app.settings.SettingsRepository
+import app.ui.components.AppTheme
 import org.koin.compose.koinInject
 import com.arkivanov.decompose.extensions.compose.subscribeAsState
 import com.selvoto.mobile.core.navigation.RootComponent
@@ -41,8 +44,8 @@ fun RootScreen(component: RootComponent) {
     LaunchedEffect(snackbars) {
         snackbars.messages.collect { (SuspendBody(it, hostState, null, 4) as suspend (Any?) -> Any?).invoke(this) }
     }
-    MaterialTheme {
-      CompositionLocalProvider(DateLocalizer.LocalCode provides language) {
+    MaterialTheme(colorScheme = AppColorScheme) {
+      CompositionLocalProvider(DateLocalizer.LocalCode provides language, LocalContentColor provides AppTheme.textPrimary) {
        Box(Modifier.fillMaxSize()) {
         when (val child = stack.active.instance) {
             is RootComponent.Child.Splash -> SplashScreen(child.component)
@@ -59,6 +62,14 @@ fun RootScreen(component: RootComponent) {
       }
     }
 }
+
+/** Material's colours from AppTheme's dark palette, so Material parts and untinted icons read on the dark screens. */
+private val AppColorScheme = darkColorScheme(
+    primary = AppTheme.accent, onPrimary = AppTheme.ink,
+    background = AppTheme.background, surface = AppTheme.surface,
+    onBackground = AppTheme.textPrimary, onSurface = AppTheme.textPrimary, onSurfaceVariant = AppTheme.textSecondary,
+    outline = AppTheme.border, outlineVariant = AppTheme.border,
+)
 
 /** A progress indicator while the splash routes to its first screen. */
 @Composable
