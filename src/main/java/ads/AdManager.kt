@@ -90,7 +90,7 @@ class AdManager(
             if (!config.adsMasterEnabled || !config.interstitialEnabled) return@launch
             // Only one ad is held or loading at a time.
             if (loadedAd != null || loading) return@launch
-            // This flag is cleared only in dismiss.
+            // This flag covers issuing the request; loading covers it until the callback.
             if (!preloading.compareAndSet(false, true)) return@launch
             loading = true
             val request = e.Builder().build()
@@ -100,6 +100,7 @@ class AdManager(
                 request,
                 AdLoadCallback(this@AdManager),
             )
+            preloading.set(false)
         }
     }
 
