@@ -10,11 +10,11 @@ public final class AnimationRun {
                         long durationNanos, Object targetValue, long startTime, Function0 onFinished) {
         this.converter = converter;
         this.initialValue = targetValue;
-        this.durationNanos = startTime;
+        this.durationNanos = durationNanos;
         this.onFinished = onFinished;
         this.valueState = ComposeRuntime.stateOf(value);
         this.velocity = Animations.copyVector(startVelocityVector);
-        this.startTime = durationNanos;
+        this.startTime = startTime;
         // Long.MIN_VALUE serves as the value for a frame time not set yet.
         this.lastFrameTime = Long.MIN_VALUE;
         this.isRunning = ComposeRuntime.stateOf(Boolean.TRUE);
