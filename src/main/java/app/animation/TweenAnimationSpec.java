@@ -77,8 +77,8 @@ public final class TweenAnimationSpec implements FloatCurveSpec {
         long delta = 1_000_000;
 
         // Samples one millisecond earlier, so the difference times 1000 is a per-second rate.
-        float a = getValueFromNanos(localTime - delta, initialValue, targetValue, initialVelocity);
-        float b = getValueFromNanos(localTime, initialValue, targetValue, initialVelocity);
+        float a = getValueFromNanos(localTime + delayNanos - delta, initialValue, targetValue, initialVelocity);
+        float b = getValueFromNanos(localTime + delayNanos, initialValue, targetValue, initialVelocity);
         return (b - a) * 1000f;
     }
 
