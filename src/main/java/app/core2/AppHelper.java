@@ -80,10 +80,10 @@ public class AppHelper implements StackTraceFilter, StringFormatter, kotlin.coro
         switch (this.kind) {
             default: {
                 if (provider == null) {
-                    cipher = Mac.getInstance("SHA-512");
+                    cipher = Mac.getInstance("HmacSHA512");
                     return cipher;
                 }
-                cipher = Mac.getInstance("SHA-512", provider);
+                cipher = Mac.getInstance("HmacSHA512", provider);
                 return cipher;
             }
             case 28: {
