@@ -120,7 +120,7 @@ private fun buildPayloadJson(event: Event): String {
         putValue("revenue", event.revenue)
         putValue("productId", event.productId)
         putValue("revenueType", event.revenueType)
-        putValue("currency", null)
+        putValue("currency", event.currency)
         putValue("location_lat", event.locationLat)
         putValue("location_lng", event.locationLng)
         putValue("ip", event.ip)
