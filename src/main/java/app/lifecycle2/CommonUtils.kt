@@ -177,7 +177,8 @@ object CommonUtils {
                 val firstValue = first.get(key)
                 val secondValue = second.get(key)
                 if (firstValue == null || secondValue == null) {
-                    return firstValue == null && secondValue == null
+                    if (firstValue == null && secondValue == null) continue
+                    return false
                 }
                 if (firstValue is Bundle) {
                     if (secondValue is Bundle && bundlesEqual(firstValue, secondValue)) {
