@@ -28,7 +28,7 @@ class MeasurementClient(val mMeasurementManager: MeasurementManagerApi) {
     fun deleteRecords(deletionRequest: DeletionRequest): ResultFuture<Unit> {
         val scope = CoroutineLauncher.createScope(DispatchersHelper.defaultDispatcher)
         val future = CoroutineLauncher.startAsync(scope) {
-            mMeasurementManager.deleteRegistrations(null)
+            mMeasurementManager.deleteRegistrations(deletionRequest)
         }
 
         return FutureHelper.toFuture(future)
@@ -66,14 +66,14 @@ class MeasurementClient(val mMeasurementManager: MeasurementManagerApi) {
     fun registerWebSource(request: WebSourceRequest): ResultFuture<Unit> {
         val scope = CoroutineLauncher.createScope(DispatchersHelper.defaultDispatcher)
         return FutureHelper.toFuture(CoroutineLauncher.startAsync(scope) {
-            mMeasurementManager.registerWebSource(null)
+            mMeasurementManager.registerWebSource(request)
         })
     }
 
     fun registerWebTrigger(request: WebTriggerRequest): ResultFuture<Unit> {
         val scope = CoroutineLauncher.createScope(DispatchersHelper.defaultDispatcher)
         val future = CoroutineLauncher.startAsync(scope) {
-            mMeasurementManager.registerWebTrigger(null)
+            mMeasurementManager.registerWebTrigger(request)
         }
 
         return FutureHelper.toFuture(future)
