@@ -10,13 +10,17 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class ForegroundActivityTracker : Application.ActivityLifecycleCallbacks, KoinComponent {
+    private var startedCount = 0
+
     override fun onActivityCreated(
         activity: Activity,
         savedInstanceState: Bundle?,
     ) = Unit
 
     // The ad session follows the app going to the foreground and the background.
-    override fun onActivityStarted(activity: Activity) = get<AdSessionTracker>().onAppForeground()
+    override fun onActivityStarted(activity: Activity) {
+        if (startedCount++ == 0) get<AdSessionTracker>().onAppForeground()
+    }
 
     override fun onActivityResumed(activity: Activity) {
         // A weak reference lets a finished activity be garbage-collected.
@@ -31,7 +35,9 @@ class ForegroundActivityTracker : Application.ActivityLifecycleCallbacks, KoinCo
         }
     }
 
-    override fun onActivityStopped(activity: Activity) = get<AdSessionTracker>().onAppBackground()
+    override fun onActivityStopped(activity: Activity) {
+        if (--startedCount == 0) get<AdSessionTracker>().onAppBackground()
+    }
 
     override fun onActivitySaveInstanceState(
         activity: Activity,
