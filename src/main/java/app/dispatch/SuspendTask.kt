@@ -304,10 +304,12 @@ class SuspendTask(
           val viewModel = subject as RemindersViewModel
           if (label == 0) {
             result.getOrThrow()
-            // The readable toggle: the stored notifications flag decides whether the permission
-            // gate is asked first; the preset is then scheduled (RemindersViewModel).
+            // The readable toggle: a scheduled preset is turned off; otherwise the stored
+            // notifications flag decides whether the permission gate is asked first, and the preset
+            // is then scheduled (RemindersViewModel).
             val toggle: suspend () -> Unit = {
-              viewModel.enableReminderWithPermission(preset, viewModel._state.value.notificationsEnabled)
+              if (preset in viewModel._state.value.reminders) viewModel.remindersRepository.setScheduled(preset, false)
+              else viewModel.enableReminderWithPermission(preset, viewModel._state.value.notificationsEnabled)
             }
             label = 1
             if (toggle.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

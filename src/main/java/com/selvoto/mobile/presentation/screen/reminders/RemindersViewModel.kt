@@ -14,7 +14,7 @@ import repository.RemindersRepository
 import snackbar.SnackbarManager
 
 class RemindersViewModel(
-    private val remindersRepository: RemindersRepository,
+    internal val remindersRepository: RemindersRepository,
     internal val settingsRepository: NotificationsRepository,
     private val permissionRequester: NotificationGate,
     snackbarManager: SnackbarManager,
@@ -49,6 +49,10 @@ class RemindersViewModel(
 
     private fun toggle(preset: ReminderPreset) {
         viewModelScope.launch {
+            if (preset in _state.value.reminders) {
+                remindersRepository.setScheduled(preset, false)
+                return@launch
+            }
             // The flag is read once, when the coroutine starts.
             enableReminderWithPermission(preset, _state.value.notificationsEnabled)
         }

@@ -87,6 +87,16 @@ class RemindersViewModelTest {
     }
 
     @Test
+    fun togglingAScheduledPresetTurnsItOffAndCancelsItsAlarm() = runBlocking {
+        val viewModel = viewModel(granted = true)
+        viewModel.onEvent(OnToggle(ReminderPreset.DAYS_7))
+        viewModel.onEvent(OnToggle(ReminderPreset.DAYS_7))
+
+        assertTrue(viewModel.state.value.reminders.isEmpty())
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
     fun withoutPermissionTheSettingsHintShowsAndNothingIsScheduled() = runBlocking {
         val viewModel = viewModel(granted = false)
         viewModel.onEvent(OnToggle(ReminderPreset.RELEASE_DAY))
