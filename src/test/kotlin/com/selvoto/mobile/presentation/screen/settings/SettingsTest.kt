@@ -54,7 +54,7 @@ class SettingsTest {
     private val journey = JourneySettings(app)
     private val releases = DefaultReleaseRepository(ContentApi(journey), app)
 
-    /** Billing whose store holds no earlier purchase (RevenueCatBilling joins the build with issue 19). */
+    /** Billing whose store holds no earlier purchase. */
     private class EmptyStore : PurchaseGateway {
         override fun getFlow() = emptyFlow<Boolean>()
         override suspend fun loadState() = throw UnsupportedOperationException()
