@@ -26,7 +26,7 @@ import preferences.JourneySettings
 /** Tracks the user's consent state and requests the consent information and privacy options form. */
 class ConsentManager(
     private val context: Context,
-    private val enabled: Boolean,
+    private val debugGeographyEnabled: Boolean,
     settings: JourneySettings,
 ) : ConsentStore {
 
@@ -49,7 +49,7 @@ class ConsentManager(
      * falls back to DISABLED.
      */
     private val debugGeography = MutableStateFlow(
-        if (!enabled) DebugGeography.DISABLED
+        if (!debugGeographyEnabled) DebugGeography.DISABLED
         else runCatching {
             DebugGeography.valueOf(
                 settings.getString("debug_ump_geography", DEFAULT_DEBUG_GEOGRAPHY)
@@ -69,7 +69,7 @@ class ConsentManager(
         // flag unset, so a later call can still send it.
         if (activity != null && consentRequested.compareAndSet(false, true)) {
             val params = q.a1_2()
-            if (enabled) {
+            if (debugGeographyEnabled) {
                 // Debug geography ordinal to the SDK's geography code
                 val geography = when (debugGeography.value.ordinal) {
                     0 -> 0

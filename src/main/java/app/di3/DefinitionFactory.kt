@@ -84,7 +84,7 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
                     // debugGeography is true only when the environment is exactly DEVELOPMENT.
                     ConsentManager(
                         context = (DependencyHolder.context as l_2).value as Context,
-                        enabled = ((DependencyHolder.environment as l_2).value as AnalyticsEnvironment) == AnalyticsEnvironment.DEVELOPMENT,
+                        debugGeographyEnabled = ((DependencyHolder.environment as l_2).value as AnalyticsEnvironment) == AnalyticsEnvironment.DEVELOPMENT,
                         settings = (DependencyHolder.settings as l_2).value as JourneySettings,
                     )
                 } catch (t: Exception) {
