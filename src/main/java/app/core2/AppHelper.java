@@ -34,13 +34,11 @@ import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
 
 import kotlin.Pair;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import onboarding.OnboardingScreens;
 
 import params.ParamStore;
-
-import screens.ScreenDefaults;
 
 import series.Sample;
 import series.SeriesData;
@@ -66,8 +64,7 @@ public class AppHelper implements StackTraceFilter, StringFormatter, kotlin.coro
     }
 
     public static final boolean isNotClassFile(OnboardingScreens entry) {
-        OnboardingScreens android2 = ScreenDefaults.defaultScreens;
-        return !q_2.j(entry.getName(), ".class", true);
+        return !StringsKt.endsWith(entry.getName(), ".class", true);
     }
 
     /**
