@@ -73,47 +73,36 @@ public class AppHelper implements StackTraceFilter, StringFormatter, kotlin.coro
      */
     @Override
     public Object initCipher(Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        Object cipher;
         switch (this.kind) {
             default: {
                 if (provider == null) {
-                    cipher = Mac.getInstance("HmacSHA512");
-                    return cipher;
+                    return Mac.getInstance("HmacSHA512");
                 }
-                cipher = Mac.getInstance("HmacSHA512", provider);
-                return cipher;
+                return Mac.getInstance("HmacSHA512", provider);
             }
             case 28: {
                 if (provider == null) {
-                    cipher = KeyPairGenerator.getInstance("SHA-512");
-                    return cipher;
+                    return KeyPairGenerator.getInstance("SHA-512");
                 }
-                cipher = KeyPairGenerator.getInstance("SHA-512", provider);
-                return cipher;
+                return KeyPairGenerator.getInstance("SHA-512", provider);
             }
             case 27: {
                 if (provider == null) {
-                    cipher = KeyFactory.getInstance("SHA-512");
-                    return cipher;
+                    return KeyFactory.getInstance("SHA-512");
                 }
-                cipher = KeyFactory.getInstance("SHA-512", provider);
-                return cipher;
+                return KeyFactory.getInstance("SHA-512", provider);
             }
             case 26: {
                 if (provider == null) {
-                    cipher = KeyAgreement.getInstance("SHA-512");
-                    return cipher;
+                    return KeyAgreement.getInstance("SHA-512");
                 }
-                cipher = KeyAgreement.getInstance("SHA-512", provider);
-                return cipher;
+                return KeyAgreement.getInstance("SHA-512", provider);
             }
             case 25: {
                 if (provider == null) {
-                    cipher = Cipher.getInstance("SHA-512");
-                    return cipher;
+                    return Cipher.getInstance("SHA-512");
                 }
-                cipher = Cipher.getInstance("SHA-512", provider);
-                return cipher;
+                return Cipher.getInstance("SHA-512", provider);
             }
         }
     }
