@@ -8,10 +8,10 @@ class EffectResult(@JvmField val kind: Int, @JvmField val target: Any?)
  * A disposable effect's result of [kind] 5 (the native ad load): disposing sets [cancelled], so a
  * load that ends later is dropped, and destroys the ad held in [adState].
  */
-class LayoutInfoProvider(@JvmField val kind: Int, @JvmField val cancelled: kotlin.jvm.internal.f0_2, @JvmField val adState: app.dispatch.MutableStateHolder) :
+class LayoutInfoProvider(@JvmField val kind: Int, @JvmField val cancelled: kotlin.jvm.internal.Ref.BooleanRef, @JvmField val adState: app.dispatch.MutableStateHolder) :
     androidx.compose.runtime.DisposableEffectResult {
     override fun dispose() {
-        cancelled.d = true
+        cancelled.element = true
         (adState.getValue() as com.google.android.gms.ads.nativead.NativeAd?)?.a()
     }
 }

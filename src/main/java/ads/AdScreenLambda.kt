@@ -28,8 +28,7 @@ import dispatch.ItemKeyLambda
 import app.dispatch.MutableStateHolder
 import effects.LayoutInfoProvider
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.f0_2
-import kotlin.jvm.internal.h0_2
+import kotlin.jvm.internal.Ref
 import androidx.compose.ui.layout.MeasureScope as LayoutScope
 import androidx.compose.ui.layout.Measurable as MeasureChild
 import androidx.compose.ui.layout.Placeable.PlacementScope as ScopeReceiver
@@ -82,7 +81,7 @@ class AdScreenLambda : Function1<Any?, Any?> {
      * Field order differs from parameter order here: fifth is the layout scope, and third and
      * fourth are the width and height refs.
      */
-    constructor(first: Array<Placeable?>, second: List<*>, fifth: LayoutScope, third: h0_2, fourth: h0_2, sixth: LayoutContext) {
+    constructor(first: Array<Placeable?>, second: List<*>, fifth: LayoutScope, third: Ref.IntRef, fourth: Ref.IntRef, sixth: LayoutContext) {
         kind = 2
         this.first = first
         this.second = second
@@ -107,7 +106,7 @@ class AdScreenLambda : Function1<Any?, Any?> {
                 val sessionNumber = sessionTracker.sessionNumber.coerceAtLeast(1)
                 // Shared by the load listener and the returned result, so a load that finishes
                 // after the effect is gone can be told apart.
-                val cancelled = f0_2(0)
+                val cancelled = Ref.BooleanRef()
                 val loaderBuilder = AdLoaderBuilder(context, buildConfig.unitIdFor(AdPlacement.NEWS_FEED))
                 val builderDelegate = loaderBuilder.delegate
                 val loadListener = NativeAdLoadListener(cancelled, nativeAdState, analytics, sessionNumber)
@@ -181,8 +180,8 @@ class AdScreenLambda : Function1<Any?, Any?> {
                 val placeables = first as Array<Placeable?>
                 val children = second as List<*>
                 val measureScope = fifth as LayoutScope
-                val widthRef = third as h0_2
-                val heightRef = fourth as h0_2
+                val widthRef = third as Ref.IntRef
+                val heightRef = fourth as Ref.IntRef
                 val context = sixth as LayoutContext
                 val receiver = arg as ScopeReceiver
                 // Placeables and children are parallel by index. children must be at least as long
@@ -193,8 +192,8 @@ class AdScreenLambda : Function1<Any?, Any?> {
                         placeable as Placeable,
                         children[index] as MeasureChild,
                         measureScope.layoutDirection,
-                        widthRef.d,
-                        heightRef.d,
+                        widthRef.element,
+                        heightRef.element,
                         context.size
                     )
                 }

@@ -12,21 +12,21 @@ import android.os.RemoteException
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.yt
 import app.dispatch.MutableStateHolder
-import kotlin.jvm.internal.f0_2
+import kotlin.jvm.internal.Ref
 import nativeads.NativeAdLoadedCallback
 
 /**
  * Receives the loaded native ad and publishes it to state, unless the effect was already disposed.
  */
 class NativeAdLoadListener(
-    val cancelled: f0_2,
+    val cancelled: Ref.BooleanRef,
     val state: MutableStateHolder,
     val placement: AnalyticsSink,
     val adCount: Int,
 ) : NativeAdLoadedCallback {
     override fun onNativeAdLoaded(nativeAd: yt) {
         // The effect was already disposed, so the ad is not needed anymore.
-        if (cancelled.d) {
+        if (cancelled.element) {
             nativeAd.a()
             return
         }

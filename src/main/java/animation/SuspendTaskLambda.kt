@@ -22,7 +22,7 @@ import io.ktor.utils.io.m_2
 import io.ktor.utils.io.q_2
 import io.ktor.utils.io.t0
 import io.ktor.utils.io.x0_2
-import kotlin.jvm.internal.j0_2
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import lists.EmptyState
 import lists.ListItem
@@ -345,7 +345,7 @@ class SuspendTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val scope = receiver as CoroutineScope
                         // The counter starts at 0 for each run and is shared with the block passed
                         // to the flow.
-                        val counter = j0_2(0)
+                        val counter = Ref.IntRef()
                         val flow = ComposeRuntime.toFlow(held as Function0<*>)
                         val block = TaskBlock(3, counter, scope, extra as Function2<Any?, Any?, Any?>)
                         label = 1

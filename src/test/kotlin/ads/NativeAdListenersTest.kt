@@ -12,7 +12,7 @@ import analytics.events.AnalyticsSink
 import app.dispatch.ComposeHelpers
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.internal.ads.yt
-import kotlin.jvm.internal.f0_2
+import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -47,7 +47,7 @@ class NativeAdListenersTest {
     fun loadedAdReplacesTheOldOneAndReportsItsRevenue() {
         val old = yt().also { adState.setValue(it) }
         val ad = yt()
-        NativeAdLoadListener(f0_2(0), adState, sink, 2).onNativeAdLoaded(ad)
+        NativeAdLoadListener(Ref.BooleanRef(), adState, sink, 2).onNativeAdLoaded(ad)
         assertTrue(old.destroyed)
         assertSame(ad, adState.getValue())
         ad.a.paidListener!!.forward(AdValue(2500, "EUR", 3))
@@ -63,7 +63,7 @@ class NativeAdListenersTest {
     @Test
     fun adLoadedAfterDisposalIsDestroyedAndNotPublished() {
         val ad = yt()
-        NativeAdLoadListener(f0_2(1), adState, sink, 1).onNativeAdLoaded(ad)
+        NativeAdLoadListener(Ref.BooleanRef().apply { element = true }, adState, sink, 1).onNativeAdLoaded(ad)
         assertTrue(ad.destroyed)
         assertNull(adState.getValue())
         assertTrue(events.isEmpty())

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 class SuspendContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var handler: Handler? = null
     var source: DataSource? = null
-    var firstRef: kotlin.jvm.internal.j0_2? = null
-    var secondRef: kotlin.jvm.internal.j0_2? = null
-    var thirdRef: kotlin.jvm.internal.j0_2? = null
+    var firstRef: kotlin.jvm.internal.Ref.IntRef? = null
+    var secondRef: kotlin.jvm.internal.Ref.IntRef? = null
+    var thirdRef: kotlin.jvm.internal.Ref.IntRef? = null
     var result: Any? = null
     var stateBits = 0
 
