@@ -9,14 +9,13 @@ package app.animation;
  */
 public final class TweenAnimationSpec implements FloatCurveSpec {
 
-    public final int iterations;
+    public final int durationMillis;
 
     public final EasingCurve easing;
 
     public TweenAnimationSpec(int durationMillis, int delay, EasingCurve easing) {
-        // iterations holds the duration in milliseconds; zero makes every value jump straight to
-        // the target.
-        this.iterations = durationMillis;
+        // A zero duration makes every value jump straight to the target.
+        this.durationMillis = durationMillis;
         this.easing = easing;
         this.durationNanos = durationMillis * 1000000L;
         this.delayNanos = delay * 1000000L;
@@ -49,7 +48,7 @@ public final class TweenAnimationSpec implements FloatCurveSpec {
 
         // A zero duration gives fraction 1 and avoids dividing by zero; 150 ms into 300 ms gives
         // 0.5.
-        float timestamp = this.iterations == 0 ? 1f : (float) localTime / durationNanos;
+        float timestamp = this.durationMillis == 0 ? 1f : (float) localTime / durationNanos;
         float eased = easing.transform(timestamp);
 
         return (1 - eased) * initialValue + eased * targetValue;
