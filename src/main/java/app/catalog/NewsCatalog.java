@@ -5,7 +5,7 @@ import com.selvoto.mobile.domain.model.NewsType;
 
 import java.util.List;
 
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the built-in news feed as one static list, read straight from the class; the class is
@@ -18,7 +18,7 @@ public abstract class NewsCatalog {
      * and marker, so the constructor's default values are used for the two
      * boolean flags.
      */
-    public static final List<NewsItem> newsItems = x_2.g(new NewsItem[]{
+    public static final List<NewsItem> newsItems = CollectionsKt.listOf(new NewsItem[]{
         new NewsItem(
             "gta6-driving-feel",
             NewsType.REPORT,

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.x_2;
 
 /**
  * Abstract, so it is never constructed directly; it only holds static catalog data built once
@@ -24,7 +23,7 @@ public abstract class TimelineCatalog {
      * calendar day in every zone from UTC-12 to UTC+11. Nothing here derives the label from the
      * epoch value, so an edit to one must be mirrored in the other.
      */
-    public static final List<TimelineEvent> timelineEvents = x_2.g(
+    public static final List<TimelineEvent> timelineEvents = CollectionsKt.listOf(
             new TimelineEvent("tl_dev_confirmed", TimelineEventType.OFFICIAL_ANNOUNCEMENT, "Next Grand Theft Auto officially confirmed", 1643976000000L, "February 4, 2022", "Rockstar Games publicly confirmed for the first time that active development of the next entry in the Grand Theft Auto series was well underway.", "Rockstar Newswire", "https://www.rockstargames.com/newswire", false, false),
             new TimelineEvent("tl_trailer_1", TimelineEventType.TRAILER, "Trailer 1 released", 1701691200000L, "December 4, 2023", "The first official trailer revealed the game's setting in the state of Leonida and its take on Vice City, introduced Lucia, and initially pointed to a 2025 release.", "Rockstar Games (YouTube)", "https://www.youtube.com/watch?v=QdBZY2fkU-0", false, false),
             new TimelineEvent("tl_fall_2025_window", TimelineEventType.BUSINESS_UPDATE, "Release window narrowed to Fall 2025", 1715860800000L, "May 16, 2024", "Publisher Take-Two Interactive narrowed the anticipated launch window to Fall 2025 during its earnings update.", "Take-Two Interactive", "https://ir.take2games.com/", false, false),
@@ -45,7 +44,7 @@ public abstract class TimelineCatalog {
         // because this block has not finished. timelineEvents is already set by then, since static
         // initializers run in source order.
         List catalogItems = NewsCatalog.newsItems;
-        newsItems = (ArrayList) CollectionsKt.plus(catalogItems, x_2.g(
+        newsItems = (ArrayList) CollectionsKt.plus(catalogItems, CollectionsKt.listOf(
                 new NewsItem("news_miami_pitch_2026", NewsType.REPORT, "Vice City marketing proposal meets local opposition", "A proposed Miami-Dade tie-in remains unapproved.", "GamesRadar+ reports objections to a proposed GTA VI marketing partnership in Miami-Dade. County representatives said discussions had taken place, but no deal was approved. This is a real-world marketing story, not a new in-game location reveal.", "GamesRadar+", 1788523200000L, "2026-09-04", "https://www.gamesradar.com/games/grand-theft-auto/plan-to-market-gta-6-by-turning-miami-dade-into-vice-city-isnt-going-down-well-with-local-sheriff-we-need-to-seriously-consider-the-message-we-send/", false, false, "2026-09-07", "vice"),
                 new NewsItem("news_york_characters_2026", NewsType.ANALYSIS, "Jason and Lucia: a former developer’s reading", "Mike York discusses the duo’s contrasting personalities.", "In a TechRadar interview, former Rockstar developer Mike York interprets the Extended Look’s character performances. He sees a restrained Jason contrasting with Lucia’s energy. These are his observations, not new promises from Rockstar about the final story.", "TechRadar", 1788523200000L, "2026-09-04", "https://www.techradar.com/gaming/gaming-industry/exclusive-ex-rockstar-dev-gives-us-the-inside-scoop-on-what-gta-6s-extended-look-reveals-about-its-protagonists-jason-duval-is-a-robot-a-terminator", false, false, "2026-09-07", "jason"),
                 new NewsItem("news_pc_speculation_2026", NewsType.RUMOR, "PC timing: predictions are still predictions", "There is no announced PC release date.", "PC Gamer speculates that a PC edition could follow the console launch much later, using past Rockstar releases as context. Rockstar has not confirmed that forecast. Treat 2027 or 2028 dates circulating online as speculation, not a release schedule.", "PC Gamer", 1787918400000L, "2026-08-28", "https://www.pcgamer.com/games/grand-theft-auto/gta-6-pc-release-date/", false, false, "2026-09-07", "duo"),

@@ -173,9 +173,9 @@ class ActionLambda(val caseId: Int, val copyTo1: Any?, val copyTo2: Any?, val co
                     val transition = copyTo1 as ChildTransition
                     val positions = copyTo3 as MutableStateHolder
                     if (Directions.isExit(transition.direction)) {
-                        positions.setValue(kotlin.collections.n0_2.h(copyTo2, positions.getValue() as Map<*, *>))
+                        positions.setValue((positions.getValue() as Map<Any?, Any?>) - copyTo2)
                     } else {
-                        val value = positions.getValue() as Map<*, *>
+                        val value = positions.getValue() as Map<Any?, Any?>
                         val child = transition.child
                         val direction = transition.direction
                         val animated = transition.animated
@@ -184,7 +184,7 @@ class ActionLambda(val caseId: Int, val copyTo1: Any?, val copyTo2: Any?, val co
                         val updated = ChildTransition(child, direction, animated, null)
                         // Both branches assign a new value to positions, so the state holder sees
                         // a write on every transition.
-                        positions.setValue(kotlin.collections.n0_2.m(value, Pair(copyTo2, updated)))
+                        positions.setValue(value + Pair(copyTo2, updated))
                     }
                     return Unit
                 }

@@ -86,7 +86,7 @@ public final class HomeStateUpdater implements FlowCollector {
                         while (iterator.hasNext()) {
                             // overflow guard of the counting loop
                             if (((ReminderState) iterator.next()).isEnabled() && ++enabledCount < 0) {
-                                kotlin.collections.x_2.j();
+                                kotlin.collections.CollectionsKt.emptyList();
                                 throw null;
                             }
                         }
