@@ -81,7 +81,7 @@ class DefinitionFactory(val kind: Int, marker: Byte) : Function2<Any?, Any?, Any
             // this branch never throws an Exception.
             0 -> run {
                 try {
-                    // debugGeography is true only when the environment is exactly DEVELOPMENT.
+                    // debugGeographyEnabled is true only when the environment is exactly DEVELOPMENT.
                     ConsentManager(
                         context = (DependencyHolder.context as l_2).value as Context,
                         debugGeographyEnabled = ((DependencyHolder.environment as l_2).value as AnalyticsEnvironment) == AnalyticsEnvironment.DEVELOPMENT,
