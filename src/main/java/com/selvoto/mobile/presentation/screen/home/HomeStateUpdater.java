@@ -96,9 +96,8 @@ public final class HomeStateUpdater implements FlowCollector {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((Boolean) obj).getClass();
-                // The Boolean is only null-checked; field 7 (showWidgetHint) takes the literal
-                // false, whatever obj held.
+                boolean dismissed = (Boolean) obj;
+                // Field 7 (showWidgetHint) shows the hint until it has been dismissed.
                 MutableStateFlow stateFlow = this.viewModel._state;
                 MutableStateFlow stateStore;
                 Object current;
@@ -106,7 +105,7 @@ public final class HomeStateUpdater implements FlowCollector {
                     stateStore = stateFlow;
                     current = stateStore.getValue();
                 } while (!stateStore.compareAndSet(current, ((HomeState) current).copy(((HomeState) current).getCountdown(), ((HomeState) current).getReleaseInfo(), ((HomeState) current).getNextEvent(),
-                        ((HomeState) current).getLatestNews(), ((HomeState) current).getBriefing(), ((HomeState) current).getShowEditorialMedia(), ((HomeState) current).getActiveReminderCount(), false, ((HomeState) current).getShowResearchInvitation(), ((HomeState) current).getBriefingLoading(), ((HomeState) current).getBriefingError())));
+                        ((HomeState) current).getLatestNews(), ((HomeState) current).getBriefing(), ((HomeState) current).getShowEditorialMedia(), ((HomeState) current).getActiveReminderCount(), !dismissed, ((HomeState) current).getShowResearchInvitation(), ((HomeState) current).getBriefingLoading(), ((HomeState) current).getBriefingError())));
                 return Unit.INSTANCE;
             }
             default: {

@@ -108,6 +108,8 @@ class HomeViewModelTest {
         val presets = ReminderPreset.entries
         HomeStateUpdater(vm, 2).emit(listOf(ReminderState(presets[0], true, null), ReminderState(presets[1], false, null), ReminderState(presets[2], true, null)))
         assertEquals(2, vm.state.value.activeReminderCount)
+        HomeStateUpdater(vm, 3).emit(false)
+        assertTrue(vm.state.value.showWidgetHint)
         // Any index past the observed flows is the one-shot write: the hint stays dismissed after a restart.
         HomeLoadCoroutine(vm, 5).invoke(this)
         assertTrue(SettingsRepository(journey).widgetHintDismissed.value)
