@@ -15,8 +15,7 @@ object ModeUtils {
         isTestEnabled: Boolean,
         selectedMode: AdsEnvironment,
     ): Boolean {
-        // The result is always evaluated for REAL; selectedMode is not consulted.
-        return when (AdsEnvironment.REAL) {
+        return when (selectedMode) {
             AdsEnvironment.DEBUG -> isDebugMode || isTestEnabled
             AdsEnvironment.TEST -> true
             AdsEnvironment.REAL -> false
