@@ -30,9 +30,14 @@ class ComponentFactory(
                     val logger = client.logger
                     val remoteConfigClientProvider = ComponentFactory(client, 2)
                     val diagnosticsClientProvider = ComponentFactory(client, 3)
-                    val components = SharedComponents()
-                    LazyFactory.create(remoteConfigClientProvider)
-                    LazyFactory.create(diagnosticsClientProvider)
+                    val components =
+                        SharedComponents(
+                            name,
+                            zone,
+                            logger,
+                            LazyFactory.create(remoteConfigClientProvider),
+                            LazyFactory.create(diagnosticsClientProvider),
+                        )
                     return components
                 }
             1 ->

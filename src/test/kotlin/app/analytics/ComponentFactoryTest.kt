@@ -7,6 +7,7 @@ import app.sdk.ClientConfiguration
 import com.amplitude.common.jvm.ConsoleLogger
 import com.amplitude.core.Storage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,13 +15,20 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ComponentFactoryTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val config = ClientConfiguration("main", null, java.nio.file.Files.createTempDirectory("amp").toFile(), context) { ConsoleLogger() }
+    private val client = AmplitudeClient(config, ConsoleLogger(), lazy { null }, diagnostics.Diagnostics(), null, null, null, null)
+
+    @Test
+    fun indexZeroHandsTheClientsPartsToTheSharedComponents() {
+        val components = ComponentFactory(client, 0).invoke() as SharedComponents
+        assertEquals("main", components.instanceName)
+        assertSame(client.logger, components.logger)
+        assertSame(client.diagnosticsClient, components.diagnosticsClient.value)
+    }
+
     @Test
     fun otherIndicesBuildAnUploaderOverTheInstancesOwnPreferences() {
-        val context: Context = RuntimeEnvironment.getApplication()
-        val dir = java.nio.file.Files.createTempDirectory("amp").toFile()
-        val config = ClientConfiguration("main", null, dir, context) { ConsoleLogger() }
-        val client = AmplitudeClient(config, ConsoleLogger(), lazy { null }, diagnostics.Diagnostics(), null, null, null, null)
-
         val uploader = ComponentFactory(client, -1).invoke() as EventUploader
         uploader.putString(Storage.Constants.LAST_EVENT_ID, "7")
 
