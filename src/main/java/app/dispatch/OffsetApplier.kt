@@ -35,7 +35,7 @@ class OffsetApplier: IntroConfig, Logger2, StringFormatter {
         return ValueHolder().apply {
             this.primary=this@OffsetApplier.baseOffset
             this.secondary=this@OffsetApplier.depth
-            this.text=this@OffsetApplier.delegateApplier as String
+            this.text=this@OffsetApplier.delegateApplier as? String
         }
     }
     
