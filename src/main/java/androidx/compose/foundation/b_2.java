@@ -22,9 +22,9 @@ public abstract class b_2 {
     public static final r_2 a(r_2 modifier, i interactionSource, q0_2 indication, boolean enabled, v2.i role,
             Function0 onClick) {
         r_2 clickable;
-        if (indication != null) {
-            // A non-null indication goes straight into ClickableElement together with the given
-            // interaction source.
+        if (indication instanceof b3_2) {
+            // A node indication (the ripple) goes straight into ClickableElement together with the
+            // given interaction source; any other indication is wrapped below.
             clickable = new ClickableElement(interactionSource, indication, false, enabled, null, role, onClick);
         } else if (indication == null) {
             clickable = new ClickableElement(interactionSource, null, false, enabled, null, role, onClick);
